@@ -1,0 +1,62 @@
+package com.minovex.crm_models.viewsuspectfollowuphistorylist;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Datum {
+    @SerializedName("dated")
+    @Expose
+    private String dated;
+    @SerializedName("empname")
+    @Expose
+    private String empname;
+    @SerializedName("followupcomments")
+    @Expose
+    private String followupcomments;
+    @SerializedName("afternextfollowup")
+    @Expose
+    private String afternextfollowup;
+    @SerializedName("FollowupType")
+    @Expose
+    private String followupType;
+
+    public String getDated() {
+        return dated;
+    }
+
+    public void setDated(String dated) {
+        this.dated = dated;
+    }
+
+    public String getEmpname() {
+        return empname;
+    }
+
+    public void setEmpname(String empname) {
+        this.empname = empname;
+    }
+
+    public String getFollowupcomments() {
+        return followupcomments;
+    }
+
+    public void setFollowupcomments(String followupcomments) {
+        this.followupcomments = followupcomments;
+    }
+
+    public String getAfternextfollowup() {
+        return afternextfollowup;
+    }
+
+    public void setAfternextfollowup(String afternextfollowup) {
+        this.afternextfollowup = afternextfollowup;
+    }
+
+    public String getFollowupType() {
+        return followupType;
+    }
+
+    public void setFollowupType(String followupType) {
+        this.followupType = followupType;
+    }
+}

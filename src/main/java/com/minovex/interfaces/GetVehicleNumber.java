@@ -1,0 +1,5 @@
+package com.minovex.interfaces;
+
+public interface GetVehicleNumber {
+    void getVehicleNumberMethod(String vehicleNumber, String url);
+}

@@ -1,0 +1,5 @@
+package com.minovex.interfaces;
+
+public interface OnDataPass {
+    public void onDataPass(String data);
+}

@@ -1,0 +1,5 @@
+package com.minovex.interfaces;
+
+public interface SendStringToActivityFromAdapter {
+    void onSendData(String callBackString);
+}

@@ -1,0 +1,190 @@
+package com.minovex.kam;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.androidnetworking.error.ANError;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.minovex.interfaces.ApiFetcher;
+import com.minovex.kam_adapters.SalesDataAdapter;
+import com.minovex.kam_database.CustomerDatabase;
+import com.minovex.kam_database.KAMCustomerModel;
+import com.minovex.kam_models.view_salesdata_model.ViewSalesDataModel;
+import com.minovex.kam_models.viewcustomermodel.Datum;
+import com.minovex.kam_models.viewcustomermodel.ViewCustomerModel;
+import com.minovex.logger.Logger;
+import com.minovex.logistics.R;
+import com.minovex.manager.ApiManager;
+import com.minovex.manager.MinovexSessionManager;
+import com.minovex.urls.KamApis;
+
+import java.util.ArrayList;
+
+/**
+ * Shows sales data for a customer chosen from a server-supplied list. The initial selection is the
+ * first customer stored in the local database.
+ */
+public class CustomerSalesActivity extends AppCompatActivity implements ApiFetcher, KamApis {
+
+    Spinner spi_custmor;
+    LinearLayout ll_back;
+    /**
+     * Only page 0 is requested, so at most 500 customers reach the spinner.
+     */
+    String page_size = "500";
+    ListView lv_view_indent;
+    MinovexSessionManager minovexSessionManager;
+    ArrayList<String> al_customer_text = new ArrayList<String>();
+    ArrayList<String> al_customer_value = new ArrayList<String>();
+    ApiManager apiManager;
+    ProgressDialog progressDialog;
+    CustomerDatabase customerDatabase;
+    String custCode = "", cust_name = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_customer_sales);
+
+        spi_custmor = (Spinner) findViewById(R.id.spi_custmor);
+        ll_back = (LinearLayout) findViewById(R.id.ll_back);
+        lv_view_indent = (ListView) findViewById(R.id.lv_view_indent);
+        lv_view_indent.setDivider(null);
+
+        ll_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        customerDatabase = new CustomerDatabase(CustomerSalesActivity.this);
+        // get(0) requires at least one customer in the local database. An empty table throws here,
+        // before any request is sent.
+        custCode = ((KAMCustomerModel) customerDatabase.viewCustomer().get(0)).getCUSTCD();
+        cust_name = ((KAMCustomerModel) customerDatabase.viewCustomer().get(0)).getCUSTNM();
+
+        minovexSessionManager = new MinovexSessionManager(CustomerSalesActivity.this);
+        apiManager = new ApiManager(CustomerSalesActivity.this);
+        progressDialog = new ProgressDialog(CustomerSalesActivity.this);
+        progressDialog.setMessage("Loading...");
+
+        String key[] = {"fk_empid", "fk_companyId", "PageIndex", "PageSize"};
+        String value[] = {minovexSessionManager.getEmpId(), minovexSessionManager.getCompId(), "0", page_size};
+        // The tag must match the string checked in onFetchComplete, or the response is ignored.
+        apiManager.set_interface_context_post_get(key, value, "URL_GET_CUSTOMER_LIST",
+                "https://crm.example/WebService/CRM_Webservice.asmx/GetCustomerList");
+
+        spi_custmor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // al_customer_text holds codes and al_customer_value holds names. Both are filled
+                // in the same loop, so a position in the displayed names maps to the matching
+                // code.
+                custCode = al_customer_text.get(position).toString();
+
+                String key_qc[] = {"party_code"};
+                String value_qc[] = {custCode};
+                // Every selection sends a request, including the one made automatically after
+                // setAdapter or setSelection.
+                apiManager.set_interface_context_post_get(key_qc, value_qc, "URL_CustomerSalesData",
+                        "https://crm.example/WebService/CRM_Webservice.asmx/view_crm_sales_data_By_Code");
+
+                Logger.e("code              " + custCode);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onFetchProgress(int status) {
+
+    }
+
+    @Override
+    public void onAPIRunningState(int responseState, String tag) {
+        // State 1 shows the dialog. States 2 and 3 both dismiss it.
+        if (responseState == 1) {
+            progressDialog.show();
+        }
+        if (responseState == 2) {
+            progressDialog.dismiss();
+        }
+        if (responseState == 3) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onFetchComplete(String response, String tag) {
+        try {
+            Gson gson = new GsonBuilder().create();
+            if (tag.equals("URL_GET_CUSTOMER_LIST")) {
+                // Cuts a fixed 76-character prefix and 9-character suffix. For a 100-character
+                // response, indexes 76 to 90 (15 characters) are kept. A response shorter than 85
+                // characters throws and is caught below.
+                int p = 76;
+                int l = response.length() - 9;
+                response = response.substring(p, l);
+                // The regex "\\\\" matches a single backslash, so every backslash is removed.
+                response = response.replaceAll("\\\\", "");
+
+                ViewCustomerModel viewCustomerModel = gson.fromJson(response, ViewCustomerModel.class);
+                al_customer_text.clear();
+                al_customer_value.clear();
+
+                for (int i = 0; i < viewCustomerModel.getData().size(); i++) {
+                    al_customer_text.add(((Datum) viewCustomerModel.getData().get(i)).getCode());
+                    al_customer_value.add(((Datum) viewCustomerModel.getData().get(i)).getName());
+                }
+
+                spi_custmor.setAdapter(new ArrayAdapter<String>(CustomerSalesActivity.this, android.R.layout.simple_spinner_dropdown_item, al_customer_value));
+                // Reselects the stored customer code. If the code is not in the list, the spinner
+                // stays at position 0.
+                for (int i = 0; i < al_customer_text.size(); i++) {
+                    if (al_customer_text.get(i).equals(custCode)) {
+                        spi_custmor.setSelection(i);
+                    }
+                }
+            }
+            if (tag.equals("URL_CustomerSalesData")) {
+                ViewSalesDataModel viewSalesDataModel = gson.fromJson(response, ViewSalesDataModel.class);
+                if (viewSalesDataModel.getStatus().toString().equals("1")) {
+                    lv_view_indent.setVisibility(View.VISIBLE);
+                    SalesDataAdapter requestAdapter = new SalesDataAdapter(CustomerSalesActivity.this, viewSalesDataModel);
+                    lv_view_indent.setAdapter(requestAdapter);
+                } else {
+                    lv_view_indent.setVisibility(View.GONE);
+                    Toast.makeText(CustomerSalesActivity.this, "" + viewSalesDataModel.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        } catch (Exception e) {
+            // Parse errors are only logged, and the spinner and list keep their previous contents.
+            Logger.e("Exception         " + e.toString());
+        }
+    }
+
+    @Override
+    public void onFetchFailed(ANError anError, String tag) {
+        // Error details other than these two show no message.
+        if (anError.getErrorDetail().equals("connectionError")) {
+            Toast.makeText(CustomerSalesActivity.this, "Internet Problem", Toast.LENGTH_SHORT).show();
+        } else if (anError.getErrorDetail().equals("responseFromServerError")) {
+            Toast.makeText(CustomerSalesActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

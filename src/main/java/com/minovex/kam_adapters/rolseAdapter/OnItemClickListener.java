@@ -1,0 +1,7 @@
+package com.minovex.kam_adapters.rolseAdapter;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    void onClick(View view, String position);
+}

@@ -1,0 +1,5 @@
+package com.minovex.util;
+
+public interface WSCallerVersionListener {
+    void onGetResponse(boolean isSuccess);
+}
