@@ -21,7 +21,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.LoginActivity;
 import com.minovex.logistics.MainActivity;
 import com.minovex.manager.MinovexSessionManager;
-import com.minovex.others.Constants;
+import com.minovex.util.Constants;
 
 /**
  * Shows incoming data messages either as a broadcast to an open MainActivity or as a system

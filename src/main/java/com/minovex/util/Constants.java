@@ -7,6 +7,11 @@ public class Constants {
     public static final String PUSH_STATUS = "isPushEnabled";
     public static final String AUTH_TOKEN = "auth_token";
 
+    /** True while MainActivity shows; a push message then goes to it as a broadcast. */
+    public static boolean MAIN_ACTIVITY;
+    /** Whether the last push message posted a notification. */
+    public static boolean NOTIFICATION_CHECK;
+
     public static int ChildId;
 
     public static String ChildName;
