@@ -1,0 +1,23 @@
+package com.minovex.hrms_models.ViewReasonOfRequirement;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Datum {
+
+    @SerializedName("pk_ID")
+    @Expose
+    private String pkID;
+    @SerializedName("description")
+    @Expose
+    private String description;
+
+    public String getPkID() {
+        return pkID;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+}
