@@ -1,0 +1,75 @@
+// Stands in for Realm's io.realm.internal.ImplicitTransaction (Realm 0.80, not served). Here it is the
+// whole content of one Realm file, kept in memory for the life of the process: the proxied models'
+// tables, the objects of models without a proxy, and the state of the write transaction.
+package io.realm.internal;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ImplicitTransaction {
+    private final String path;
+    private final Map<String, Table> tables = new HashMap<String, Table>();
+    private final Map<Class<?>, List<Object>> objects = new HashMap<Class<?>, List<Object>>();
+    private boolean writing;
+    private long version;
+
+    public ImplicitTransaction(String path) {
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public boolean hasTable(String name) {
+        return tables.containsKey(name);
+    }
+
+    /** The table of that name, created empty when absent. */
+    public Table getTable(String name) {
+        Table table = tables.get(name);
+        if (table == null) {
+            tables.put(name, table = new Table(this, name));
+        }
+        return table;
+    }
+
+    /** The stored objects of a model class that has no proxy. */
+    public List<Object> getObjects(Class<?> clazz) {
+        List<Object> list = objects.get(clazz);
+        if (list == null) {
+            objects.put(clazz, list = new ArrayList<Object>());
+        }
+        return list;
+    }
+
+    public void promoteToWrite() {
+        if (writing) {
+            throw new IllegalStateException("Nested transactions are not allowed. Use commitTransaction() after each beginTransaction().");
+        }
+        writing = true;
+    }
+
+    public void commitAndContinueAsRead() {
+        if (!writing) {
+            throw new IllegalStateException("Can't commit a non-existing write transaction");
+        }
+        writing = false;
+        version++;
+    }
+
+    /** Called before every change: data change only inside a write transaction. */
+    public void checkWrite() {
+        if (!writing) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        version++;
+    }
+
+    /** Grows with every change, so that live results know when to run their query again. */
+    public long getVersion() {
+        return version;
+    }
+}
