@@ -6,7 +6,8 @@
  * (key = the path or any tail of it, e.g. "EmployeeService.asmx/EmployeeLogin"), else a file in the data
  * folder named after the path or a tail of it (<dir>/WebService/EmployeeService.asmx/EmployeeLogin answers
  * http://any-host/WebService/EmployeeService.asmx/EmployeeLogin), else 404. The version check is answered
- * only from a test's call. *.asmx answers go out in the ASMX envelope. A status set for a path replaces 200.
+ * only from a test's call. *.asmx answers go out in the ASMX envelope. A status set for a path replaces 200
+ * (status 0: the connection drops unanswered).
  * Every request is printed and kept: {method, url, content type, body}.
  * Static and plain-JDK typed, so that the one copy in the system class loader serves every sandbox.
  */
@@ -166,6 +167,10 @@ public final class BackendStandIn {
         boolean asmx = path.contains(".asmx/");
         if (answer != null && asmx) answer = ENVELOPE_HEAD + answer + ENVELOPE_TAIL;
         Integer status = find(statuses, path);
+        if (status != null && status == 0) { // status 0: the connection drops unanswered, as when no server is reached
+            ex.close();
+            return;
+        }
         byte[] out = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", (asmx ? "text/xml" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(status != null ? status : answer != null ? 200 : 404, out.length == 0 ? -1 : out.length);

@@ -40,7 +40,7 @@ public final class Backend extends ExternalResource {
         call("answer", path, body);
     }
 
-    /** The HTTP status a path answers with (the body: its answer if set, else none). */
+    /** The HTTP status a path answers with (the body: its answer if set, else none); 0 drops the connection unanswered. */
     public void status(String path, int code) {
         call("status", path, code);
     }
