@@ -62,7 +62,7 @@ public final class Backend extends ExternalResource {
     }
 
     /** The query and url-encoded form fields of the last request to a path, null if none came. */
-    public Map<String, String> form(String path) throws Exception {
+    public Map<String, String> form(String path) {
         List<String[]> found = requests(path);
         if (found.isEmpty()) return null;
         String[] r = found.get(found.size() - 1);
@@ -73,10 +73,17 @@ public final class Backend extends ExternalResource {
         for (String pair : fields.split("&")) {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
-            form.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            form.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
         return form;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A file received over FTP, by its path from the FTP home ("AppFiles/UploadedImages/LateDeliveryReason/x.jpg"). */
