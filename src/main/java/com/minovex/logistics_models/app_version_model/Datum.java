@@ -1,0 +1,31 @@
+package com.minovex.logistics_models.app_version_model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The version code, the expiry date and the server's date (both "dd MMM yyyy").
+ */
+public class Datum {
+    @SerializedName("VersionCode")
+    @Expose
+    private String versionCode;
+    @SerializedName("ExpiredDate")
+    @Expose
+    private String expiredDate;
+    @SerializedName("CurrecntDate")
+    @Expose
+    private String currecntDate;
+
+    public String getVersionCode() {
+        return versionCode;
+    }
+
+    public String getExpiredDate() {
+        return expiredDate;
+    }
+
+    public String getCurrecntDate() {
+        return currecntDate;
+    }
+}
