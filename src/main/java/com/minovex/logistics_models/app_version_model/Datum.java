@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
  * The version code, the expiry date and the server's date (both "dd MMM yyyy").
  */
 public class Datum {
-    @SerializedName("VersionCode")
+    @SerializedName("versionCode")
     @Expose
     private String versionCode;
-    @SerializedName("ExpiredDate")
+    @SerializedName("expiredDate")
     @Expose
     private String expiredDate;
-    @SerializedName("CurrecntDate")
+    @SerializedName("currecntDate")
     @Expose
     private String currecntDate;
 

@@ -12,10 +12,10 @@ public class GetCompanyListModel {
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
+    @SerializedName("Message")
     @Expose
     private String message;
-    @SerializedName("data")
+    @SerializedName("Data")
     @Expose
     private List<Datum> data;
 

@@ -10,7 +10,7 @@ public class Datum {
     @SerializedName("fk_empid")
     @Expose
     private String fkEmpid;
-    @SerializedName("EmpId")
+    @SerializedName("empId")
     @Expose
     private String empId;
     @SerializedName("empcode")
@@ -40,25 +40,25 @@ public class Datum {
     @SerializedName("fk_companyId")
     @Expose
     private String fkCompanyId;
-    @SerializedName("ReqLocation")
+    @SerializedName("reqLocation")
     @Expose
     private String reqLocation;
-    @SerializedName("InTime")
+    @SerializedName("inTime")
     @Expose
     private String inTime;
-    @SerializedName("OutTime")
+    @SerializedName("outTime")
     @Expose
     private String outTime;
-    @SerializedName("Lat")
+    @SerializedName("lat")
     @Expose
     private String lat;
-    @SerializedName("Long")
+    @SerializedName("long")
     @Expose
     private String lng;
     @SerializedName("MobileDeviceID")
     @Expose
     private String mobileDeviceID;
-    @SerializedName("AttendanceSource")
+    @SerializedName("attendanceSource")
     @Expose
     private String attendanceSource;
     @SerializedName("MenuText")
@@ -67,10 +67,10 @@ public class Datum {
     @SerializedName("SubMenuText")
     @Expose
     private String subMenuText;
-    @SerializedName("Password")
+    @SerializedName("password")
     @Expose
     private String password;
-    @SerializedName("CompanyCode")
+    @SerializedName("companyCode")
     @Expose
     private String companyCode;
     @SerializedName("cbrcd")

@@ -10,7 +10,7 @@ public class UpdateDeviceTokenModel {
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
+    @SerializedName("Message")
     @Expose
     private String message;
 

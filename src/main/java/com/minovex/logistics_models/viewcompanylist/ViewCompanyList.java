@@ -14,10 +14,10 @@ public class ViewCompanyList {
     @SerializedName("status")
     @Expose
     private String status;
-    @SerializedName("message")
+    @SerializedName("Message")
     @Expose
     private String message;
-    @SerializedName("data")
+    @SerializedName("Data")
     @Expose
     private List<Datum> data;
 
