@@ -1,7 +1,9 @@
 package com.minovex.hrms.bills;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -75,6 +77,12 @@ public class ViewUploadBillActivity extends AppCompatActivity {
         session = new MinovexSessionManager(ViewUploadBillActivity.this);
         mAdapter = new ViewUploadBillAdapter(ViewUploadBillActivity.this, list);
         lv_view_uploaded_bills.setAdapter(mAdapter);
+        lv_view_uploaded_bills.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                startActivity(new Intent(ViewUploadBillActivity.this, ShowImageOfUploadBillsActivity.class).putExtra("url", list.get(position).getFilePath()));
+            }
+        });
         makeLeaveBalanceRequest();
     }
 
