@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.minovex.crm.meetings.ViewCustomerMomsActivity;
 import com.minovex.crm.opportunity.ViewOpportunityActivitiesActivity;
 import com.minovex.crm.opportunity.ViewOpportunityFollowUpActivity;
-import com.minovex.crm.suspect.ViewSuspectFollowUpActivity;
+import com.minovex.crm.suspect.ViewSuspectFollowUpActivity2;
 import com.minovex.crm_database.db_tables.OpportunityDatabase;
 import com.minovex.crm_database.db_tables.SuspectDatabase;
 import com.minovex.hrms.feedback.FeedbackActivity;
@@ -179,7 +179,7 @@ public class MyActionableFragment extends Fragment implements View.OnClickListen
                 // Otherwise the tap does nothing and shows no message.
                 if (minovexSessionManager.getMenuText().contains("25"))
                 {
-                    startActivity(new Intent(getActivity(), ViewSuspectFollowUpActivity.class));
+                    startActivity(new Intent(getActivity(), ViewSuspectFollowUpActivity2.class));
                 }
                 break;
             }

@@ -552,7 +552,7 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
 
             case R.id.menu_add:
             {
-                startActivity(new Intent(ViewProspectActivity.this,AddProspectActivity.class));
+                startActivity(new Intent(ViewProspectActivity.this,UpdateProspectActivity.class));
                 break;
             }
 
