@@ -1,0 +1,98 @@
+package com.minovex.crm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.minovex.crm_database.db_tables.PopulateDatabase;
+import com.minovex.manager.MinovexSessionManager;
+
+import io.realm.Realm;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the CRM 1 tests share: a signed-in employee, the master data, the wait for answers. */
+public final class Crm1Support {
+    public static final String ENVELOPE_PATH = "CRM_Webservice.asmx/";
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Empty stores and employee E7 (code EMP7) signed in. */
+    public static void reset() {
+        Realm.deleteRealmFile(context());
+        MinovexSessionManager session = new MinovexSessionManager(context());
+        session.saveLogin(MinovexSessionManager.empId, "E7");
+        session.saveLogin(MinovexSessionManager.empCode, "EMP7");
+    }
+
+    /** One row in every CRM master table, as a master-data refresh leaves them. */
+    public static void seedMasters() {
+        PopulateDatabase db = new PopulateDatabase(context());
+        db.addCustomer("C1", "Acme Ltd");
+        db.addAssignedTo("E7", "EMP7");
+        db.addSuspectStatus("1", "Open");
+        db.addCity("CT1", "Pune");
+        db.addTerritory("T1", "Pune West", "CT1");
+        db.addProduct("P1", "Warehousing");
+        db.addZone("Z1", "West");
+        db.addArea("A1", "Deccan", "Z1");
+        db.addCountry("IN", "India");
+        db.addState("S1", "Maharashtra");
+        db.addIndustrySegment("I1", "Retail");
+        db.addProspectType("PT1", "New");
+        db.addProspectSource("PS1", "Referral");
+        db.addOpportunityStage("OS1", "Lead");
+        db.addSaleType("ST1", "Contract");
+        db.addMonth("4", "April");
+        db.addPriority("PR1", "High");
+        db.addProbability("PB1", "50%");
+        db.addFollowType("F1", "Call");
+        db.addStakeholderAnalysis("SA1", "Decision maker");
+    }
+
+    public static void offline() {
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Idles the main looper until the condition holds (answers come from other threads), at most 5 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of a view in a list's row. */
+    public static String rowText(ListView list, int row, int id) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** Opens the row's menu (its iv_menu_adapter) and picks an item. */
+    public static void pickRowMenu(ListView list, int row, int menuId) {
+        list.getChildAt(row).findViewById(com.minovex.logistics.R.id.iv_menu_adapter).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(menuId));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+}
