@@ -76,6 +76,8 @@ public class LearningTrainingTest {
         GridView grid = videos.findViewById(R.id.gv_videos);
         waitFor(() -> grid.getAdapter() != null);
         assertEquals(2, grid.getAdapter().getCount());
+        waitFor(() -> !backend.requests("Learning/Thumbnails/v3.jpg").isEmpty());
+        assertTrue(backend.requests("Learning/Thumbnails/v2.jpg").isEmpty());
         shadowOf(grid).performItemClick(1);
         ShadowVideoView player = shadowOf((android.widget.VideoView) videos.findViewById(R.id.videoView));
         assertEquals("http://hrms.example/v3.mp4", player.getVideoURIString());
