@@ -1,0 +1,23 @@
+package com.minovex.hrms_models.editmeeting;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class EditMeeting {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("Message")
+    @Expose
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.minovex.hrms_models.getmeetingdetail;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class GetMeetingDetail {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("Data")
+    @Expose
+    private List<Datum> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.minovex.hrms_models.getmeetingstatus;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class GetMeetingStatus {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("Message")
+    @Expose
+    private String message;
+    @SerializedName("Data")
+    @Expose
+    private List<Datum> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.minovex.hrms;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.minovex.manager.MinovexSessionManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/** Shared steps of the HRMS part 2 screen tests: start a screen as a user, wait for answers, read what shows. */
+public final class Hrms2 {
+    private Hrms2() {
+    }
+
+    /** Signs in employee E7 (code EC7) and opens the screen with its starter's extras. */
+    public static <T extends Activity> T open(Class<T> screen, Bundle extras) {
+        MinovexSessionManager session = new MinovexSessionManager(RuntimeEnvironment.getApplication());
+        session.saveLogin(MinovexSessionManager.empId, "E7");
+        session.saveLogin(MinovexSessionManager.empCode, "EC7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) intent.putExtras(extras);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, null);
+    }
+
+    /** Runs the main looper until the condition holds (answers come from other threads), at most 5 s. */
+    public static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the screen never showed the expected state");
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static void untilToast(String text) throws Exception {
+        until(() -> text.equals(toast()));
+    }
+
+    /** The texts of every row of a list, as its adapter draws them. */
+    public static String rows(ListView list) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++)
+            texts(list.getAdapter().getView(i, null, list), all);
+        return all.toString();
+    }
+
+    public static String texts(View view, StringBuilder all) {
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), all);
+        return all.toString();
+    }
+
+    /** Picks a date in the date picker the screen has just opened and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for the dialog holding the view with this id to show, and returns it. */
+    public static Dialog dialogWith(int id) throws Exception {
+        until(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
+        return dialog();
+    }
+
+    /** The ASMX-style JSON answer these screens read. */
+    public static String ok(String status, String data) {
+        return "{\"status\":\"" + status + "\",\"Message\":\"" + status + " msg\",\"Data\":" + data + "}";
+    }
+}
