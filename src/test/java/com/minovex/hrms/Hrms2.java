@@ -18,11 +18,8 @@ import com.minovex.manager.MinovexSessionManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
-/** Shared steps of the HRMS part 2 screen tests: start a screen as a user, wait for answers, read what shows. */
+/** Shared steps of the HRMS part 2 screen tests (waiting and toasts come from Hrms1). */
 public final class Hrms2 {
     private Hrms2() {
     }
@@ -41,22 +38,8 @@ public final class Hrms2 {
         return open(screen, null);
     }
 
-    /** Runs the main looper until the condition holds (answers come from other threads), at most 5 s. */
-    public static void until(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("the screen never showed the expected state");
-    }
-
-    public static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     public static void untilToast(String text) throws Exception {
-        until(() -> text.equals(toast()));
+        Hrms1.waitFor(() -> text.equals(Hrms1.toast()));
     }
 
     /** The texts of every row of a list, as its adapter draws them. */
@@ -88,7 +71,7 @@ public final class Hrms2 {
 
     /** Waits for the dialog holding the view with this id to show, and returns it. */
     public static Dialog dialogWith(int id) throws Exception {
-        until(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
+        Hrms1.waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
         return dialog();
     }
 

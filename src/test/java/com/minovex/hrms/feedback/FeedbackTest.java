@@ -1,5 +1,7 @@
 package com.minovex.hrms.feedback;
 
+import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.Hrms1.waitFor;
 import static com.minovex.hrms.Hrms2.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +31,7 @@ public class FeedbackTest {
         backend.answer(S + "GetParticipentSurveybyID", ok("success", "[" + SURVEY + "," + SURVEY.replace("Canteen", "Transport") + "]"));
         FeedbackActivity list = open(FeedbackActivity.class);
         ListView surveys = list.findViewById(R.id.lv_feedback_list);
-        until(() -> rows(surveys).contains("Name -> Transport|"));
+        waitFor(() -> rows(surveys).contains("Name -> Transport|"));
         assertEquals("EC7", backend.form(S + "GetParticipentSurveybyID").get("UserCode"));
         assertEquals("Employee", backend.form(S + "GetParticipentSurveybyID").get("PType"));
         surveys.performItemClick(null, 1, 1);
@@ -40,7 +42,7 @@ public class FeedbackTest {
                 + "{\"ResDtl_Id\":\"R2\",\"SurSection_Name\":\"General\",\"SurQuestion\":\"Food\",\"SurQuestion_Type\":\"2\",\"SurOption_A\":\"Good\",\"SurOption_B\":\"Bad\"}]"));
         FeedbackQuestionActivity questions = open(FeedbackQuestionActivity.class, started.getExtras());
         ListView form = questions.findViewById(R.id.lv_feedback_question);
-        until(() -> rows(form).contains("1. Comments?|"));
+        waitFor(() -> rows(form).contains("1. Comments?|"));
         assertTrue(rows(form).contains("2. Food|MCQ - Single Answer|"));
         assertEquals("H5", backend.form(S + "GetSurveyForm").get("ResHdr_Id"));
         ((EditText) form.getAdapter().getView(0, null, form).findViewById(R.id.edt_answer)).setText("More fruit");
@@ -58,7 +60,7 @@ public class FeedbackTest {
     public void aSingleSurveyOpensStraightAway() throws Exception {
         backend.answer(S + "GetParticipentSurveybyID", ok("success", "[" + SURVEY + "]"));
         FeedbackActivity list = open(FeedbackActivity.class);
-        until(list::isFinishing);
+        waitFor(list::isFinishing);
         assertEquals("H5", shadowOf(list).getNextStartedActivity().getStringExtra("ResHdrId"));
     }
 
@@ -66,6 +68,6 @@ public class FeedbackTest {
     public void noSurveyShowsTheEmptyNote() throws Exception {
         backend.answer(S + "GetParticipentSurveybyID", ok("failed", "[]"));
         FeedbackActivity list = open(FeedbackActivity.class);
-        until(() -> list.findViewById(R.id.tv_no_record).isShown());
+        waitFor(() -> list.findViewById(R.id.tv_no_record).isShown());
     }
 }

@@ -1,5 +1,7 @@
 package com.minovex.hrms.meeting;
 
+import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.Hrms1.waitFor;
 import static com.minovex.hrms.Hrms2.*;
 import static org.junit.Assert.*;
 
@@ -34,18 +36,18 @@ public class MeetingActionTest {
                 "[{\"Action_Id\":\"A1\",\"MeetingName\":\"Ops review\",\"Action_Item\":\"Fix trucks\",\"Action_Status\":\"Open\",\"Resolution\":\"pending\"}]"));
         MeetingActionActivity screen = open(MeetingActionActivity.class);
         Spinner meetings = screen.findViewById(R.id.sp_meeting_name);
-        until(() -> meetings.getCount() == 2 && ((Spinner) screen.findViewById(R.id.sp_meeting_status)).getCount() == 2);
+        waitFor(() -> meetings.getCount() == 2 && ((Spinner) screen.findViewById(R.id.sp_meeting_status)).getCount() == 2);
         assertEquals("EC7", backend.form(M + "ddl_for_meeting").get("empcode"));
         meetings.setSelection(1);
         ListView actions = screen.findViewById(R.id.lv_view_meeting_action);
-        until(() -> "M1".equals(backend.form(M + "get_meeting_minutes_of_employee").get("meeting_id")) && rows(actions).contains("Fix trucks|"));
+        waitFor(() -> "M1".equals(backend.form(M + "get_meeting_minutes_of_employee").get("meeting_id")) && rows(actions).contains("Fix trucks|"));
 
         actions.getAdapter().getView(0, null, actions).findViewById(R.id.fab_edit_meeting).performClick();
-        until(() -> screen.findViewById(R.id.card_view).isShown());
+        waitFor(() -> screen.findViewById(R.id.card_view).isShown());
         assertEquals("Employee", backend.form(M + "ddl_for_meeting_action_status").get("type"));
         assertEquals("pending", ((EditText) screen.findViewById(R.id.edt_resolution)).getText().toString());
         ((Spinner) screen.findViewById(R.id.sp_meeting_status_employee)).setSelection(1);
-        until(() -> true);
+        waitFor(() -> true);
         ((EditText) screen.findViewById(R.id.edt_resolution)).setText("done");
         backend.answer(M + "Update_meeting_minutes_of_employee", "{\"status\":\"Success\",\"Message\":\"Action updated\"}");
         screen.findViewById(R.id.button_submit).performClick();

@@ -1,5 +1,7 @@
 package com.minovex.hrms.procurement;
 
+import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.Hrms1.waitFor;
 import static com.minovex.hrms.Hrms2.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +34,7 @@ public class ProcurementTest {
         backend.answer(P + "GetPurchaseSubGroupList", ok("success", "[{\"pk_itemtypeId\":\"S1\",\"description\":\"Paper\"}]"));
         backend.answer(P + "GetItemList", ok("success", "[{\"pk_itemId\":\"I1\",\"description\":\"A4 ream\"}]"));
         AddItemRequestActivity add = open(AddItemRequestActivity.class);
-        until(() -> ((Spinner) add.findViewById(R.id.sp_item)).getCount() == 1 && backend.form(P + "GetItemList") != null);
+        waitFor(() -> ((Spinner) add.findViewById(R.id.sp_item)).getCount() == 1 && backend.form(P + "GetItemList") != null);
         assertEquals("S1", backend.form(P + "GetItemList").get("fk_purchaseSubGroupId"));
         add.findViewById(R.id.btn_view_item).performClick();
         assertEquals("Please Add Items First", toast());
@@ -61,7 +63,7 @@ public class ProcurementTest {
     public void listsOwnItemRequests() throws Exception {
         backend.answer(P + "GetItemRequestList", ok("success", "[{\"description\":\"A4 ream\",\"totalQty\":\"4\",\"status\":\"Pending\"}]"));
         ViewItemRequestActivity screen = open(ViewItemRequestActivity.class);
-        until(() -> rows(screen.findViewById(R.id.lv_view_item_request)).contains("A4 ream|"));
+        waitFor(() -> rows(screen.findViewById(R.id.lv_view_item_request)).contains("A4 ream|"));
         assertEquals("E7", backend.form(P + "GetItemRequestList").get("fk_empid"));
     }
 
@@ -69,7 +71,7 @@ public class ProcurementTest {
     public void listsMyAssets() throws Exception {
         backend.answer(P + "GetMyAsset", ok("success", "[{\"itemName\":\"Laptop\",\"assetCode\":\"AS-9\",\"qty\":\"1\"}]"));
         ViewMyAssetsActivity screen = open(ViewMyAssetsActivity.class);
-        until(() -> rows(screen.findViewById(R.id.lv_view_my_assets)).contains("Laptop|"));
+        waitFor(() -> rows(screen.findViewById(R.id.lv_view_my_assets)).contains("Laptop|"));
         assertTrue(rows(screen.findViewById(R.id.lv_view_my_assets)).contains("AS-9"));
     }
 
@@ -80,7 +82,7 @@ public class ProcurementTest {
         backend.answer(P + "ApproveItemRequest", "{\"status\":\"Successed\",\"Message\":\"Approved\"}");
         ViewApproveItemRequestActivity screen = open(ViewApproveItemRequestActivity.class);
         ListView list = screen.findViewById(R.id.lv_view_approve_item_request);
-        until(() -> rows(list).contains("Asha|"));
+        waitFor(() -> rows(list).contains("Asha|"));
         list.performItemClick(null, 0, 0);
         dialogWith(R.id.edtRemarks);
         ((EditText) dialog().findViewById(R.id.edtRemarks)).setText("ok");
@@ -94,7 +96,7 @@ public class ProcurementTest {
         assertEquals(ViewApprovedItemRequestActivity.class.getName(), started.getComponent().getClassName());
         backend.answer(P + "GetApprovedItemRequestList", ok("success", "[{\"description\":\"Toner\",\"status\":\"Approved\"}]"));
         ViewApprovedItemRequestActivity approved = open(ViewApprovedItemRequestActivity.class);
-        until(() -> rows(approved.findViewById(R.id.lv_view_approved_item_request)).contains("Toner|"));
+        waitFor(() -> rows(approved.findViewById(R.id.lv_view_approved_item_request)).contains("Toner|"));
     }
 
     @Test
@@ -104,7 +106,7 @@ public class ProcurementTest {
         backend.answer(P + "InsertPOApprovalRequest", "{\"status\":\"Successed\",\"Message\":\"PO approved\"}");
         ViewApprovePoActivity screen = open(ViewApprovePoActivity.class);
         ListView list = screen.findViewById(R.id.lv_view_approve_po);
-        until(() -> rows(list).contains("Acme | V1|"));
+        waitFor(() -> rows(list).contains("Acme | V1|"));
         list.getAdapter().getView(0, null, list).findViewById(R.id.iv_menu_adapter).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_approve_po));
@@ -123,7 +125,7 @@ public class ProcurementTest {
         assertEquals("PO5", started.getStringExtra("purchase_order_id"));
         backend.answer(P + "GetEditPOItem", "{\"status\":\"success\",\"Data\":[{\"itemName\":\"Toner\",\"qty\":\"2\",\"rate\":\"900\"}]}");
         ViewApprovePoItemsActivity items = open(ViewApprovePoItemsActivity.class, started.getExtras());
-        until(() -> rows(items.findViewById(R.id.lv_view_approve_po_items)).contains("Toner|"));
+        waitFor(() -> rows(items.findViewById(R.id.lv_view_approve_po_items)).contains("Toner|"));
         assertEquals("PO5", backend.form(P + "GetEditPOItem").get("pk_purchaseorderId"));
     }
 

@@ -1,5 +1,7 @@
 package com.minovex.hrms.recruitment;
 
+import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.Hrms1.waitFor;
 import static com.minovex.hrms.Hrms2.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +36,7 @@ public class RecruitmentTest {
     private Dialog pickInDialog(Activity screen, int opener, int list, int check, int submit) throws Exception {
         Dialog before = dialog();
         screen.findViewById(opener).performClick();
-        until(() -> dialog() != before && dialog().isShowing());
+        waitFor(() -> dialog() != before && dialog().isShowing());
         Dialog picker = dialog();
         picker.findViewById(submit).performClick();
         ListView rows = picker.findViewById(list);
@@ -55,7 +57,7 @@ public class RecruitmentTest {
         answerList("PopulateQualification", "pk_qualiId", "description", "Q1");
         answerList("PopulateSpecialization", "pk_specializationId", "description", "S1");
         CreateJobRequisitionActivity screen = open(CreateJobRequisitionActivity.class);
-        until(() -> ((Spinner) screen.findViewById(R.id.sp_position_reports_to)).getCount() == 1
+        waitFor(() -> ((Spinner) screen.findViewById(R.id.sp_position_reports_to)).getCount() == 1
                 && ((Spinner) screen.findViewById(R.id.sp_reason_recruitment)).getCount() == 1
                 && ((Spinner) screen.findViewById(R.id.sp_functional_designation)).getCount() == 1);
         assertEquals("D1", backend.form(REC + "PopulateEmployee").get("fk_deptid"));
@@ -89,7 +91,7 @@ public class RecruitmentTest {
         backend.answer(REC + "ViewMRF", ok("success", "[{\"entryCode\":\"MRF-7\",\"Jobopeningfor\":\"Driver\",\"No_of_post\":\"3\"}]"));
         ManpowerRequisitionActivity screen = open(ManpowerRequisitionActivity.class);
         ListView list = screen.findViewById(R.id.lv_manpower_requisition);
-        until(() -> rows(list).contains("MRF-7|Driver|"));
+        waitFor(() -> rows(list).contains("MRF-7|Driver|"));
         assertEquals("E7", backend.form(REC + "ViewMRF").get("fk_empid"));
         screen.findViewById(R.id.btn_create).performClick();
         assertEquals(CreateJobRequisitionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -100,7 +102,7 @@ public class RecruitmentTest {
         backend.answer(REC + "ViewPenindMRF", ok("success", "[{\"pk_reqid\":\"77\",\"entryCode\":\"MRF-7\",\"empname\":\"Asha\"}]"));
         ApproveRequisitionActivity list = open(ApproveRequisitionActivity.class);
         ListView rows = list.findViewById(R.id.lv_approve_requisition);
-        until(() -> rows(rows).contains("MRF-7|"));
+        waitFor(() -> rows(rows).contains("MRF-7|"));
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.btn_view).performClick();
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals("77", started.getStringExtra("getPkReqid"));
@@ -109,13 +111,13 @@ public class RecruitmentTest {
                 + "\"Qualification\":[{\"Qualification\":\"BA\"},{\"Qualification\":\"MA\"}],\"Specialization\":[]}");
         ViewApprovalActivity screen = open(ViewApprovalActivity.class, started.getExtras());
         TextView qualification = screen.findViewById(R.id.tv_qualification);
-        until(() -> qualification.getText().toString().equals("BA, MA"));
+        waitFor(() -> qualification.getText().toString().equals("BA, MA"));
         assertEquals("Pune", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
         assertEquals("77", backend.form(REC + "EdiMRF").get("pk_reqid"));
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please Select Status", toast());
         ((Spinner) screen.findViewById(R.id.spin_status)).setSelection(1);
-        until(() -> true);
+        waitFor(() -> true);
         ((EditText) screen.findViewById(R.id.edt_remarks)).setText("fine");
         backend.answer(REC + "ApproveMRFRequest", "{\"status\":\"Successed\",\"Message\":\"Approved\"}");
         screen.findViewById(R.id.btn_submit).performClick();

@@ -1,5 +1,7 @@
 package com.minovex.hrms.separation_request;
 
+import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.Hrms1.waitFor;
 import static com.minovex.hrms.Hrms2.*;
 import static org.junit.Assert.*;
 
@@ -30,7 +32,7 @@ public class SeparationTest {
                 ok("success", "[{\"PersonalEmail\":\"a@b.example\",\"PersonalContactno\":\"98765\",\"noticePeriod\":\"30\"}]"));
         CreateSeparationRequestActivity screen = open(CreateSeparationRequestActivity.class);
         TextView notice = screen.findViewById(R.id.tv_notice_period);
-        until(() -> notice.getText().toString().equals("30"));
+        waitFor(() -> notice.getText().toString().equals("30"));
         assertEquals("a@b.example", ((EditText) screen.findViewById(R.id.edt_personal_email_id)).getText().toString());
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please Enter reason!!", toast());
@@ -56,10 +58,10 @@ public class SeparationTest {
                 "[{\"pk_seprequestId\":\"41\",\"reqReason\":\"Moving\",\"statusDes\":\"Retention accepted\",\"status\":\"4\"}]"));
         ViewSeparationRequestActivity screen = open(ViewSeparationRequestActivity.class);
         ListView list = screen.findViewById(R.id.lv_view_separation_request);
-        until(() -> rows(list).contains("Moving|"));
+        waitFor(() -> rows(list).contains("Moving|"));
         assertTrue(rows(list).contains("Retention accepted"));
         list.getAdapter().getView(0, null, list).findViewById(R.id.btn_view).performClick();
-        until(() -> dialog() != null && dialog().isShowing());
+        waitFor(() -> dialog() != null && dialog().isShowing());
         dialog().findViewById(R.id.btn_submit).performClick();
         assertEquals("Please Select Status", toast());
         ((Spinner) dialog().findViewById(R.id.sp_sr_status)).setSelection(1);
@@ -79,11 +81,11 @@ public class SeparationTest {
                 "[{\"pk_seprequestId\":\"41\",\"empname\":\"Asha\",\"reqReason\":\"Moving\",\"status\":\"1\"}]"));
         ViewApproveSeparationRequestActivity screen = open(ViewApproveSeparationRequestActivity.class);
         ListView list = screen.findViewById(R.id.lv_approve_separation_request);
-        until(() -> rows(list).contains("Asha|"));
+        waitFor(() -> rows(list).contains("Asha|"));
         list.getAdapter().getView(0, null, list).findViewById(R.id.btn_view).performClick();
-        until(() -> dialog() != null && dialog().isShowing());
+        waitFor(() -> dialog() != null && dialog().isShowing());
         ((Spinner) dialog().findViewById(R.id.sp_sr_status)).setSelection(1);
-        until(() -> true);
+        waitFor(() -> true);
         ((EditText) dialog().findViewById(R.id.edt_remarks)).setText("ok");
         dialog().findViewById(R.id.btn_submit).performClick();
         assertEquals("Please select date of relieving", toast());

@@ -1,5 +1,7 @@
 package com.minovex.hrms.staff_imprest;
 
+import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.Hrms1.waitFor;
 import static com.minovex.hrms.Hrms2.*;
 import static org.junit.Assert.*;
 
@@ -27,10 +29,10 @@ public class AdvanceTest {
         backend.answer("EMPAdvanceRequest.asmx/get_Ledger_balance", ok("success", "[{\"Ledger_balance\":\"5000\"}]"));
         ApplyAdvanceActivity screen = open(ApplyAdvanceActivity.class);
         Spinner purpose = screen.findViewById(R.id.spinPurpose);
-        until(() -> purpose.getCount() == 2);
+        waitFor(() -> purpose.getCount() == 2);
         purpose.setSelection(1);
         TextView ledger = screen.findViewById(R.id.tv_ledger_balance_detail);
-        until(() -> ledger.getText().toString().equals("5000"));
+        waitFor(() -> ledger.getText().toString().equals("5000"));
         return screen;
     }
 
@@ -40,7 +42,7 @@ public class AdvanceTest {
         assertEquals("E7", backend.form("get_Ledger_balance").get("fk_empid"));
         ((EditText) screen.findViewById(R.id.edtDebitCard)).setText("1234");
         screen.findViewById(R.id.tv_need_date).performClick();
-        until(() -> dialog() != null && dialog().isShowing());
+        waitFor(() -> dialog() != null && dialog().isShowing());
         pickDate(2030, 0, 5);
         assertEquals("05/01/2030", ((TextView) screen.findViewById(R.id.tv_need_date)).getText().toString());
         ((EditText) screen.findViewById(R.id.edtAmount)).setText("2500");
@@ -79,7 +81,7 @@ public class AdvanceTest {
                 "[{\"Request_Id\":\"9\",\"Advance_Purpose\":\"Travel\",\"AdvanceAmount\":\"2500\",\"NeedStatus\":\"Pending\"}]"));
         ViewAdvanceRequestsActivity screen = open(ViewAdvanceRequestsActivity.class);
         ListView list = screen.findViewById(R.id.lv_view_advance_request);
-        until(() -> rows(list).contains("Travel|2500|"));
+        waitFor(() -> rows(list).contains("Travel|2500|"));
         assertTrue(rows(list).contains("Pending"));
         assertEquals("E7", backend.form("GetEmployeeAlladvanceRequestWithStatus").get("Emp_Id"));
     }
@@ -91,7 +93,7 @@ public class AdvanceTest {
         backend.answer("EMPAdvanceRequest.asmx/UpdateAdvanceRequestStatus", "{\"status\":\"Success\",\"Message\":\"Status updated\"}");
         ViewApproveAdvanceActivity screen = open(ViewApproveAdvanceActivity.class);
         ListView list = screen.findViewById(R.id.lv_approve_advance_request);
-        until(() -> rows(list).contains("Asha|Travel|2500|5000|"));
+        waitFor(() -> rows(list).contains("Asha|Travel|2500|5000|"));
         assertEquals("EC7", backend.form("GetEmployeeForApproval").get("RM_Id"));
         list.performItemClick(null, 0, 0);
         ((Spinner) dialog().findViewById(R.id.spinStatus)).setSelection(1);
