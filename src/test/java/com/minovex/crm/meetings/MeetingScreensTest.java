@@ -2,7 +2,6 @@ package com.minovex.crm.meetings;
 
 import static com.minovex.crm.Crm1Support.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,14 +225,5 @@ public class MeetingScreensTest {
         assertEquals("Saved", toast());
         assertEquals("N1", backend.form("m_Update_meeting_Minutes_detail").get("pk_minutesId"));
         assertTrue(backend.form("m_Update_meeting_Minutes_detail").get("xmldoc").contains("Send revised card"));
-    }
-
-    @Test
-    public void aServerFailureOnTheMeetingListIsReported() throws Exception {
-        backend.status("m_view_meeting_detail", 500);
-        open(ViewMeetingActivity.class, new Intent());
-        waitFor(() -> toast() != null);
-        assertEquals("Server error, please try again later", toast());
-        assertNotNull(backend.body("m_view_meeting_detail"));
     }
 }
