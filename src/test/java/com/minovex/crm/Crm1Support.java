@@ -2,10 +2,10 @@ package com.minovex.crm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -15,6 +15,11 @@ import com.minovex.manager.MinovexSessionManager;
 
 import io.realm.Realm;
 
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** What the CRM 1 tests share: a signed-in employee, the master data, the wait for answers. */
 public final class Crm1Support {
-    public static final String ENVELOPE_PATH = "CRM_Webservice.asmx/";
-
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }
@@ -69,10 +72,35 @@ public final class Crm1Support {
     /** Idles the main looper until the condition holds (answers come from other threads), at most 5 s. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Runs what the main looper has due in the next 100 ms (layout, spinner selections). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** An answer's list: {"status":"success","data":[rows]}. */
+    public static String list(String... rows) {
+        return "{\"status\":\"success\",\"data\":[" + String.join(",", rows) + "]}";
+    }
+
+    /**
+     * A row holding every one of the keys (comma separated), "" unless given as key, value pairs:
+     * the server sends them all, and the Realm stores take no nulls.
+     */
+    public static String row(String keys, String... given) {
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String key : keys.split(",")) {
+            row.put(key, "");
+        }
+        for (int i = 0; i < given.length; i += 2) {
+            row.put(given[i], given[i + 1]);
+        }
+        return new Gson().toJson(row);
     }
 
     public static String toast() {
@@ -89,10 +117,10 @@ public final class Crm1Support {
         list.getChildAt(row).findViewById(com.minovex.logistics.R.id.iv_menu_adapter).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(menuId));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
-    public static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 }

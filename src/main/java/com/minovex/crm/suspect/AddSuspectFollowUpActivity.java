@@ -123,11 +123,9 @@ public class AddSuspectFollowUpActivity extends AppCompatActivity implements Ada
         autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The suggestion list is built from every assigned-to row starting at index 0, yet
-                // this reads the row after the tapped one. With the adapter unfiltered, tapping
-                // entry 2 stores the id and code of row 3.
-                next_follow_by_id = viewAssignedTo.get(position + 1).getPk_empid();
-                next_follow_by_name = viewAssignedTo.get(position + 1).getEmpcode();
+                // The suggestion list is built from every assigned-to row starting at index 0.
+                next_follow_by_id = viewAssignedTo.get(position).getPk_empid();
+                next_follow_by_name = viewAssignedTo.get(position).getEmpcode();
                 Logger.e("next_follow_by_id           " + next_follow_by_id + "\n" +
                                 "next_follow_by_name      " + next_follow_by_name);
             }
