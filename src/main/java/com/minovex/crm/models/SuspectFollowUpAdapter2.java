@@ -62,8 +62,8 @@ public class SuspectFollowUpAdapter2 extends BaseAdapter implements Filterable {
         // Both fields start as the same list object, so until a filter publishes a new list, a
         // change made through one is seen through the other.
         this.filteredList = mListData;
-        this.lv_view_suspect_follow_up = lv_view_suspect_follow_up;
-        this.tv_no_record = tv_no_record;
+        this.lv_view_suspect_follow_up = ((android.app.Activity) context).findViewById(R.id.lv_view_suspect_follow_up);
+        this.tv_no_record = ((android.app.Activity) context).findViewById(R.id.tv_no_record);
         // Creates the single filter instance up front; later getFilter calls return the same
         // object.
         getFilter();
@@ -304,15 +304,15 @@ public class SuspectFollowUpAdapter2 extends BaseAdapter implements Filterable {
      * one. Dates are parsed with the English "dd MMM yyyy" pattern.
      */
     public void filter(String text, String filter_type) {
-        filteredList.clear();
+        filteredList = new ArrayList<>();
         if (text.isEmpty()) {
-            filteredList.addAll(filteredList);
+            filteredList.addAll(mListData);
             tv_no_record.setVisibility(View.GONE);
             lv_view_suspect_follow_up.setVisibility(View.VISIBLE);
         } else {
             DateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-            for (int i = 0; i < filteredList.size(); i++) {
-                String item = filteredList.get(i).getNextFollowUpDate();
+            for (int i = 0; i < mListData.size(); i++) {
+                String item = mListData.get(i).getNextFollowUpDate();
                 try {
                     item_date = format.parse(item);
                 } catch (ParseException e) {
@@ -324,10 +324,10 @@ public class SuspectFollowUpAdapter2 extends BaseAdapter implements Filterable {
                     e.printStackTrace();
                 }
                 if (text_date.after(item_date)) {
-
+                    filteredList.add(mListData.get(i));
                 } else {
                     if (text_date.equals(item_date)) {
-
+                        filteredList.add(mListData.get(i));
                     }
                 }
             }
