@@ -102,14 +102,24 @@ public class SuspectScreensTest {
     }
 
     @Test
-    public void offlineTheSuspectIsKeptLocally() throws Exception {
+    public void offlineTheSuspectIsKeptLocallyThenSentByTheList() throws Exception {
         seedMasters();
         offline();
         Activity screen = fillSuspect();
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("Added Successfully!", toast());
         assertTrue(screen.isFinishing());
-        assertEquals("Asha", new SuspectDatabase(context()).viewSuspectLocal().get(0).getSuspectName());
+        SuspectDatabase store = new SuspectDatabase(context());
+        assertEquals("Asha", store.viewSuspectLocal().get(0).getSuspectName());
+
+        online();
+        backend.answer("InsertSuspectRequest", ADDED);
+        backend.answer("GetSuspectListAsPerStatus", SUSPECTS);
+        ListView list = Robolectric.buildActivity(ViewSuspectActivity.class).setup().get().findViewById(R.id.lv_view_suspect);
+        waitFor(() -> list.getAdapter() != null);
+        assertTrue(backend.form("InsertSuspectRequest").get("xmldoc").contains("<suspectName>Asha</suspectName>"));
+        assertEquals(0, store.getSuspectLocalCount());
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     @Test
