@@ -2,6 +2,7 @@ package com.minovex.crm.suspect;
 
 import static com.minovex.crm.Crm1Support.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +121,17 @@ public class SuspectScreensTest {
         assertTrue(backend.form("InsertSuspectRequest").get("xmldoc").contains("<suspectName>Asha</suspectName>"));
         assertEquals(0, store.getSuspectLocalCount());
         assertEquals(2, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aRefusedSuspectKeepsTheFormOpen() throws Exception {
+        seedMasters();
+        backend.answer("InsertSuspectRequest", "{\"status\":\"Failed\",\"message\":\"Mobile number exists\"}");
+        Activity screen = fillSuspect();
+        screen.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "Mobile number exists".equals(toast()));
+        assertEquals("Mobile number exists", toast());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
