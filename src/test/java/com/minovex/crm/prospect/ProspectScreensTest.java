@@ -55,7 +55,8 @@ public class ProspectScreensTest {
         assertEquals("Won", backend.form("GetProspectListAsPerStatus").get("Status"));
 
         pickRowMenu(list, 0, R.id.menu_view_contact_detail);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lv_view_customer_contact) != null);
         assertEquals("31", backend.form("GetprospectContactDetailList").get("pk_prospectId"));
         Dialog contacts = ShadowDialog.getLatestDialog();
         assertEquals("Meena", rowText(contacts.findViewById(R.id.lv_view_customer_contact), 0, R.id.tv_contact_name));

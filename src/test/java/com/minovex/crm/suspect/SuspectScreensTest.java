@@ -60,7 +60,8 @@ public class SuspectScreensTest {
         assertEquals("Won", backend.form("GetSuspectListAsPerStatus").get("Status"));
 
         pickRowMenu(list, 0, R.id.menu_view_contact_detail);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lv_view_customer_contact) != null);
         assertEquals("21", backend.form("GetsuspectContactDetailList").get("pk_suspectId"));
         Dialog contacts = ShadowDialog.getLatestDialog();
         assertEquals("Meena", rowText(contacts.findViewById(R.id.lv_view_customer_contact), 0, R.id.tv_contact_name));
