@@ -1,4 +1,4 @@
-package com.minovex.hrms_models.urls;
+package com.minovex.urls;
 
 public interface KamApis {
 

@@ -1,0 +1,34 @@
+package com.minovex.kam_models.viewcustomermodel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The customer list of the CRM service (GetCustomerList).
+ */
+public class ViewCustomerModel {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+    @SerializedName("Message")
+    @Expose
+    private String message;
+    @SerializedName("Data")
+    @Expose
+    private List<Datum> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Datum> getData() {
+        return data;
+    }
+}
