@@ -96,8 +96,8 @@ public class CustomerOutstandingActivity extends AppCompatActivity implements Re
         search = findViewById(R.id.search);
         Customername = findViewById(R.id.Customer_name);
         share = findViewById(R.id.share);
-        otherClicks();
         fileexport = findViewById(R.id.file_export);
+        otherClicks();
         setSupportActionBar(tbCommon);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Customer Out Standing");

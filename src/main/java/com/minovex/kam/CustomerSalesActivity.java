@@ -1,6 +1,7 @@
 package com.minovex.kam;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -8,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,6 +62,10 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
         ll_back = (LinearLayout) findViewById(R.id.ll_back);
         lv_view_indent = (ListView) findViewById(R.id.lv_view_indent);
         lv_view_indent.setDivider(null);
+        lv_view_indent.setOnItemClickListener((parent, row, position, id) -> {
+            String[] saleDate = ((TextView) row.findViewById(R.id.tv_salesdata)).getText().toString().split(" ");
+            startActivity(new Intent(this, CustomerSalesByDateActivity.class).putExtra("custCode", custCode).putExtra("month", saleDate[1]).putExtra("year", saleDate[2]));
+        });
 
         ll_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,8 +168,9 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
                 }
             }
             if (tag.equals("URL_CustomerSalesData")) {
+                response = response.substring(76, response.length() - 9);
                 ViewSalesDataModel viewSalesDataModel = gson.fromJson(response, ViewSalesDataModel.class);
-                if (viewSalesDataModel.getStatus().toString().equals("1")) {
+                if (viewSalesDataModel.getStatus().toString().equals("success")) {
                     lv_view_indent.setVisibility(View.VISIBLE);
                     SalesDataAdapter requestAdapter = new SalesDataAdapter(CustomerSalesActivity.this, viewSalesDataModel);
                     lv_view_indent.setAdapter(requestAdapter);

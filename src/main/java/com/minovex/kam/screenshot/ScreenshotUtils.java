@@ -29,9 +29,9 @@ public class ScreenshotUtils {
         return bitmap;
     }
 
-    /** The folder for screenshots, in the app's external files where the file provider shares. */
+    /** The folder for screenshots, in the app's cache, which the file provider shares (cache-path). */
     public static File getMainDirectoryName(Context context) {
-        File folder = new File(context.getExternalFilesDir(null), "Screenshots");
+        File folder = new File(context.getCacheDir(), "Screenshots");
         if (!folder.exists()) {
             folder.mkdirs();
         }

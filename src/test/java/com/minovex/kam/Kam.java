@@ -1,0 +1,61 @@
+package com.minovex.kam;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.minovex.manager.MinovexSessionManager;
+import com.minovex.retrofit.RetrofitManager;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** KAM 1 tests' helpers: a logged-in user, launching a screen with its starter's extras, waiting for answers. */
+final class Kam {
+    static <T extends Activity> T launch(Class<T> screen, String... extras) {
+        // Retrofit hands answers to the main looper only on "Dalvik"; the JVM's name decides it once
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        RetrofitManager.getInstance();
+        System.setProperty("java.vm.name", vm);
+        MinovexSessionManager session = new MinovexSessionManager(RuntimeEnvironment.getApplication());
+        session.saveLogin(MinovexSessionManager.empCode, "E1");
+        session.saveLogin(MinovexSessionManager.empName, "Asha");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds (answers come from OkHttp's threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        if (!condition.getAsBoolean()) throw new AssertionError("screen never showed the answer");
+    }
+
+    /** The shown (visible) TextView holding exactly this text, or null. */
+    static TextView shown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = shown(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static boolean shows(Activity a, String text) {
+        return shown(a.getWindow().getDecorView(), text) != null;
+    }
+}
