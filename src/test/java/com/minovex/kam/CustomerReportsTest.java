@@ -60,7 +60,7 @@ public class CustomerReportsTest {
         assertEquals("All", backend.form("GetCustomerOutstanding").get("custcd"));
         screen.findViewById(R.id.search).performClick();
         ((Spinner) screen.findViewById(R.id.customers_id)).setSelection(2);
-        Kam.waitFor(() -> true);
+        Kam.idle();
         screen.findViewById(R.id.ivSearc).performClick();
         waitFor(() -> backend.requests("GetCustomerOutstanding").size() == 2);
         assertEquals("C2", backend.form("GetCustomerOutstanding").get("custcd"));

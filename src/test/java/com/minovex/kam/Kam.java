@@ -19,8 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** KAM 1 tests' helpers: a logged-in user, launching a screen with its starter's extras, waiting for answers. */
-final class Kam {
-    static <T extends Activity> T launch(Class<T> screen, String... extras) {
+public final class Kam {
+    public static <T extends Activity> T launch(Class<T> screen, String... extras) {
         // Retrofit hands answers to the main looper only on "Dalvik"; the JVM's name decides it once
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
@@ -35,7 +35,7 @@ final class Kam {
     }
 
     /** Idles the main looper until the condition holds (answers come from OkHttp's threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
@@ -44,8 +44,12 @@ final class Kam {
         if (!condition.getAsBoolean()) throw new AssertionError("screen never showed the answer");
     }
 
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** The shown (visible) TextView holding exactly this text, or null. */
-    static TextView shown(View v, String text) {
+    public static TextView shown(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -55,7 +59,7 @@ final class Kam {
         return null;
     }
 
-    static boolean shows(Activity a, String text) {
+    public static boolean shows(Activity a, String text) {
         return shown(a.getWindow().getDecorView(), text) != null;
     }
 }
