@@ -2,6 +2,7 @@ package com.minovex.kam_adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.minovex.kam.CustomerActivity;
+import com.minovex.kam.CustomerDetails;
 import com.minovex.kam_models.view_customer_model.CustomerDetailsResponse;
 import com.minovex.logistics.R;
 
@@ -109,6 +112,8 @@ public class CustomerExpAdapter extends RecyclerView.Adapter<CustomerExpAdapter.
             holder.linearLayout.startAnimation(slideDown);
 
         }
+        holder.imageView.setOnClickListener(v -> context.startActivity(new Intent(context, CustomerDetails.class)
+                .putExtra("CustomerDetails", new Gson().toJson(mCustomerList.get(position)))));
         holder.textViewName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,12 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +49,10 @@ public class CustomerReportsTest {
         waitFor(() -> shows(screen, "Meena"));
         assertTrue(shows(screen, "PAN2"));
         assertFalse(shows(screen, "Ravi"));
+
+        ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.imageView).performClick();
+        CustomerDetails details = Robolectric.buildActivity(CustomerDetails.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(shows(details, "Birla Co") && shows(details, "C2") && shows(details, "Meena") && shows(details, "PAN2"));
     }
 
     static final String OUTSTANDING = "{\"Status\":\"1\",\"Data\":[{\"CustomerCode\":\"C2\",\"CustomerName\":\"Birla Co\","
