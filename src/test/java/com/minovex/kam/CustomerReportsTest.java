@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +65,7 @@ public class CustomerReportsTest {
         waitFor(() -> shows(screen, "1500") && backend.requests("Getuserwisecustomer").size() == 1);
         assertEquals("All", backend.form("GetCustomerOutstanding").get("custcd"));
         screen.findViewById(R.id.search).performClick();
-        ((Spinner) screen.findViewById(R.id.customers_id)).setSelection(2);
-        Kam.idle();
+        Kam.pick(screen, R.id.customers_id, 2);
         screen.findViewById(R.id.ivSearc).performClick();
         waitFor(() -> backend.requests("GetCustomerOutstanding").size() == 2);
         assertEquals("C2", backend.form("GetCustomerOutstanding").get("custcd"));

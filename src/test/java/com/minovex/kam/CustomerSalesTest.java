@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 
 import com.minovex.kam_database.CustomerDatabase;
 import com.minovex.logistics.R;
@@ -50,8 +49,7 @@ public class CustomerSalesTest {
         waitFor(() -> shows(screen, "9000") && shows(screen, "Pune"));
         assertEquals("All", backend.form("GetCustomersalesdataMonthwise").get("custcd"));
         screen.findViewById(R.id.search).performClick();
-        ((Spinner) screen.findViewById(R.id.customers_id)).setSelection(1);
-        Kam.idle();
+        Kam.pick(screen, R.id.customers_id, 1);
         screen.findViewById(R.id.ivSearc).performClick();
         waitFor(() -> backend.requests("GetCustomersalesdataMonthwise").size() == 2);
         assertEquals("C1", backend.form("GetCustomersalesdataMonthwise").get("custcd"));

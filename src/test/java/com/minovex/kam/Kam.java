@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.minovex.manager.MinovexSessionManager;
@@ -42,6 +43,14 @@ public final class Kam {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         if (!condition.getAsBoolean()) throw new AssertionError("screen never showed the answer");
+    }
+
+    /** Picks a spinner's row as a user does, once the spinner holds it. */
+    public static void pick(Activity a, int spinner, int position) throws InterruptedException {
+        Spinner list = a.findViewById(spinner);
+        waitFor(() -> list.getCount() > position);
+        list.setSelection(position);
+        idle();
     }
 
     public static void idle() {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
@@ -35,11 +34,6 @@ public class LvdUvdIndentTest {
         backend.answer("ManagerApp/Location", "{\"Status\":\"1\",\"Response\":[{\"LocName\":\"Pune\"},{\"LocName\":\"Delhi\"}]}");
     }
 
-    void pick(android.app.Activity screen, int spinner, int position) {
-        ((Spinner) screen.findViewById(spinner)).setSelection(position);
-        Kam.idle();
-    }
-
     @Test
     public void lvdUvdOfAMonthThenByDate() throws Exception {
         customersAndLocations();
@@ -47,9 +41,9 @@ public class LvdUvdIndentTest {
                 + "{\"CUSTNM\":\"Acme Ltd\",\"Location\":\"Pune\",\"to_loc\":\"Delhi\",\"CodeDesc\":\"32 FT\",\"detentionhour\":\"12\",\"TYPE\":\"LVD\"}]}]}");
         LvdUvdByMonthActivity screen = launch(LvdUvdByMonthActivity.class, "RoleId", "7");
         waitFor(() -> shows(screen, "12  Hours") && shows(screen, "Pune: 6 Hours") && shows(screen, "Delhi"));
-        pick(screen, R.id.customers_id, 2);
-        pick(screen, R.id.location_sp, 1);
-        pick(screen, R.id.month_sp, 2);
+        Kam.pick(screen, R.id.customers_id, 2);
+        Kam.pick(screen, R.id.location_sp, 1);
+        Kam.pick(screen, R.id.month_sp, 2);
         screen.findViewById(R.id.ivSearc).performClick();
         waitFor(() -> backend.requests("GetLVDUVDLocationwise").size() == 2);
         Map<String, String> sent = backend.form("GetLVDUVDLocationwise");
@@ -81,8 +75,8 @@ public class LvdUvdIndentTest {
                 + "{\"orderid\":\"IND2\",\"placementdt\":\"\",\"from_loc\":\"Pune\",\"to_loc\":\"Agra\",\"status\":\"Pending\"}]}]}");
         IndentVSPlaced screen = launch(IndentVSPlaced.class, "RoleId", "7");
         waitFor(() -> shows(screen, "Indents: 2   Placed: 1") && shows(screen, "IND2") && shows(screen, "Delhi"));
-        pick(screen, R.id.customers_id, 1);
-        pick(screen, R.id.location_sp, 1);
+        Kam.pick(screen, R.id.customers_id, 1);
+        Kam.pick(screen, R.id.location_sp, 1);
         ((EditText) screen.findViewById(R.id.from_date)).setText("01-Mar-2024");
         ((EditText) screen.findViewById(R.id.to_date)).setText("31-Mar-2024");
         screen.findViewById(R.id.ivSearc).performClick();
