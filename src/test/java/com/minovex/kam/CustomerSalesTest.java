@@ -59,7 +59,7 @@ public class CustomerSalesTest {
     }
 
     @Test
-    public void aNewFromDateWantsAToDateAgain() throws Exception {
+    public void aToDateMoreThan30DaysOnIsRefusedAndTheSearchWantsOne() throws Exception {
         backend.answer("ManagerApp/GetCustomersalesdataMonthwise", MONTH_WISE);
         CustomerSalesByMonthActivity screen = launch(CustomerSalesByMonthActivity.class, "RoleId", "7");
         waitFor(() -> shows(screen, "9000"));
@@ -70,6 +70,13 @@ public class CustomerSalesTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Kam.idle();
         assertEquals("05-Mar-2024", ((EditText) screen.findViewById(R.id.from_date)).getText().toString());
+        screen.findViewById(R.id.to_date).performClick();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 3, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Kam.idle();
+        assertTrue(Kam.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Please choose a range of 30 days at most") != null);
+        assertEquals("", ((EditText) screen.findViewById(R.id.to_date)).getText().toString());
         screen.findViewById(R.id.ivSearc).performClick();
         assertEquals("Please select To date", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.requests("GetCustomersalesdataMonthwise").size());
