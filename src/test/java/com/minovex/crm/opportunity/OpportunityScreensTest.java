@@ -54,7 +54,7 @@ public class OpportunityScreensTest {
         new MinovexSessionManager(context).saveLogin(MinovexSessionManager.empId, "E7");
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -62,12 +62,12 @@ public class OpportunityScreensTest {
         assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
-    static String rowText(ListView list, int position, int id) {
+    public static String rowText(ListView list, int position, int id) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
     }
 
     /** Opens a row's menu and picks an item, as the user does. */
-    static void pickRowMenu(ListView list, int menuItem) {
+    public static void pickRowMenu(ListView list, int menuItem) {
         list.getAdapter().getView(0, null, list).findViewById(R.id.iv_menu_adapter).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(menuItem));
@@ -75,7 +75,7 @@ public class OpportunityScreensTest {
     }
 
     /** One JSON row from "key:value" pairs. */
-    static String row(String... pairs) {
+    public static String row(String... pairs) {
         StringBuilder json = new StringBuilder();
         for (String pair : pairs) {
             String[] kv = pair.split(":", 2);
