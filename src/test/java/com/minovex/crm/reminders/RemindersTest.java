@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.minovex.logistics.R;
@@ -19,6 +20,7 @@ import com.minovex.testsupport.Backend;
 
 import io.realm.Realm;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +32,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Reminders: the opportunity follow-ups tab lists the follow-ups due today or overdue, and a row's history. */
+/** Reminders: the suspect and opportunity follow-up tabs list the follow-ups due today or overdue, and a row's history. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
     @Rule
     public final Backend backend = new Backend();
+
+    private static String suspect(String id, String next) {
+        return row("pk_suspectId:" + id, "suspectCode:S-" + id, "suspectName:Asha", "companyName:Acme", "address:Pune", "mobileNo:98",
+                "dated:1 Jan 2020", "TerritoryName:West", "emailID:a@b.c", "ProductName:Trucking", "empname:Ravi",
+                "CurrentFollowUpRemarks:rates", "NextFollowUpDate:" + next);
+    }
 
     private static String followUp(String id, String next) {
         return row("pk_opportunityId:" + id, "pk_prospectId:P1", "prospectName:Asha", "companyName:Acme " + id, "address:Pune", "mobileNo:98",
@@ -42,18 +50,48 @@ public class RemindersTest {
                 "NextFollowUpDate:" + next, "CurrentFollowUpRemarks:rates", "opportunitycode:OPP-" + id, "Status:Open");
     }
 
-    @Test
-    public void opportunityFollowUpsTabShowsTheDueOnesAndARowsHistory() throws Exception {
+    private final String today = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date());
+
+    @Before
+    public void setUp() {
         Realm.deleteRealmFile(RuntimeEnvironment.getApplication());
         new MinovexSessionManager(RuntimeEnvironment.getApplication()).saveLogin(MinovexSessionManager.empId, "E7");
-        String today = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date());
+    }
+
+    /** The tab as RemindersActivity's pager shows it. */
+    private static FragmentActivity host(Fragment tab) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return host;
+    }
+
+    @Test
+    public void suspectFollowUpsTabShowsTheDueOnesAndARowsHistory() throws Exception {
+        backend.answer("CRM_Webservice.asmx/GetSuspectFollowupList", "{\"status\":\"success\",\"data\":["
+                + suspect("S1", today) + "," + suspect("S2", "01 Jan 2099") + "]}");
+        backend.answer("CRM_Webservice.asmx/GetSuspectFollowupHistory", "{\"status\":\"success\",\"data\":["
+                + row("dated:1 Jan 2020", "empname:Ravi", "followupcomments:Met buyer", "afternextfollowup:2", "FollowupType:Visit") + "]}");
+        FragmentActivity host = host(new SuspectFollowUpFragment());
+        ListView list = host.findViewById(R.id.lv_view_suspect_follow_up);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("E7", backend.form("GetSuspectFollowupList").get("fk_empid"));
+        assertEquals(1, list.getAdapter().getCount());
+
+        pickRowMenu(list, R.id.menu_follow_up_history);
+        ListView history = host.findViewById(R.id.lv_view_suspect_follow_up_history);
+        waitFor(() -> history.getAdapter() != null);
+        assertEquals("S1", backend.form("GetSuspectFollowupHistory").get("pk_suspectId"));
+        assertEquals("Met buyer", rowText(history, 0, R.id.tv_comment));
+    }
+
+    @Test
+    public void opportunityFollowUpsTabShowsTheDueOnesAndARowsHistory() throws Exception {
         backend.answer("CRM_Webservice.asmx/GetOpportunityFollowupList", "{\"status\":\"success\",\"data\":["
                 + followUp("O1", today) + "," + followUp("O2", "01 Jan 2099") + "," + followUp("O3", "01 Jan 2021") + "]}");
         backend.answer("CRM_Webservice.asmx/GetOpportunityFollowupHistory", "{\"status\":\"success\",\"data\":["
                 + row("dated:1 Jan 2020", "empname:Ravi", "followupcomments:Asked for rates", "afternextfollowup:3", "FollowupType:Call") + "]}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         OpportunityFollowUpFragment tab = new OpportunityFollowUpFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        FragmentActivity host = host(tab);
         ListView list = host.findViewById(R.id.lv_opportunity_follow_up);
         waitFor(() -> list.getAdapter() != null);
         assertEquals("E7", backend.form("GetOpportunityFollowupList").get("fk_empid"));
