@@ -114,6 +114,15 @@ public class OpportunityScreensTest {
     public void addOpportunitySendsTheFilledFormFromTheMasterDataLists() throws Exception {
         masterData();
         backend.answer("CRM_Webservice.asmx/InsertOpportunityRequest", OK);
+        AddOpportunityActivity screen = fillOpportunity();
+        waitFor(screen::isFinishing);
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        String xml = backend.form("CRM_Webservice.asmx/InsertOpportunityRequest").get("xmldoc");
+        assertTrue(xml, xml.contains("<fk_prospectId>P1</fk_prospectId>") && xml.contains("<opportunityname>Fleet deal</opportunityname>")
+                && xml.contains("<fk_empid>E7</fk_empid>") && xml.contains("<fk_probabilityId>PB1</fk_probabilityId>"));
+    }
+
+    private AddOpportunityActivity fillOpportunity() {
         AddOpportunityActivity screen = launch(AddOpportunityActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) screen.findViewById(R.id.edt_opportunity_name)).setText("Fleet deal");
@@ -122,11 +131,17 @@ public class OpportunityScreensTest {
         ((EditText) screen.findViewById(R.id.edt_contact_person)).setText("Asha");
         ((EditText) screen.findViewById(R.id.edt_mobile_number)).setText("9800000000");
         screen.findViewById(R.id.btn_submit).performClick();
-        waitFor(screen::isFinishing);
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        String xml = backend.form("CRM_Webservice.asmx/InsertOpportunityRequest").get("xmldoc");
-        assertTrue(xml, xml.contains("<fk_prospectId>P1</fk_prospectId>") && xml.contains("<opportunityname>Fleet deal</opportunityname>")
-                && xml.contains("<fk_empid>E7</fk_empid>") && xml.contains("<fk_probabilityId>PB1</fk_probabilityId>"));
+        return screen;
+    }
+
+    @Test
+    public void addOpportunityOfflineIsKeptInTheLocalStore() {
+        masterData();
+        shadowOf(context.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AddOpportunityActivity screen = fillOpportunity();
+        assertTrue(screen.isFinishing());
+        assertEquals("Added Successfully!", ShadowToast.getTextOfLatestToast());
+        assertEquals("Fleet deal", new OpportunityDatabase(context).viewOpportunityLocalByProspectId("P1").get(0).getOpportunity_name());
     }
 
     @Test
