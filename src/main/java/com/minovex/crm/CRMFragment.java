@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.androidnetworking.error.ANError;
 import com.minovex.crm.meetings.ViewMeetingActivity;
 import com.minovex.crm.opportunity.AddOpportunityActivity;
+import com.minovex.crm.reminders.RemindersActivity;
 import com.minovex.crm.suspect.ViewSuspectActivity;
 import com.minovex.crm.visitor_feedback.VisitorFeedbackActivity;
 import com.minovex.crm_database.db_tables.PopulateDatabase;
@@ -74,7 +75,7 @@ public class CRMFragment extends Fragment implements View.OnClickListener, ApiFe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_crm, container, false);
-        for (int id : new int[]{R.id.fl_suspects, R.id.fl_customers, R.id.fl_add_opportunity, R.id.fl_meetings, R.id.fl_visitor_feedback,
+        for (int id : new int[]{R.id.fl_suspects, R.id.fl_customers, R.id.fl_add_opportunity, R.id.fl_meetings, R.id.fl_reminders, R.id.fl_visitor_feedback,
                 R.id.fl_business_targets, R.id.fl_faq, R.id.fl_refresh_master_data}) {
             view.findViewById(id).setOnClickListener(this);
         }
@@ -98,6 +99,9 @@ public class CRMFragment extends Fragment implements View.OnClickListener, ApiFe
                 break;
             case R.id.fl_meetings:
                 startActivity(new Intent(getActivity(), ViewMeetingActivity.class));
+                break;
+            case R.id.fl_reminders:
+                startActivity(new Intent(getActivity(), RemindersActivity.class));
                 break;
             case R.id.fl_visitor_feedback:
                 startActivity(new Intent(getActivity(), VisitorFeedbackActivity.class));

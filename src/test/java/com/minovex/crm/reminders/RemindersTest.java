@@ -7,12 +7,20 @@ import static com.minovex.crm.opportunity.OpportunityScreensTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.minovex.crm.CRMFragment;
+import com.minovex.crm.meetings.UpdateCustomerMomsActivity;
 
 import com.minovex.logistics.R;
 import com.minovex.manager.MinovexSessionManager;
@@ -32,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Reminders: the suspect and opportunity follow-up tabs list the follow-ups due today or overdue, and a row's history. */
+/** Reminders (the CRM menu's entry): the suspect and opportunity follow-up tabs list the follow-ups due today or overdue with a row's history; the MOM tab opens a MOM's update. */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
     @Rule
@@ -63,6 +71,29 @@ public class RemindersTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return host;
+    }
+
+    @Test
+    public void crmMenuOpensRemindersWhoseMomTabOpensAMomsUpdate() throws Exception {
+        backend.answer("CRM_Webservice.asmx/m_view_meeting_minutes_Detail_by_id", "{\"status\":\"success\",\"data\":["
+                + row("pk_minutesId:N4", "fk_meetingId:MT1", "meetingName:Review", "action_item:Send rates", "actionStatus:Open") + "]}");
+        FragmentActivity menu = host(new CRMFragment());
+        menu.findViewById(R.id.fl_reminders).performClick();
+        Intent next = shadowOf(menu).getNextStartedActivity();
+        RemindersActivity reminders = Robolectric.buildActivity(RemindersActivity.class, next).setup().get();
+        TabLayout tabs = reminders.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(reminders.getString(R.string.customer_moms), tabs.getTabAt(2).getText().toString());
+        ((ViewPager) reminders.findViewById(R.id.viewpager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView moms = reminders.findViewById(R.id.lv_view_customer_moms);
+        waitFor(() -> moms.getAdapter() != null);
+        assertEquals("E7", backend.form("m_view_meeting_minutes_Detail_by_id").get("fk_empid"));
+        assertEquals("Send rates", rowText(moms, 0, R.id.tv_action_item));
+        moms.getAdapter().getView(0, null, moms).findViewById(R.id.fab_edit_meeting).performClick();
+        Intent update = shadowOf(reminders).getNextStartedActivity();
+        assertEquals(UpdateCustomerMomsActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals("N4", update.getStringExtra("getPkMinutesId"));
     }
 
     @Test
