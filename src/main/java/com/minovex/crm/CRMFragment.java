@@ -13,6 +13,8 @@ import com.androidnetworking.error.ANError;
 import com.minovex.crm.meetings.ViewMeetingActivity;
 import com.minovex.crm.opportunity.AddOpportunityActivity;
 import com.minovex.crm.reminders.RemindersActivity;
+import com.minovex.crm.prospect.ViewProspectActivity;
+import com.minovex.crm.suspect.ViewSuspect2Activity;
 import com.minovex.crm.suspect.ViewSuspectActivity;
 import com.minovex.crm.visitor_feedback.VisitorFeedbackActivity;
 import com.minovex.crm_database.db_tables.PopulateDatabase;
@@ -75,7 +77,7 @@ public class CRMFragment extends Fragment implements View.OnClickListener, ApiFe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_crm, container, false);
-        for (int id : new int[]{R.id.fl_suspects, R.id.fl_customers, R.id.fl_add_opportunity, R.id.fl_meetings, R.id.fl_reminders, R.id.fl_visitor_feedback,
+        for (int id : new int[]{R.id.fl_suspects, R.id.fl_suspects_by_status, R.id.fl_prospects, R.id.fl_customers, R.id.fl_add_opportunity, R.id.fl_meetings, R.id.fl_reminders, R.id.fl_visitor_feedback,
                 R.id.fl_business_targets, R.id.fl_faq, R.id.fl_refresh_master_data}) {
             view.findViewById(id).setOnClickListener(this);
         }
@@ -90,6 +92,12 @@ public class CRMFragment extends Fragment implements View.OnClickListener, ApiFe
         switch (v.getId()) {
             case R.id.fl_suspects:
                 startActivity(new Intent(getActivity(), ViewSuspectActivity.class));
+                break;
+            case R.id.fl_suspects_by_status:
+                startActivity(new Intent(getActivity(), ViewSuspect2Activity.class));
+                break;
+            case R.id.fl_prospects:
+                startActivity(new Intent(getActivity(), ViewProspectActivity.class));
                 break;
             case R.id.fl_customers:
                 startActivity(new Intent(getActivity(), ViewCustomerActivity.class));

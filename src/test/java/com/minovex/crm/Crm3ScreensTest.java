@@ -19,6 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.minovex.crm.meetings.ViewMeetingActivity;
 import com.minovex.crm.opportunity.AddOpportunityActivity;
+import com.minovex.crm.prospect.ViewProspectActivity;
+import com.minovex.crm.suspect.ViewSuspect2Activity;
 import com.minovex.crm.suspect.ViewSuspectActivity;
 import com.minovex.crm.visitor_feedback.ViewVisitorFeedbackVideoActivity;
 import com.minovex.crm.visitor_feedback.VisitorFeedbackActivity;
@@ -149,10 +151,11 @@ public class Crm3ScreensTest {
     public void theCrmMenuOpensItsScreensAndRefreshesTheMasterData() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CRMFragment()).commitNow();
-        int[] tiles = {R.id.fl_suspects, R.id.fl_customers, R.id.fl_add_opportunity, R.id.fl_meetings, R.id.fl_visitor_feedback,
-                R.id.fl_business_targets, R.id.fl_faq};
-        Class<?>[] screens = {ViewSuspectActivity.class, ViewCustomerActivity.class, AddOpportunityActivity.class, ViewMeetingActivity.class,
-                VisitorFeedbackActivity.class, ViewBusinessTargetActivity.class, FaqActivity.class};
+        int[] tiles = {R.id.fl_suspects, R.id.fl_suspects_by_status, R.id.fl_prospects, R.id.fl_customers, R.id.fl_add_opportunity,
+                R.id.fl_meetings, R.id.fl_visitor_feedback, R.id.fl_business_targets, R.id.fl_faq};
+        Class<?>[] screens = {ViewSuspectActivity.class, ViewSuspect2Activity.class, ViewProspectActivity.class, ViewCustomerActivity.class,
+                AddOpportunityActivity.class, ViewMeetingActivity.class, VisitorFeedbackActivity.class, ViewBusinessTargetActivity.class,
+                FaqActivity.class};
         for (int i = 0; i < tiles.length; i++) {
             host.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
