@@ -150,7 +150,7 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
         spin_spare_group = (Spinner) view.findViewById(R.id.spin_spare_group);
         btn_add = (Button) view.findViewById(R.id.btn_add);
         lv_spare_parts = (NonScrollListView) view.findViewById(R.id.lv_spare_parts);
-        scrollView = (ScrollView) view.findViewById(com.airbnb.lottie.R.id.scrollView);
+        scrollView = (ScrollView) view.findViewById(R.id.scrollView);
         btn_update=(Button)view.findViewById(R.id.btn_update);
         progressBar = view.findViewById(R.id.progressBar);
 

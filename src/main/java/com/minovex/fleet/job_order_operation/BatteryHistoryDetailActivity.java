@@ -1,0 +1,88 @@
+package com.minovex.fleet.job_order_operation;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.androidnetworking.error.ANError;
+import com.google.gson.Gson;
+import com.minovex.fleet_adapters.BatteryHistoryDetailAdapter;
+import com.minovex.fleet_models.get_battery_history_detail_model.GetBatteryHistoryDetailModel;
+import com.minovex.interfaces.ApiFetcher;
+import com.minovex.logger.Logger;
+import com.minovex.logistics.R;
+import com.minovex.manager.ApiManager;
+import com.minovex.urls.FleetApis;
+
+/**
+ * The history of one battery, whose id comes in the extra "battery_id".
+ */
+public class BatteryHistoryDetailActivity extends AppCompatActivity implements ApiFetcher, FleetApis {
+
+    ListView list_battery;
+    TextView tv_no_records_found;
+    ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_battery_history_detail);
+        Toolbar toolbar = findViewById(R.id.tb_common);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Battery History");
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        list_battery = findViewById(R.id.list_battery);
+        tv_no_records_found = findViewById(R.id.tv_no_records_found);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait!!");
+        new ApiManager(this).set_interface_context_post_get(new String[]{"batteryId"},
+                new String[]{getIntent().getStringExtra("battery_id")}, "URL_GET_BATTERY_HISTORY_DETAIL", URL_GET_BATTERY_HISTORY);
+    }
+
+    @Override
+    public void onAPIRunningState(int key, String tag) {
+        if (key == 1)
+            progressDialog.show();
+        else
+            progressDialog.dismiss();
+    }
+
+    @Override
+    public void onFetchProgress(int progress) {
+    }
+
+    @Override
+    public void onFetchComplete(String response, String tag) {
+        try {
+            GetBatteryHistoryDetailModel[] models = new Gson().fromJson(response.replace("null", "\"\""), GetBatteryHistoryDetailModel[].class);
+            if (models.length == 0) {
+                tv_no_records_found.setVisibility(View.VISIBLE);
+            } else {
+                list_battery.setAdapter(new BatteryHistoryDetailAdapter(this, models));
+            }
+        } catch (Exception e) {
+            Logger.e("Exception e" + e.toString());
+        }
+    }
+
+    @Override
+    public void onFetchFailed(ANError anError, String tag) {
+        if (anError.getErrorDetail().equals("connectionError")) {
+            Toast.makeText(this, "Internet Problem", Toast.LENGTH_SHORT).show();
+        } else if (anError.getErrorDetail().equals("responseFromServerError")) {
+            Toast.makeText(this, "Server Error", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

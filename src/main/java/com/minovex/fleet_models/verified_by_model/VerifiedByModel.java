@@ -1,0 +1,29 @@
+package com.minovex.fleet_models.verified_by_model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class VerifiedByModel {
+    @SerializedName("Value")
+    @Expose
+    private String value;
+    @SerializedName("Name")
+    @Expose
+    private String name;
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,84 @@
+package com.minovex.fleet_models.view_driver_complaints_model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ViewDriverComplaintsModel {
+    @SerializedName("DriverComplaintDateTime")
+    @Expose
+    private String driverComplaintDateTime;
+    @SerializedName("WorkGroupDesc")
+    @Expose
+    private String workGroupDesc;
+    @SerializedName("WorkGroupCode")
+    @Expose
+    private String workGroupCode;
+    @SerializedName("Complaint")
+    @Expose
+    private String complaint;
+    @SerializedName("DCRemarks")
+    @Expose
+    private String dCRemarks;
+    @SerializedName("CompletionRemark")
+    @Expose
+    private Object completionRemark;
+    @SerializedName("DoneBy")
+    @Expose
+    private Object doneBy;
+
+    public String getDriverComplaintDateTime() {
+        return driverComplaintDateTime;
+    }
+
+    public void setDriverComplaintDateTime(String driverComplaintDateTime) {
+        this.driverComplaintDateTime = driverComplaintDateTime;
+    }
+
+    public String getWorkGroupDesc() {
+        return workGroupDesc;
+    }
+
+    public void setWorkGroupDesc(String workGroupDesc) {
+        this.workGroupDesc = workGroupDesc;
+    }
+
+    public String getWorkGroupCode() {
+        return workGroupCode;
+    }
+
+    public void setWorkGroupCode(String workGroupCode) {
+        this.workGroupCode = workGroupCode;
+    }
+
+    public String getComplaint() {
+        return complaint;
+    }
+
+    public void setComplaint(String complaint) {
+        this.complaint = complaint;
+    }
+
+    public String getDCRemarks() {
+        return dCRemarks;
+    }
+
+    public void setDCRemarks(String dCRemarks) {
+        this.dCRemarks = dCRemarks;
+    }
+
+    public Object getCompletionRemark() {
+        return completionRemark;
+    }
+
+    public void setCompletionRemark(Object completionRemark) {
+        this.completionRemark = completionRemark;
+    }
+
+    public Object getDoneBy() {
+        return doneBy;
+    }
+
+    public void setDoneBy(Object doneBy) {
+        this.doneBy = doneBy;
+    }
+}
