@@ -26,12 +26,22 @@ import com.minovex.fleet.battery_history.BatteryNumberActivity;
 import com.minovex.fleet.job_order_operation.BatteryHistoryDetailActivity;
 import com.minovex.fleet.job_order_operation.TyreHistoryDetailActivity;
 import com.minovex.fleet.job_order_operation.ViewJobsheetCreationActivity;
+import com.minovex.fleet.job_order_operation.jobsheet_creation.AddChecklistFragment;
 import com.minovex.fleet.job_order_operation.jobsheet_creation.AddDriverComplaintsFragment;
+import com.minovex.fleet.job_order_operation.jobsheet_creation.AddOrmPendingSettlementFragment;
+import com.minovex.fleet.job_order_operation.jobsheet_creation.AddScheduleMaintenanceFragment;
+import com.minovex.fleet.job_order_operation.jobsheet_creation.AddSparePartsFragment;
+import com.minovex.fleet.job_order_operation.jobsheet_creation.AddTyreFitmentFragment;
 import com.minovex.fleet.job_order_operation.jobsheet_creation.AddJobSheetDetailsFragment;
 import com.minovex.fleet.job_order_operation.jobsheet_creation.JobOrderCreationActivity;
 import com.minovex.fleet.job_order_operation.jobsheet_updation.JobSheetUpdateActivity;
 import com.minovex.fleet.job_order_operation.jobsheet_updation.MaterialConsumeActivity;
 import com.minovex.fleet.job_order_operation.jobsheet_updation.MaterialReceiveActivity;
+import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateChecklistFragment;
+import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateDriverComplaintFragment;
+import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateJobSheetDetailsFragment;
+import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateOrmPendingSettlementFragment;
+import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateScheduleMaintenanceFragment;
 import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateSparePartsFragment;
 import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateTyreFitmentFragment;
 import com.minovex.logistics.R;
@@ -89,6 +99,17 @@ public class JobOrderTest {
         backend.answer("MasterApi/GetJobOrderVehicleDetail", "{\"lsJobOrder_Vehicledetail\":[" + rec(VEHICLE, "IsJobOpen", "N",
                 "DriverName", "Ravi", "KilometerReading", "12000", "LastJobOrderKMReading", "11000", "LastTripsheetKMReading", "11500") + "]}");
         backend.answer("MasterApi/SaveJobOrderDetailEntry", "{\"Status\":\"0\",\"Message\":\"Vehicle busy\"}");
+        backend.answer("MasterApi/GetJobOrderOnRoadMaintanceDetails", "[{\"ORMNO\":\"ORM-1\",\"ApproximateAmount\":\"500\"}]");
+        backend.answer("MasterApi/GetCheckListVehicleDetail", "{\"lsCheckList_Vehicledetail\":[" + rec("Srno CheckListItem ActiveFlag Remarks", "CheckListItem", "Horn") + "]}");
+        backend.answer("MasterApi/GetJobOrderVehicleMaintainaceScheuleDetailsUpdate", "[" + rec("WorkGroupDescription IsDone WorkGroupCode PMName PMId"
+                + " FirstSchedule NextSchedule Remark OverDueStatusKM", "IsDone", "false", "PMId", "PM1") + "]");
+        backend.answer("MasterApi/GetPositionList", "[{\"Value\":\"4\",\"Name\":\"Front left\"}]");
+        backend.answer("MasterApi/GetJobOrderTyreDetail", "[" + rec("TyreId TyreNumber TyreModelId TyreModelNo MANUAL_MOUNT_KM_RUN Stepney Old Life"
+                + " LastWP LastPSI LastWPDate LastNSD CurrentDate", "TyreId", "T-3") + "]");
+        for (String list : new String[]{"Store", "SpareGroup", "FleetHub"})
+            backend.answer("MasterApi/GetJobOrderAll" + list + "List", "[{\"Value\":\"" + list + "1\",\"Name\":\"" + list + "\"}]");
+        backend.answer("MasterApi/GetJobOrderAllItemCodeListBySpareGroupId", "[{\"Value\":\"I-5\",\"Name\":\"Oil filter\"}]");
+        backend.answer("MasterApi/GetSparePartItemDetail", rec("Manufacturer SparePartItemModel SparePartItemUnitOfMeasurement ItemName", "ItemName", "Filter"));
         JobOrderCreationActivity a = Robolectric.setupActivity(JobOrderCreationActivity.class);
         Fragment details = fragment(a, AddJobSheetDetailsFragment.class), complaints = fragment(a, AddDriverComplaintsFragment.class);
         AutoCompleteTextView vehicle = details.getView().findViewById(R.id.actv_vehicle_no);
@@ -104,6 +125,25 @@ public class JobOrderTest {
         ((EditText) complaints.getView().findViewById(R.id.edt_driver_complaint)).setText("Brakes weak");
         complaints.getView().findViewById(R.id.btn_add).performClick();
         assertEquals(1, ((ListView) complaints.getView().findViewById(R.id.lv_driver_complaint_entry)).getAdapter().getCount());
+
+        androidx.viewpager.widget.ViewPager tabs = a.findViewById(R.id.viewpager);
+        for (int i = 2; i < 7; i++) {
+            tabs.setCurrentItem(i);
+            idle();
+        }
+        ((EditText) details.getView().findViewById(R.id.edt_current_km_reading)).setText("12500");
+        waitFor(() -> hasRows(a, AddOrmPendingSettlementFragment.class, R.id.list_view_orm_details) && hasRows(a, AddChecklistFragment.class, R.id.lst_checklist)
+                && hasRows(a, AddScheduleMaintenanceFragment.class, R.id.lv_schedule_maintenance) && hasRows(a, AddTyreFitmentFragment.class, R.id.lv_tyre_details));
+        View parts = fragment(a, AddSparePartsFragment.class).getView();
+        waitFor(() -> ((android.widget.Spinner) parts.findViewById(R.id.spin_spare_group)).getAdapter() != null
+                && ((android.widget.Spinner) parts.findViewById(R.id.spin_select_store)).getAdapter() != null);
+        parts.findViewById(R.id.btn_add).performClick();
+        assertEquals("Select store!!", ShadowToast.getTextOfLatestToast());
+        ((android.widget.Spinner) parts.findViewById(R.id.spin_select_store)).setSelection(1);
+        ((android.widget.Spinner) parts.findViewById(R.id.spin_spare_group)).setSelection(1);
+        waitFor(() -> text(parts, R.id.tv_item_name).equals("Filter"));
+        ((EditText) parts.findViewById(R.id.edt_quantity)).setText("2");
+        parts.findViewById(R.id.btn_add).performClick();
 
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals("Select Vehicle In Date", ShadowToast.getTextOfLatestToast());
@@ -128,6 +168,12 @@ public class JobOrderTest {
                 + "|" + sheet.get("TyreSupervisor") + "|" + sheet.get("BodySupervisorName") + "|" + sheet.get("DriverName"));
         assertEquals("Brakes weak", sent.getJSONArray("objDriverComplaint").getJSONObject(0).get("Complaint"));
         assertEquals("E1|12", sent.get("EntryBy") + "|" + sent.get("BranchCode"));
+        assertEquals("ORM-1|Horn|PM1|I-5|2|T-3", sent.getJSONArray("objOnRoadMaintenance").getJSONObject(0).get("ORMNO")
+                + "|" + sent.getJSONArray("objVehicleCheckList").getJSONObject(0).get("CheckListItem")
+                + "|" + sent.getJSONArray("objVehicleMaintainanceSchedule").getJSONObject(0).get("PMId")
+                + "|" + sent.getJSONArray("objMaterialRequirement").getJSONObject(0).get("ItemCode")
+                + "|" + sent.getJSONArray("objMaterialRequirement").getJSONObject(0).get("RequestedQty")
+                + "|" + sent.getJSONArray("objTyreFitment").getJSONObject(0).getJSONArray("objTyreFitmentDetail").getJSONObject(0).get("TyreId"));
     }
 
     @Test
@@ -159,14 +205,20 @@ public class JobOrderTest {
         backend.answer("MasterApi/GetJobOrderTyreFitmentDetail", "[" + rec("JobOrderNo TyreId TyreModelId Stepney Old Life LastWP LastPSI"
                 + " LastWPDate LastNSD CurrentWP CurrentPSI CurrentWPDate CurrentNSD PreviousKMRun TotalKMRun TyreDesc TyreModelDesc",
                 "TyreId", "T-3", "TyreDesc", "TY-3") + "]");
+        backend.answer("MasterApi/GetJobOrderOnRoadMaintanceDetails", "[{\"ORMNO\":\"ORM-2\",\"ApproximateAmount\":\"900\"}]");
+        backend.answer("MasterApi/GetCheckListVehicleDetail", "{\"lsCheckList_Vehicledetail\":[" + rec("Srno CheckListItem ActiveFlag Remarks", "CheckListItem", "Wipers") + "]}");
+        backend.answer("MasterApi/GetJobOrderVehicleMaintainaceScheuleDetailsUpdate", "[" + rec("WorkGroupDescription IsDone WorkGroupCode PMName PMId"
+                + " FirstSchedule NextSchedule Remark OverDueStatusKM", "IsDone", "true", "PMId", "PM2") + "]");
         backend.answer("MasterApi/JobOrderUpdate", "{\"Status\":\"1\",\"Message\":\"Updated\",\"JobOrderNo\":\"JO-2\"}");
         JobSheetUpdateActivity a = Robolectric.buildActivity(JobSheetUpdateActivity.class, open).setup().get();
-        Fragment details = fragment(a, com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateJobSheetDetailsFragment.class);
-        Fragment complaints = fragment(a, com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateDriverComplaintFragment.class);
+        Fragment details = fragment(a, UpdateJobSheetDetailsFragment.class);
+        Fragment complaints = fragment(a, UpdateDriverComplaintFragment.class);
         Fragment parts = fragment(a, UpdateSparePartsFragment.class), tyres = fragment(a, UpdateTyreFitmentFragment.class);
         ListView partList = parts.getView().findViewById(R.id.lv_spare_parts), tyreList = tyres.getView().findViewById(R.id.lv_tyre_details);
         waitFor(() -> text(details.getView(), R.id.tv_job_sheet_number).equals("JO-2") && partList.getAdapter() != null
                 && tyreList.getAdapter() != null && ((ListView) complaints.getView().findViewById(R.id.lv_driver_complaint_entry)).getAdapter() != null);
+        waitFor(() -> hasRows(a, UpdateOrmPendingSettlementFragment.class, R.id.list_view_orm_details) && hasRows(a, UpdateChecklistFragment.class, R.id.lst_checklist)
+                && hasRows(a, UpdateScheduleMaintenanceFragment.class, R.id.lv_schedule_maintenance));
         assertEquals("JO-2", backend.form("MasterApi/GetJobOrderTyreFitmentDetail").get("JobOrderNo"));
         assertEquals("Oil filter", text(partList.getAdapter().getView(0, null, partList), R.id.tv_item_code));
 
@@ -204,6 +256,9 @@ public class JobOrderTest {
         assertEquals("JT1|15000", sent.getJSONArray("objCurrentTripsheet").getJSONObject(0).get("JobOrderType") + "|"
                 + sent.getJSONArray("objCurrentTripsheet").getJSONObject(0).get("KilometerReading"));
         assertEquals("Noise", sent.getJSONArray("objDriverComplaint").getJSONObject(0).get("Complaint"));
+        assertEquals("ORM-2|Wipers|PM2", sent.getJSONArray("objOnRoadMaintenance").getJSONObject(0).get("ORMNO") + "|"
+                + sent.getJSONArray("objVehicleCheckList").getJSONObject(0).get("CheckListItem") + "|"
+                + sent.getJSONArray("objVehicleMaintainanceSchedule").getJSONObject(0).get("PMId"));
         assertEquals("I-5", sent.getJSONArray("objMaterialRequirement").getJSONObject(0).get("ItemCode"));
         assertEquals("MR-5|3", sent.getJSONArray("objMaterialReceived").getJSONObject(0).get("MaterialRequestNo") + "|"
                 + sent.getJSONArray("objMaterialReceived").getJSONObject(0).get("RecievedQty"));
@@ -270,6 +325,11 @@ public class JobOrderTest {
     static Fragment fragment(FragmentActivity a, Class<?> type) {
         waitFor(() -> find(a, type) != null && find(a, type).getView() != null);
         return find(a, type);
+    }
+
+    static boolean hasRows(FragmentActivity a, Class<?> type, int list) {
+        ListView l = find(a, type).getView().findViewById(list);
+        return l.getAdapter() != null && l.getAdapter().getCount() > 0;
     }
 
     private static Fragment find(FragmentActivity a, Class<?> type) {
