@@ -266,6 +266,16 @@ public class JobOrderTest {
     }
 
     @Test
+    public void jobSheetListShowsNoRecordAndServerErrors() {
+        backend.answer("MasterApi/GetJobOrderList", "[]");
+        Activity a = Robolectric.setupActivity(ViewJobsheetCreationActivity.class);
+        waitFor(() -> a.findViewById(R.id.tv_no_record).getVisibility() == View.VISIBLE);
+        backend.status("MasterApi/GetJobOrderList", 500);
+        Robolectric.setupActivity(ViewJobsheetCreationActivity.class);
+        waitFor(() -> "Server Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void consumesMaterialNoMoreThanReceived() throws Exception {
         backend.answer("MasterApi/GetJobOrderMaterialRequiirementDetails", "[" + rec(MATERIAL, "IsApproved", "True", "MaterialRequestNo",
                 "MR-5", "RequestedQty", "5", "ApprovedQty", "5", "IssueQty", "5", "RecievedQty", "3", "CosumeQyt", "0") + "]");
