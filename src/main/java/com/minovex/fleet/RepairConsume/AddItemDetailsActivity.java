@@ -247,7 +247,7 @@ public class AddItemDetailsActivity extends AppCompatActivity implements ApiFetc
                 try {
                     // If indexOf returns -1, get throws. The error is logged and item_code_id
                     // keeps its previous value, which is then sent with the request.
-                    int leg_pos=al_item_code.indexOf(item_code);
+                    int leg_pos=al_item_value.indexOf(item_code);
                     item_code_id=al_item_id.get(leg_pos);
                 }
                 catch (Exception e){
