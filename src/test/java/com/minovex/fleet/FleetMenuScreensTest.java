@@ -27,6 +27,9 @@ import com.minovex.fleet.RepairConsume.AddItemDetailsActivity;
 import com.minovex.fleet.RepairConsume.RepairConsumeActivity;
 import com.minovex.fleet.RepairConsume.ViewRepairConsumeActivity;
 import com.minovex.fleet.assign_vehicle_to_prq.PrqFragment;
+import com.minovex.fleet.battery_history.BatteryNumberActivity;
+import com.minovex.fleet.job_order_operation.ViewJobsheetCreationActivity;
+import com.minovex.fleet.job_order_operation.jobsheet_creation.JobOrderCreationActivity;
 import com.minovex.fleet.assign_vehicle_to_prq.ViewPrqActivity;
 import com.minovex.fleet.material_request_approval.MaterialRequestApprovalListActivity;
 import com.minovex.fleet.orm.CreateORMEntryActivity;
@@ -109,14 +112,16 @@ public class FleetMenuScreensTest {
     public void theMenuComesByEmployeeOrRoleAndEachEntryOpensItsScreen() {
         backend.answer("MobileApp/MobileMenu", "{\"Status\":\"1\",\"Response\":[{\"MenuName\":\"Fleet Maintenance\",\"srno\":19},"
                 + "{\"MenuName\":\"Approve Material\",\"srno\":22},{\"MenuName\":\"Create ORM\",\"srno\":23},{\"MenuName\":\"View ORM\",\"srno\":24},"
-                + "{\"MenuName\":\"Tyres\",\"srno\":31},{\"MenuName\":\"Repair Consume\",\"srno\":34},{\"MenuName\":\"Store\",\"srno\":35}]}");
+                + "{\"MenuName\":\"Tyres\",\"srno\":31},{\"MenuName\":\"Repair Consume\",\"srno\":34},{\"MenuName\":\"Store\",\"srno\":35},"
+                + "{\"MenuName\":\"Job Order\",\"srno\":25},{\"MenuName\":\"Job Sheets\",\"srno\":26},{\"MenuName\":\"Battery\",\"srno\":33}]}");
         AppCompatActivity host = menu("nothing");
         ListView list = host.findViewById(R.id.lv_menu);
         waitFor(() -> list.getAdapter() != null);
         assertEquals("E1", backend.form("MobileApp/MobileMenu").get("empcode"));
         assertEquals("Fleet Maintenance", text(list.getAdapter().getView(0, null, list), R.id.tv_menu));
         Class<?>[] screens = {FleetMaintenanceActivity.class, MaterialRequestApprovalListActivity.class, CreateORMEntryActivity.class,
-                ViewOrmActivity.class, TyreNumbersActivity.class, RepairConsumeActivity.class, StoreManagementActivity.class};
+                ViewOrmActivity.class, TyreNumbersActivity.class, RepairConsumeActivity.class, StoreManagementActivity.class,
+                JobOrderCreationActivity.class, ViewJobsheetCreationActivity.class, BatteryNumberActivity.class};
         for (int i = 0; i < screens.length; i++) {
             open(list, i);
             assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
