@@ -4,6 +4,7 @@ import static com.minovex.crm.Crm1Support.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -51,7 +52,7 @@ public class ViewCustomerActivityTest {
 
         Dialog shown = ShadowDialog.getLatestDialog();
         pickRowMenu(list, 0, R.id.menu_address);
-        waitFor(() -> ShadowDialog.getLatestDialog() != shown);
+        waitFor(() -> ShadowDialog.getLatestDialog() != shown && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         assertEquals("11", backend.form("GetCustomerAddressList").get("pk_customerId"));
         assertEquals("12 MG Road", rowText(((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), 0, R.id.tv_contact_address));
     }

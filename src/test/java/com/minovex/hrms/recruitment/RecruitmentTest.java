@@ -36,7 +36,7 @@ public class RecruitmentTest {
     private Dialog pickInDialog(Activity screen, int opener, int list, int check, int submit) throws Exception {
         Dialog before = dialog();
         screen.findViewById(opener).performClick();
-        waitFor(() -> dialog() != before && dialog().isShowing());
+        waitFor(() -> dialog() != before && dialog().isShowing() && dialog().findViewById(list) != null);
         Dialog picker = dialog();
         picker.findViewById(submit).performClick();
         ListView rows = picker.findViewById(list);
