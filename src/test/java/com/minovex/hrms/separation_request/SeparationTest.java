@@ -61,7 +61,7 @@ public class SeparationTest {
         waitFor(() -> rows(list).contains("Moving|"));
         assertTrue(rows(list).contains("Retention accepted"));
         list.getAdapter().getView(0, null, list).findViewById(R.id.btn_view).performClick();
-        waitFor(() -> dialog() != null && dialog().isShowing());
+        waitFor(() -> dialog() != null && dialog().isShowing() && !(dialog() instanceof android.app.ProgressDialog));
         dialog().findViewById(R.id.btn_submit).performClick();
         assertEquals("Please Select Status", toast());
         ((Spinner) dialog().findViewById(R.id.sp_sr_status)).setSelection(1);
@@ -83,7 +83,7 @@ public class SeparationTest {
         ListView list = screen.findViewById(R.id.lv_approve_separation_request);
         waitFor(() -> rows(list).contains("Asha|"));
         list.getAdapter().getView(0, null, list).findViewById(R.id.btn_view).performClick();
-        waitFor(() -> dialog() != null && dialog().isShowing());
+        waitFor(() -> dialog() != null && dialog().isShowing() && !(dialog() instanceof android.app.ProgressDialog));
         ((Spinner) dialog().findViewById(R.id.sp_sr_status)).setSelection(1);
         waitFor(() -> true);
         ((EditText) dialog().findViewById(R.id.edt_remarks)).setText("ok");

@@ -42,7 +42,7 @@ public class AdvanceTest {
         assertEquals("E7", backend.form("get_Ledger_balance").get("fk_empid"));
         ((EditText) screen.findViewById(R.id.edtDebitCard)).setText("1234");
         screen.findViewById(R.id.tv_need_date).performClick();
-        waitFor(() -> dialog() != null && dialog().isShowing());
+        waitFor(() -> dialog() != null && dialog().isShowing() && !(dialog() instanceof android.app.ProgressDialog));
         pickDate(2030, 0, 5);
         assertEquals("05/01/2030", ((TextView) screen.findViewById(R.id.tv_need_date)).getText().toString());
         ((EditText) screen.findViewById(R.id.edtAmount)).setText("2500");
