@@ -1,0 +1,31 @@
+package com.minovex.erp_models.create_location_hierarchy;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** The location hierarchy answer: {"Status", "StatusMsg", "Response": [...]}. */
+public class CreateLocationHierarchy {
+    @SerializedName("Status")
+    @Expose
+    private String status;
+    @SerializedName("StatusMsg")
+    @Expose
+    private String statusMsg;
+    @SerializedName("Response")
+    @Expose
+    private List<Response> response;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getStatusMsg() {
+        return statusMsg;
+    }
+
+    public List<Response> getResponse() {
+        return response;
+    }
+}

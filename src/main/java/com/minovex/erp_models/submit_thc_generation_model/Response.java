@@ -1,0 +1,22 @@
+package com.minovex.erp_models.submit_thc_generation_model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The save's outcome. */
+public class Response {
+    @SerializedName("Status")
+    @Expose
+    private String status;
+    @SerializedName("StatusMsg")
+    @Expose
+    private String statusMsg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getStatusMsg() {
+        return statusMsg;
+    }
+}

@@ -1,0 +1,90 @@
+package com.minovex.erp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.minovex.manager.MinovexSessionManager;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the ERP tests share: a signed-in employee, the wait for answers, the next screen, a date, a photo. */
+public final class ErpSupport {
+
+    /** Employee EMP9 of the branch signed in. */
+    public static void signIn(String branch) {
+        MinovexSessionManager session = new MinovexSessionManager(RuntimeEnvironment.getApplication());
+        session.saveLogin(MinovexSessionManager.empCode, "EMP9");
+        session.saveLogin(MinovexSessionManager.cbrcd, branch);
+    }
+
+    /** Idles the main looper until the condition holds (answers come from other threads), at most 5 s. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the screen to start the next one, checks its class and launches it with the intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Picks a date in the picker the view opens. */
+    public static void pickDate(TextView view, int year, int month, int day) {
+        view.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Takes the photo the camera was asked for (a small JPEG at its output) and hands the screen the result. */
+    public static File takePhoto(Activity screen) throws Exception {
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        photo.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        return photo;
+    }
+
+    /** Picks the first suggestion of the vendor box. */
+    public static void pickVendor(AutoCompleteTextView box) {
+        ListView suggestions = new ListView(box.getContext());
+        suggestions.setAdapter(box.getAdapter());
+        box.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+    }
+
+    public static String rowText(ListView list, int row, int id) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
+    }
+}
