@@ -1,0 +1,73 @@
+package com.minovex.erp;
+
+import static com.minovex.erp.ErpSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.minovex.erp.ath_package.AthFinalizeActivity;
+import com.minovex.erp.bth_package.BTHAdviceFinaliseActivity;
+import com.minovex.erp.bth_package.BthAdviceGenerationActivity;
+import com.minovex.logistics.R;
+import com.minovex.testsupport.Backend;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErpHomeFragmentTest {
+    @Rule public final Backend backend = new Backend();
+
+    /** The menu as ErpMenuActivity adds it: into the screen's body, with the chosen role. */
+    private AppCompatActivity show(String roleId) {
+        signIn("DEL");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("role_id", roleId);
+        ErpHomeFragment menu = new ErpHomeFragment();
+        menu.setArguments(bundle);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu, "ErpHomeFragment").commitNow();
+        return host;
+    }
+
+    @Test
+    public void showsTheRolesMenuAndOpensEachEntrysScreen() throws Exception {
+        backend.answer("MobileApp/getMenuRoleWise", "{\"Status\":\"1\",\"Response\":[{\"Srno\":27,\"MenuName\":\"BTH Advice Generation\"},"
+                + "{\"Srno\":28,\"MenuName\":\"BTH Advice Finalise\"},{\"Srno\":29,\"MenuName\":\"ATH Finalisation\"},{\"Srno\":30,\"MenuName\":\"Hub Geo-Fencing\"}]}");
+        AppCompatActivity host = show("R5");
+        ListView menu = host.findViewById(R.id.lv_menu);
+        waitFor(() -> menu.getAdapter() != null);
+        assertEquals("R5", backend.form("getMenuRoleWise").get("RoleId"));
+        assertEquals("Transport", host.getSupportActionBar().getTitle());
+        Class<?>[] screens = {BthAdviceGenerationActivity.class, BTHAdviceFinaliseActivity.class, AthFinalizeActivity.class, GeoFencingActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            menu.performItemClick(null, i, 0);
+            assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals("Hub Geo-Fencing", rowText(menu, 3, R.id.tv_menu));
+    }
+
+    @Test
+    public void withoutARoleTheEmployeesOwnMenuIsShown() throws Exception {
+        backend.answer("MobileApp/MobileMenu", "{\"Status\":\"1\",\"Response\":[{\"srno\":29,\"MenuName\":\"ATH Finalisation\"}]}");
+        ListView menu = show("nothing").findViewById(R.id.lv_menu);
+        waitFor(() -> menu.getAdapter() != null);
+        assertEquals("EMP9", backend.form("MobileMenu").get("empcode"));
+        assertEquals("ATH Finalisation", rowText(menu, 0, R.id.tv_menu));
+    }
+
+    @Test
+    public void aServerFailureIsReported() throws Exception {
+        backend.status("MobileApp/getMenuRoleWise", 500);
+        AppCompatActivity host = show("R5");
+        waitFor(() -> toast() != null);
+        assertEquals(host.getString(R.string.server_error), toast());
+    }
+}
