@@ -2,8 +2,10 @@ package com.minovex.crm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -15,16 +17,20 @@ import com.minovex.manager.MinovexSessionManager;
 
 import io.realm.Realm;
 
+import com.google.gson.Gson;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the CRM 1 tests share: a signed-in employee, the master data, the wait for answers. */
 public final class Crm1Support {
-    public static final String ENVELOPE_PATH = "CRM_Webservice.asmx/";
-
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }
@@ -63,16 +69,50 @@ public final class Crm1Support {
     }
 
     public static void offline() {
-        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        network(null);
+    }
+
+    public static void online() {
+        network(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));
+    }
+
+    private static void network(NetworkInfo info) {
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
     }
 
     /** Idles the main looper until the condition holds (answers come from other threads), at most 5 s. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Runs what the main looper has due in the next 100 ms (layout, spinner selections). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** An answer's list: {"status":"success","data":[rows]}. */
+    public static String list(String... rows) {
+        return "{\"status\":\"success\",\"data\":[" + String.join(",", rows) + "]}";
+    }
+
+    /**
+     * A row holding every one of the keys (comma separated), "" unless given as key, value pairs:
+     * the server sends them all, and the Realm stores take no nulls.
+     */
+    public static String row(String keys, String... given) {
+        Map<String, String> row = new LinkedHashMap<>();
+        for (String key : keys.split(",")) {
+            row.put(key, "");
+        }
+        for (int i = 0; i < given.length; i += 2) {
+            row.put(given[i], given[i + 1]);
+        }
+        return new Gson().toJson(row);
     }
 
     public static String toast() {
@@ -89,7 +129,11 @@ public final class Crm1Support {
         list.getChildAt(row).findViewById(com.minovex.logistics.R.id.iv_menu_adapter).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(menuId));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        type(screen.getWindow().getDecorView(), id, text);
     }
 
     public static void type(View root, int id, String text) {

@@ -58,6 +58,13 @@ public final class ErpSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Waits for the screen's own dialog (the one holding the view) to show, and returns it. */
+    public static android.app.Dialog dialogWith(int id) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** Picks a date in the picker the view opens. */
     public static void pickDate(TextView view, int year, int month, int day) {
         view.performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AthFinalisationTest {
@@ -67,11 +65,10 @@ public class AthFinalisationTest {
         assertEquals("5000.0", text(form, R.id.tv_Bth));
         backend.answer("MVTHC/GetBrokerOwneraccountdetail", "{\"Status\":\"0\",\"Response\":[{\"BrokerCode\":\"B1\",\"OwnerPanNo\":\"PAN1\"}]}");
         ((Spinner) form.findViewById(R.id.spin_payable_at)).setSelection(1);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        dialogWith(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
         assertEquals("O", backend.form("GetBrokerOwneraccountdetail").get("BrokerOwner"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
 
-        Dialog account = ShadowDialog.getLatestDialog();
+        Dialog account = dialogWith(R.id.btn_upload_cheque);
         ((EditText) account.findViewById(R.id.account_holder_name)).setText("Raj Transport");
         ((EditText) account.findViewById(R.id.edt_account_number)).setText("12345");
         ((EditText) account.findViewById(R.id.ifsc_code)).setText("IFSC0001");

@@ -19,8 +19,6 @@ import android.widget.TextView;
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
 
-import java.io.File;
-
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BthAdviceGenerationTest {
@@ -80,12 +78,12 @@ public class BthAdviceGenerationTest {
         String[] uploaded = new String[3];
         for (int i = 0; i < 3; i++) {
             ((Spinner) calculation.findViewById(spinners[i])).setSelection(1);
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+            dialogWith(R.id.button_ok).findViewById(R.id.button_ok).performClick();
+            int shown = ShadowToast.shownToastCount();
             takePhoto(calculation);
-            File folder = backend.ftpFile("AppFiles/UploadedImages/" + folders[i]);
-            waitFor(() -> folder.list().length == 1);
-            uploaded[i] = folder.list()[0];
+            waitFor(() -> ShadowToast.shownToastCount() > shown);
+            assertEquals("Uploaded Successfully", toast());
+            uploaded[i] = backend.ftpFile("AppFiles/UploadedImages/" + folders[i]).list()[0];
             if (i == 0) {
                 calculation.findViewById(R.id.iv_deps_screenshot).performClick();
                 ViewDepsApprovalActivity mails = next(calculation, ViewDepsApprovalActivity.class);
@@ -93,7 +91,6 @@ public class BthAdviceGenerationTest {
                 assertEquals(uploaded[0], ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.tv_deps)).getText().toString());
             }
         }
-        assertEquals("Uploaded Successfully", toast());
 
         ((EditText) calculation.findViewById(R.id.edt_unloading_charges)).setText("300");
         backend.answer("MVTHC/SaveBTHAdviceGeneration", "{\"Response\":[{\"Status\":\"1\",\"StatusMsg\":\"BTH advice saved\"}]}");
