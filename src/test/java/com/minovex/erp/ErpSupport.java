@@ -60,9 +60,10 @@ public final class ErpSupport {
 
     /** Waits for the screen's own dialog (the one holding the view) to show, and returns it. */
     public static android.app.Dialog dialogWith(int id) throws InterruptedException {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(id) != null);
-        return ShadowDialog.getLatestDialog();
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitFor(() -> (found[0] = ShadowDialog.getLatestDialog()) != null && found[0].isShowing()
+                && found[0].findViewById(id) != null);
+        return found[0];
     }
 
     /** Picks a date in the picker the view opens. */
