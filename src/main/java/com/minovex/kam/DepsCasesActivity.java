@@ -242,7 +242,7 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                     ResponseItem entries = (ResponseItem) mValuesDepstype;
                     // Expr1 of the selected deps type is stored as the deps id. simpleLocgiv()
                     // only checks whether it is empty.
-                    mDepsId = entries.getExpr1();
+                    mDepsId = mDepsCaseSpinner = entries.getExpr1();
 
                 }
             }

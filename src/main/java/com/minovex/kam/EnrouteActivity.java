@@ -287,6 +287,13 @@ public class EnrouteActivity extends AppCompatActivity implements RequestListene
         });
 
 
+        submitData.setOnClickListener(v -> {
+            if (validate()) {
+                simpleLocgiv();
+                mVehicle = mVehicleText.getText().toString().trim();
+                enrouteDetails(mCustomerId);
+            }
+        });
         search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -159,7 +159,7 @@ public class GetFullCompleteTripActivity extends AppCompatActivity implements Ap
                         Toast.makeText(GetFullCompleteTripActivity.this, "No Record Found", Toast.LENGTH_LONG).show();
                     }
                 }else {
-                    startActivity(new Intent(GetFullCompleteTripActivity.this, ImageViewerActivity.class));
+                    startActivity(new Intent(GetFullCompleteTripActivity.this, ImageViewerActivity.class).putExtra("path", PODPATH));
                 }
             }
         } catch (Exception e) {

@@ -164,6 +164,18 @@ public class KAMFragment extends Fragment {
             case 1185:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://uat.erpapi.example/HighDetention/LaneCategoryApproval?userid=" + minovexSessionManager.getEmpCode() + "&branchcode=" + minovexSessionManager.getCbrcd() + "&companycode=" + minovexSessionManager.getCompanyCode()+"")));
                 break;
+            case 1186:
+                startActivity(new Intent(getContext(), PrqActivity.class));
+                break;
+            case 1187:
+                startActivity(new Intent(getContext(), PlacementActivity.class));
+                break;
+            case 1188:
+                startActivity(new Intent(getContext(), CompleteTripActivity.class));
+                break;
+            case 1189:
+                startActivity(new Intent(getContext(), PRQApprovalHighDetention.class).putExtra("RoleId", String.valueOf(mRoleId)));
+                break;
             case 0:
                 break;
         }

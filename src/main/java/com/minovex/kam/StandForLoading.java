@@ -109,6 +109,7 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
     private List<com.minovex.kam_models.view_stands_loading.new_model.ResponseItem> mDetentionLessThan24List = new ArrayList<>();
     TextView noRecond;
     private SpinnerLocationArrayAdapter Locationadapter;
+    private StandForLoadingAdapter standForloadingAdapter;
     private SpinnerCustomArrayAdapter adapter;
     private List<ResponseItem> mLocationList;
     private List<CustomerDetailsResponse> mList;

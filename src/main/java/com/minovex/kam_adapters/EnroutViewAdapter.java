@@ -1,6 +1,7 @@
 package com.minovex.kam_adapters;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.minovex.kam_models.enroute_model.ResponseItem;
+import com.minovex.kam.EnroutMapActivity;
 import com.minovex.logistics.R;
 
 import java.util.List;
@@ -58,6 +60,8 @@ public class EnroutViewAdapter extends RecyclerView.Adapter<EnroutViewAdapter.Vi
         // EDD and ETA are shown as the model gives them, with no formatting.
         holder.edd.setText(mGetsDetails.getEdd());
         holder.eta.setText(mGetsDetails.getEta());
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, EnroutMapActivity.class).putExtra("al_latitude", mDetailsList.get(position).getCurlat())
+                .putExtra("al_longitude", mDetailsList.get(position).getCurlong()).putExtra("al_vehicle_number", mDetailsList.get(position).getVehicleno())));
 
     }
 

@@ -1,0 +1,45 @@
+package com.minovex.kam_models.get_missindent_zonal;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseZonalMissedIndent {
+
+    @SerializedName("Status")
+    @Expose
+    private String status;
+
+    @SerializedName("StatusMsg")
+    @Expose
+    private String statusMsg;
+
+    @SerializedName("Response")
+    @Expose
+    private List<ResponseItem> response;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getStatusMsg() {
+        return statusMsg;
+    }
+
+    public void setStatusMsg(String statusMsg) {
+        this.statusMsg = statusMsg;
+    }
+
+    public List<ResponseItem> getResponse() {
+        return response;
+    }
+
+    public void setResponse(List<ResponseItem> response) {
+        this.response = response;
+    }
+}

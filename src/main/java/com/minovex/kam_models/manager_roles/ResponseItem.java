@@ -1,0 +1,31 @@
+package com.minovex.kam_models.manager_roles;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseItem {
+
+    @SerializedName("Roleid")
+    @Expose
+    private String roleid;
+
+    @SerializedName("RoleDesc")
+    @Expose
+    private String roleDesc;
+
+    public String getRoleid() {
+        return roleid;
+    }
+
+    public void setRoleid(String roleid) {
+        this.roleid = roleid;
+    }
+
+    public String getRoleDesc() {
+        return roleDesc;
+    }
+
+    public void setRoleDesc(String roleDesc) {
+        this.roleDesc = roleDesc;
+    }
+}

@@ -1,0 +1,67 @@
+package com.minovex.kam_models.view_missed_tat;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseItem {
+
+    @SerializedName("Prqno")
+    @Expose
+    private String prqno;
+
+    @SerializedName("Fromcity")
+    @Expose
+    private String fromcity;
+
+    @SerializedName("Tocity")
+    @Expose
+    private String tocity;
+
+    @SerializedName("Vehicleno")
+    @Expose
+    private String vehicleno;
+
+    @SerializedName("Custcode")
+    @Expose
+    private String custcode;
+
+    public String getPrqno() {
+        return prqno;
+    }
+
+    public void setPrqno(String prqno) {
+        this.prqno = prqno;
+    }
+
+    public String getFromcity() {
+        return fromcity;
+    }
+
+    public void setFromcity(String fromcity) {
+        this.fromcity = fromcity;
+    }
+
+    public String getTocity() {
+        return tocity;
+    }
+
+    public void setTocity(String tocity) {
+        this.tocity = tocity;
+    }
+
+    public String getVehicleno() {
+        return vehicleno;
+    }
+
+    public void setVehicleno(String vehicleno) {
+        this.vehicleno = vehicleno;
+    }
+
+    public String getCustcode() {
+        return custcode;
+    }
+
+    public void setCustcode(String custcode) {
+        this.custcode = custcode;
+    }
+}

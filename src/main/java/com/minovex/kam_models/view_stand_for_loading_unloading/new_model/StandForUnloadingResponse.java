@@ -1,0 +1,45 @@
+package com.minovex.kam_models.view_stand_for_loading_unloading.new_model;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class StandForUnloadingResponse {
+
+    @SerializedName("Status")
+    @Expose
+    private String status;
+
+    @SerializedName("StatusMsg")
+    @Expose
+    private String statusMsg;
+
+    @SerializedName("Data")
+    @Expose
+    private List<DataItem> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getStatusMsg() {
+        return statusMsg;
+    }
+
+    public void setStatusMsg(String statusMsg) {
+        this.statusMsg = statusMsg;
+    }
+
+    public List<DataItem> getData() {
+        return data;
+    }
+
+    public void setData(List<DataItem> data) {
+        this.data = data;
+    }
+}

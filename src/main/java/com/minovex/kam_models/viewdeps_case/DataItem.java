@@ -1,0 +1,57 @@
+package com.minovex.kam_models.viewdeps_case;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DataItem {
+
+    @SerializedName("FromCity")
+    @Expose
+    private String fromCity;
+
+    @SerializedName("ToCity")
+    @Expose
+    private String toCity;
+
+    @SerializedName("Partycode")
+    @Expose
+    private String partycode;
+
+    @SerializedName("Response")
+    @Expose
+    private List<ResponseItem> response;
+
+    public String getFromCity() {
+        return fromCity;
+    }
+
+    public void setFromCity(String fromCity) {
+        this.fromCity = fromCity;
+    }
+
+    public String getToCity() {
+        return toCity;
+    }
+
+    public void setToCity(String toCity) {
+        this.toCity = toCity;
+    }
+
+    public String getPartycode() {
+        return partycode;
+    }
+
+    public void setPartycode(String partycode) {
+        this.partycode = partycode;
+    }
+
+    public List<ResponseItem> getResponse() {
+        return response;
+    }
+
+    public void setResponse(List<ResponseItem> response) {
+        this.response = response;
+    }
+}
