@@ -88,10 +88,11 @@ public class MissedTat extends AppCompatActivity implements RequestListener {
         // The city list is requested here, before any dropdown can show suggestions. Both
         // dropdowns get their adapter only after this request succeeds.
         locationCityWise();
-        // The submit button has an empty handler, so tapping it starts no request.
+        // Tapping submit requests the missed-TaT rows for the chosen city pair.
         submitData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                missedTatDetails();
             }
         });
 
