@@ -11,7 +11,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,8 +111,8 @@ public class KamDepsPrqTest {
         assertEquals(true, backend.body("prq_generation_report").contains("\"Customer\":\"C1\""));
         backend.answer("Report/prq_generation_report", "{\"Status\":\"0\",\"StatusMsg\":\"No PRQ today\"}");
         Kam.pick(screen, R.id.spi_custmor, 1);
-        waitFor(() -> "No PRQ today".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(false, ((ListView) screen.findViewById(R.id.lv_prqlist)).isShown());
+        waitFor(() -> "No PRQ today".equals(ShadowToast.getTextOfLatestToast()) && !screen.findViewById(R.id.lv_prqlist).isShown());
+        assertEquals("C2", new org.json.JSONObject(backend.body("prq_generation_report")).getString("Customer"));
     }
 
     @Test

@@ -35,11 +35,7 @@ public class KamMenuTripsTest {
         backend.answer("ManagerApp/SwitchRole", "{\"Status\":\"1\",\"Response\":[{\"Roleid\":\"7\",\"RoleDesc\":\"Zonal\"},{\"Roleid\":\"3\",\"RoleDesc\":\"Branch\"}]}");
         backend.answer("ManagerApp/GetManagerMenu", "{\"Status\":\"1\",\"StatusMsg\":\"ok\",\"Response\":["
                 + "{\"Roleid\":\"3\",\"Menuname\":\"Missed TAT\",\"Menuid\":\"981\"},{\"Roleid\":\"3\",\"Menuname\":\"Enroute\",\"Menuid\":\"1174\"}]}");
-        AppCompatActivity main = launch(AppCompatActivity.class);
-        FrameLayout body = new FrameLayout(main);
-        body.setId(R.id.container_body);
-        main.setContentView(body);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_body, new RolesMenu()).commitNow();
+        AppCompatActivity main = host(new RolesMenu(), null);
         waitFor(() -> shows(main, "Branch") && shows(main, "Zonal"));
         assertEquals("E1", backend.form("SwitchRole").get("userid"));
         ((android.view.View) Kam.shown(main.getWindow().getDecorView(), "Branch").getParent()).performClick();
@@ -49,6 +45,27 @@ public class KamMenuTripsTest {
         menu.performItemClick(menu.getChildAt(0), 0, 0);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(EnrouteActivity.class.getName() + " 3", opened.getComponent().getClassName() + " " + opened.getStringExtra("RoleId"));
+    }
+
+    /** MainActivity's part: an activity holding container_body with this fragment in it. */
+    static AppCompatActivity host(androidx.fragment.app.Fragment fragment, String roleId) {
+        AppCompatActivity main = launch(AppCompatActivity.class);
+        FrameLayout body = new FrameLayout(main);
+        body.setId(R.id.container_body);
+        main.setContentView(body);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("RoleId", roleId);
+        fragment.setArguments(args);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commitNow();
+        return main;
+    }
+
+    @Test
+    public void aRoleWithoutMenusSaysSo() throws Exception {
+        backend.answer("ManagerApp/GetManagerMenu", "{\"Status\":\"0\",\"StatusMsg\":\"No menu\"}");
+        AppCompatActivity main = host(new KAMFragment(), "9");
+        waitFor(() -> shows(main, "No record found"));
+        assertEquals("9", backend.form("GetManagerMenu").get("roleId"));
     }
 
     @Test
