@@ -124,4 +124,8 @@ public class MinovexSessionManager {
     public String getNeedToLogoutOrLogin() {
         return get(needToLogoutOrLogin);
     }
+
+    public String getAttendanceSource() {
+        return get(attendanceSource);
+    }
 }
