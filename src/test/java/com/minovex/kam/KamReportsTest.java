@@ -134,7 +134,7 @@ public class KamReportsTest {
         LrTracking screen = launch(LrTracking.class, "RoleId", "7");
         ((EditText) screen.findViewById(R.id.lrno)).setText("LR77");
         screen.findViewById(R.id.ivSearc).performClick();
-        waitFor(() -> shows(screen, "LR77") && shows(screen, "In transit"));
-        assertEquals("LR77", backend.form("GetRltracking").get("dockno"));
+        waitFor(() -> backend.requests("GetRltracking").stream()
+                .anyMatch(r -> r[1].contains("dockno=LR77")) && shows(screen, "LR77") && shows(screen, "In transit"));
     }
 }
