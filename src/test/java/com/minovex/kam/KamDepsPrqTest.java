@@ -119,7 +119,8 @@ public class KamDepsPrqTest {
     public void prqApprovalForHighDetentionLoadsTheRolesFiltersAndNeedsADate() throws Exception {
         filters();
         PRQApprovalHighDetention screen = launch(PRQApprovalHighDetention.class, "RoleId", "7");
-        waitFor(() -> backend.requests("Getuserwisecustomer").size() == 1 && backend.requests("ManagerApp/Location").size() == 1);
+        waitFor(() -> backend.requests("Getuserwisecustomer").size() == 1 && backend.requests("ManagerApp/Location").size() == 1
+                && ((android.widget.Spinner) screen.findViewById(R.id.fromcity)).getSelectedItem() != null);
         assertEquals("7 E1", backend.form("Getuserwisecustomer").get("roleid") + " " + backend.form("Getuserwisecustomer").get("user"));
         ((EditText) screen.findViewById(R.id.from_date)).setText("");
         screen.findViewById(R.id.ivSearc).performClick();
