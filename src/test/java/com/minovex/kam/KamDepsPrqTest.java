@@ -107,8 +107,7 @@ public class KamDepsPrqTest {
         PrqActivity screen = launch(PrqActivity.class);
         waitFor(() -> shows(screen, "PRQ4") && shows(screen, "Hadapsar"));
         Kam.pick(screen, R.id.spi_status, 2);
-        waitFor(() -> backend.body("prq_generation_report").contains("\"Status\":\"A\""));
-        assertEquals(true, backend.body("prq_generation_report").contains("\"Customer\":\"C1\""));
+        waitFor(() -> backend.requests("prq_generation_report").stream().anyMatch(r -> r[3].contains("\"Status\":\"A\"") && r[3].contains("\"Customer\":\"C1\"")));
         backend.answer("Report/prq_generation_report", "{\"Status\":\"0\",\"StatusMsg\":\"No PRQ today\"}");
         Kam.pick(screen, R.id.spi_custmor, 1);
         waitFor(() -> "No PRQ today".equals(ShadowToast.getTextOfLatestToast()) && !screen.findViewById(R.id.lv_prqlist).isShown());
