@@ -11,7 +11,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.minovex.manager.MinovexSessionManager;
-import com.minovex.retrofit.RetrofitManager;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -22,11 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 /** KAM 1 tests' helpers: a logged-in user, launching a screen with its starter's extras, waiting for answers. */
 public final class Kam {
     public static <T extends Activity> T launch(Class<T> screen, String... extras) {
-        // Retrofit hands answers to the main looper only on "Dalvik"; the JVM's name decides it once
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        RetrofitManager.getInstance();
-        System.setProperty("java.vm.name", vm);
         MinovexSessionManager session = new MinovexSessionManager(RuntimeEnvironment.getApplication());
         session.saveLogin(MinovexSessionManager.empCode, "E1");
         session.saveLogin(MinovexSessionManager.empName, "Asha");

@@ -33,6 +33,11 @@ public final class Backend extends ExternalResource {
     protected void before() {
         call("start", dataFolder);
         call("reset");
+        // Retrofit picks its platform once, from the JVM's name: on "Dalvik" it answers on the main looper
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        new retrofit2.Retrofit.Builder();
+        System.setProperty("java.vm.name", vm);
     }
 
     /** The answer to a path (.asmx answers get the ASMX envelope). */

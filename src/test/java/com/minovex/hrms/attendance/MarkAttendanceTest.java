@@ -49,11 +49,6 @@ public class MarkAttendanceTest {
 
     @Before
     public void setUp() {
-        // Retrofit picks its platform once, from the JVM's name: on "Dalvik" it answers on the main looper
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        new retrofit2.Retrofit.Builder();
-        System.setProperty("java.vm.name", vm);
         Hrms1.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         backend.answer("DistanceGPSInformation", "{\"msg\":[{\"status\":\"0\"}],\"results\":[]}");
