@@ -21,6 +21,23 @@ import com.minovex.hrms.HrmsFragment;
 import com.minovex.hrms.attendance.MarkAttendanceActivity;
 import com.minovex.hrms.attendance.MarkAttendanceNonLC;
 import com.minovex.hrms.attendance.ViewAttendanceActivity;
+import com.minovex.hrms.attendance.VisitingForm;
+import com.minovex.hrms.bills.SalarySlipActivity;
+import com.minovex.hrms.bills.ViewUploadBillActivity;
+import com.minovex.hrms.leave.ApplyLeaveActivity;
+import com.minovex.hrms.leave.ApplyLeaveNewActivity;
+import com.minovex.hrms.leave.ViewLeaveRequestsActivity;
+import com.minovex.hrms.procurement.AddItemRequestActivity;
+import com.minovex.hrms.procurement.ViewItemRequestActivity;
+import com.minovex.hrms.procurement.ViewMyAssetsActivity;
+import com.minovex.hrms.recruitment.ApproveRequisitionActivity;
+import com.minovex.hrms.recruitment.ManpowerRequisitionActivity;
+import com.minovex.hrms.recruitment.ViewRequisitionActivity;
+import com.minovex.hrms.separation_request.CreateSeparationRequestActivity;
+import com.minovex.hrms.separation_request.ViewApproveSeparationRequestActivity;
+import com.minovex.hrms.separation_request.ViewSeparationRequestActivity;
+import com.minovex.hrms.staff_imprest.ApplyAdvanceActivity;
+import com.minovex.hrms.staff_imprest.ViewAdvanceRequestsActivity;
 import com.minovex.hrms.feedback.FeedbackActivity;
 import com.minovex.hrms.leave.ApproveLeaveActivity;
 import com.minovex.hrms.meeting.MeetingActionActivity;
@@ -105,9 +122,22 @@ public class MenuScreensTest {
     @Test
     public void hrmsTilesOpenTheirScreensAndAttendanceFollowsTheSessionsSource() {
         Activity main = show(new HrmsFragment());
-        assertEquals(MarkAttendanceActivity.class.getName(), opens(main, R.id.fl_mark_attendance));
-        assertEquals(ViewAttendanceActivity.class.getName(), opens(main, R.id.fl_view_attendance));
-        assertEquals(ViewAcknowledgementActivity.class.getName(), opens(main, R.id.fl_acknowledgement));
+        int[] tiles = {R.id.fl_mark_attendance, R.id.fl_view_attendance, R.id.fl_visiting_form, R.id.fl_apply_leave,
+                R.id.fl_apply_leave_new, R.id.fl_view_leave_requests, R.id.fl_salary_slip, R.id.fl_uploaded_bills,
+                R.id.fl_apply_advance, R.id.fl_view_advance_requests, R.id.fl_create_separation, R.id.fl_view_separation,
+                R.id.fl_approve_separation, R.id.fl_manpower_requisition, R.id.fl_approve_requisition,
+                R.id.fl_view_requisition, R.id.fl_item_request, R.id.fl_view_item_requests, R.id.fl_my_assets,
+                R.id.fl_acknowledgement};
+        Class<?>[] screens = {MarkAttendanceActivity.class, ViewAttendanceActivity.class, VisitingForm.class,
+                ApplyLeaveActivity.class, ApplyLeaveNewActivity.class, ViewLeaveRequestsActivity.class,
+                SalarySlipActivity.class, ViewUploadBillActivity.class, ApplyAdvanceActivity.class,
+                ViewAdvanceRequestsActivity.class, CreateSeparationRequestActivity.class, ViewSeparationRequestActivity.class,
+                ViewApproveSeparationRequestActivity.class, ManpowerRequisitionActivity.class,
+                ApproveRequisitionActivity.class, ViewRequisitionActivity.class, AddItemRequestActivity.class,
+                ViewItemRequestActivity.class, ViewMyAssetsActivity.class, ViewAcknowledgementActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            assertEquals(screens[i].getName(), opens(main, tiles[i]));
+        }
         session.saveLogin(MinovexSessionManager.attendanceSource, "NonLC");
         assertEquals(MarkAttendanceNonLC.class.getName(), opens(main, R.id.fl_mark_attendance));
     }
