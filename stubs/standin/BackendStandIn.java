@@ -5,8 +5,8 @@
  * It holds no answers of its own. A request's path is answered by, in this order: an answer a test set
  * (key = the path or any tail of it, e.g. "EmployeeService.asmx/EmployeeLogin"), else a file in the data
  * folder named after the path or a tail of it (<dir>/WebService/EmployeeService.asmx/EmployeeLogin answers
- * http://any-host/WebService/EmployeeService.asmx/EmployeeLogin), else 404. The version check is answered
- * only from a test's call. *.asmx answers go out in the ASMX envelope. A status set for a path replaces 200
+ * http://any-host/WebService/EmployeeService.asmx/EmployeeLogin), else 404. The version check and the app
+ * store's page (play.google.com, the published version) are answered only from a test's call. *.asmx answers go out in the ASMX envelope. A status set for a path replaces 200
  * (status 0: the connection drops unanswered).
  * Every request is printed and kept: {method, url, content type, body}.
  * Static and plain-JDK typed, so that the one copy in the system class loader serves every sandbox.
@@ -48,6 +48,7 @@ public final class BackendStandIn {
     public static final String ENVELOPE_HEAD = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\r\n<string xmlns=\"http://tempuri.org/\">";
     public static final String ENVELOPE_TAIL = "</string>";
     private static final String VERSION_CHECK = "Get_MyMinovex_App_Version_detail";
+    private static final String STORE_PAGE = "/store/apps/details";
     // the upload classes' users (CancelChequeUpload; the *MailUpload classes) and the folders they cwd into
     private static final String[][] FTP_USERS = {{"FTP_USER_PLACEHOLDER", "FTP_PASSWORD_PLACEHOLDER"}, {"YOUR_FTP_USER", "YOUR_FTP_PASSWORD"}};
     private static final String[] FTP_FOLDERS = {"CompanyDocs/GUI/Operations/FM/FMDocuments/OwnerBrokerCancelChequeDtl",
@@ -160,7 +161,7 @@ public final class BackendStandIn {
         System.out.println("[stand-in] " + ex.getRequestMethod() + " " + url + (body.isEmpty() ? "" : "  " + body));
         String answer = find(answers, path);
         File dir = dataDir;
-        for (int i = 0; answer == null && dir != null && i >= 0 && !path.contains(VERSION_CHECK); i = path.indexOf('/', i + 1)) {
+        for (int i = 0; answer == null && dir != null && i >= 0 && !path.contains(VERSION_CHECK) && !path.equals(STORE_PAGE); i = path.indexOf('/', i + 1)) {
             File f = new File(dir, path.substring(i));
             if (f.isFile()) answer = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
         }

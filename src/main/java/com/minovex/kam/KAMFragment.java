@@ -176,6 +176,9 @@ public class KAMFragment extends Fragment {
             case 1189:
                 startActivity(new Intent(getContext(), PRQApprovalHighDetention.class).putExtra("RoleId", String.valueOf(mRoleId)));
                 break;
+            case 1190:
+                startActivity(new Intent(getContext(), CustomerSalesActivity.class));
+                break;
             case 0:
                 break;
         }

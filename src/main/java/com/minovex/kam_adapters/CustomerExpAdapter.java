@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.minovex.kam.CustomerActivity;
 import com.minovex.kam.CustomerDetails;
+import com.minovex.kam_database.CustomerDatabase;
 import com.minovex.kam_models.view_customer_model.CustomerDetailsResponse;
 import com.minovex.logistics.R;
 
@@ -121,6 +122,9 @@ public class CustomerExpAdapter extends RecyclerView.Adapter<CustomerExpAdapter.
                 // index is the one stored.
                 currentPosition = position;
                 holder.linearLayout.setVisibility(View.GONE);
+                CustomerDatabase customerDatabase = new CustomerDatabase(context);
+                customerDatabase.clearCustomer();
+                customerDatabase.addCustomer(mCustomerList.get(position).getCustcd(), mCustomerList.get(position).getCustnm());
 
 
                 // A full refresh rebinds every row, so the old row collapses and the tapped row

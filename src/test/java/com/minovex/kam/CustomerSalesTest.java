@@ -13,7 +13,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.minovex.kam_database.CustomerDatabase;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
 
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sales by month for a customer and period; customer sales from the CRM; a sale's month by date. */
+/** Sales by month for a customer and period; customer sales (from the KAM menu, for the customer selected) from the CRM; a sale's month by date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CustomerSalesTest {
@@ -85,13 +86,21 @@ public class CustomerSalesTest {
     @Test
     public void customerSalesFromTheCrmAndASalesMonthByDate() throws Exception {
         Realm.deleteRealmFile(RuntimeEnvironment.getApplication());
-        new CustomerDatabase(RuntimeEnvironment.getApplication()).addCustomer("C1", "Acme Ltd");
+        backend.answer("ManagerApp/Getuserwisecustomer", CustomerReportsTest.CUSTOMERS);
+        CustomerActivity select = launch(CustomerActivity.class, "RoleId", "7");
+        waitFor(() -> shows(select, "Birla Co"));
+        Kam.shown(select.getWindow().getDecorView(), "Acme Ltd").performClick();
         backend.answer("CRM_Webservice.asmx/GetCustomerList", "{\"status\":\"success\",\"Data\":[{\"code\":\"C0\",\"name\":\"Zen\"},{\"code\":\"C1\",\"name\":\"Acme Ltd\"}]}");
         backend.answer("CRM_Webservice.asmx/view_crm_sales_data_By_Code", "{\"status\":\"success\",\"Message\":\"\",\"Data\":["
                 + "{\"branch_code\":\"PNQ\",\"zone\":\"West\",\"amount\":\"1200\",\"product\":\"FTL\",\"sale_date\":\"05 Mar 2024\",\"party_name\":\"Acme Ltd\"},"
                 + "{\"branch_code\":\"PNQ\",\"zone\":\"West\",\"amount\":\"800\",\"product\":\"FTL\",\"sale_date\":\"05 Mar 2024\",\"party_name\":\"Acme Ltd\"},"
                 + "{\"branch_code\":\"DEL\",\"zone\":\"North\",\"amount\":\"300\",\"product\":\"PTL\",\"sale_date\":\"07 Apr 2024\",\"party_name\":\"Acme Ltd\"}]}");
-        CustomerSalesActivity screen = launch(CustomerSalesActivity.class);
+        backend.answer("ManagerApp/GetManagerMenu", "{\"Status\":\"1\",\"StatusMsg\":\"ok\",\"Response\":[{\"Roleid\":\"7\",\"Menuname\":\"Customer Sales\",\"Menuid\":\"1190\"}]}");
+        AppCompatActivity main = KamMenuTripsTest.host(new KAMFragment(), "7");
+        waitFor(() -> shows(main, "Customer Sales"));
+        ListView menu = main.findViewById(R.id.lv_kam_list);
+        menu.performItemClick(menu.getChildAt(0), 0, 0);
+        CustomerSalesActivity screen = Robolectric.buildActivity(CustomerSalesActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> shows(screen, "1200"));
         assertEquals("C1", backend.form("view_crm_sales_data_By_Code").get("party_code"));
         assertEquals("500", backend.form("GetCustomerList").get("PageSize"));

@@ -1,11 +1,15 @@
 package com.minovex.logistics;
 
+import static com.minovex.hrms.Hrms1.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -30,9 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen: the home tiles, the CRM rule, the options menu and logout. */
+/** The main screen: the home tiles, the CRM rule, the store's forced update, the options menu and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -83,6 +88,26 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(afterTile(main, R.id.frameCRM) instanceof HomeFragment);
         assertEquals("You are not authorized to access CRM", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewerStoreVersionForcesTheUpdate() throws Exception {
+        backend.answer("store/apps/details", "<script>AF_initDataCallback({data:[[[\"7.7.0\"]]]});</script>");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(R.string.update_message), shadowOf(update).getMessage().toString());
+        assertEquals("com.minovex.logistics", Uri.parse(backend.requests("store/apps/details").get(0)[1]).getQueryParameter("id"));
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=com.minovex.logistics", shadowOf(main).getNextStartedActivity().getDataString());
+
+        controller.pause().resume();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != update);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.minovex.hrms.attendance;
 import static com.minovex.hrms.Hrms1.row;
 import static com.minovex.hrms.Hrms1.toast;
 import static com.minovex.hrms.Hrms1.waitFor;
+import static com.minovex.testsupport.FusedLocationStandIn.deviceAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Mark attendance, both screens. Under Robolectric Play services are absent: FusedLocationApi.getLastLocation
- * (the punch button's first step, and NonLC's submitData) cannot answer, so the location comes in through the
- * screen's LocationListener as the real location callback would, and the test calls getDistance(), which the
- * button calls next once it has a location.
+ * Mark attendance, both screens. The device is at the given spot (FusedLocationStandIn answers the punch
+ * button's last location); Play services' client never connects under Robolectric, so the location update that
+ * shows the distance comes in through the screen's LocationListener as the real callback would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarkAttendanceTest {
@@ -54,22 +54,23 @@ public class MarkAttendanceTest {
         backend.answer("DistanceGPSInformation", "{\"msg\":[{\"status\":\"0\"}],\"results\":[]}");
     }
 
-    /** Opens the screen with office 28.6/77.2, its in/out times, one punch on the given date, at the given spot. */
-    private <T extends Activity> T open(Class<T> screen, String inTime, String outTime, String punchDate, double lat) throws Exception {
+    /** Opens the screen with office 28.6/77.2, its in/out times, one punch on the given date and time, at the given spot. */
+    private <T extends Activity> T open(Class<T> screen, String inTime, String outTime, String punchDate, String punchTime, double lat) throws Exception {
         backend.answer("EmployeeService.asmx/EmployeeLogin", "{\"status\":\"success\",\"Data\":[{\"lat\":\"28.6\",\"long\":\"77.2\",\"inTime\":\""
                 + inTime + "\",\"outTime\":\"" + outTime + "\"}]}");
         backend.answer("ViewPunchDetail", "{\"status\":\"success\",\"Data\":[{\"DATEIN\":\"" + punchDate
-                + "\",\"TIMEIN\":\"09:01:00\",\"TIMEOUT\":\"\",\"InLat\":\"0.0\",\"InLong\":\"0.0\",\"OutLat\":\"\",\"OutLong\":\"\"}]}");
+                + "\",\"TIMEIN\":\"" + punchTime + "\",\"TIMEOUT\":\"\",\"InLat\":\"0.0\",\"InLong\":\"0.0\",\"OutLat\":\"\",\"OutLong\":\"\"}]}");
         T s = Robolectric.buildActivity(screen).setup().get();
         ListView rows = s.findViewById(R.id.lv_punch_in_out);
         waitFor(() -> rows.getCount() == 1);
-        assertEquals("09:01:00", row(rows, 0, R.id.tv_in_time));
+        assertEquals(punchTime, row(rows, 0, R.id.tv_in_time));
         assertEquals("E101", backend.form("EmployeeLogin").get("UserCode"));
         assertEquals("E101", backend.form("ViewPunchDetail").get("Empcode"));
         Location here = new Location("gps");
         here.setLatitude(lat);
         here.setLongitude(77.2);
         ((LocationListener) s).onLocationChanged(here);
+        deviceAt(lat, 77.2);
         return s;
     }
 
@@ -89,10 +90,10 @@ public class MarkAttendanceTest {
     @Test
     public void punchInSendsThePunchWithTheLocation() throws Exception {
         backend.answer("Ws_Insert_VIL_Punches", "{\"status\":\"Success\",\"Message\":\"Saved\"}");
-        MarkAttendanceActivity s = open(MarkAttendanceActivity.class, "00:00:00", "23:59:59", "01 Jan 2020", 28.6);
+        MarkAttendanceActivity s = open(MarkAttendanceActivity.class, "00:00:00", "23:59:59", "01 Jan 2020", "09:01:00", 28.6);
         assertEquals(View.VISIBLE, s.findViewById(R.id.tv_punch_in).getVisibility());
         assertEquals("Within Office Range (0m)", text(s, R.id.tv_distance));
-        s.getDistance();
+        s.findViewById(R.id.iv_punch).performClick();
         ok("Punch In");
         backend.answer("ViewPunchDetail", "{\"status\":\"success\",\"Data\":[{\"DATEIN\":\"" + today
                 + "\",\"TIMEIN\":\"09:01:00\",\"TIMEOUT\":\"\",\"InLat\":\"\",\"InLong\":\"\",\"OutLat\":\"\",\"OutLong\":\"\"}]}");
@@ -108,11 +109,14 @@ public class MarkAttendanceTest {
     }
 
     @Test
-    public void outOfRangeEarlyDepartureIsSentToApplyOd() throws Exception {
-        MarkAttendanceActivity s = open(MarkAttendanceActivity.class, "00:00:00", "23:59:59", today, 28.7);
+    public void punchOutWaitsTenMinutesAndOutOfRangeEarlyDepartureIsSentToApplyOd() throws Exception {
+        String now = new SimpleDateFormat("HH:mm:ss").format(new Date());
+        MarkAttendanceActivity s = open(MarkAttendanceActivity.class, "00:00:00", "23:59:59", today, now, 28.7);
         assertEquals(View.VISIBLE, s.findViewById(R.id.tv_punch_out).getVisibility());
         assertEquals("Out Of Office Range (11083m)", text(s, R.id.tv_distance));
-        s.getDistance();
+        s.findViewById(R.id.iv_punch).performClick();
+        assertEquals("Punch out can be done only after 10 minutes of Punch In", toast());
+        s.getDistance(); // what the button goes on to once ten minutes have passed
         ok("Punch Out");
         ok("Early Departure");
         ok("departure is early.Please Apply OD Manually");
@@ -122,22 +126,26 @@ public class MarkAttendanceTest {
     @Test
     public void refusedPunchShowsTheServersMessage() throws Exception {
         backend.answer("Ws_Insert_VIL_Punches", "{\"status\":\"Fail\",\"Message\":\"Already marked\"}");
-        MarkAttendanceActivity s = open(MarkAttendanceActivity.class, "23:59:59", "23:59:59", "01 Jan 2020", 28.6);
-        s.getDistance();
+        MarkAttendanceActivity s = open(MarkAttendanceActivity.class, "23:59:59", "23:59:59", "01 Jan 2020", "09:01:00", 28.6);
+        s.findViewById(R.id.iv_punch).performClick();
         ok("Punch In");
         ok("Early Arrival");
         waitFor(() -> "Already marked".equals(toast()));
     }
 
     @Test
-    public void nonLcScreenAsksTheLateOrEarlyReason() throws Exception {
-        MarkAttendanceNonLC s = open(MarkAttendanceNonLC.class, "23:59:59", "23:59:59", "01 Jan 2020", 28.7);
+    public void nonLcScreenSendsAnEarlyPunchInWithItsLocationAndAsksEarlyDeparture() throws Exception {
+        backend.answer("Ws_Insert_VIL_Punches", "{\"status\":\"Success\",\"Message\":\"Saved\"}");
+        MarkAttendanceNonLC s = open(MarkAttendanceNonLC.class, "23:59:59", "23:59:59", "01 Jan 2020", "09:01:00", 28.7);
         assertEquals("Within Office Range (0m)", text(s, R.id.tv_distance));
-        s.getDistance();
+        s.findViewById(R.id.iv_punch).performClick();
         ok("Punch In");
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().contains("Early Arrival"));
+        ok("Early Arrival");
+        waitFor(() -> "Punch In Successfully!!".equals(toast()));
+        Map<String, String> sent = backend.form("Ws_Insert_VIL_Punches");
+        assertEquals("E101 1 28.7 77.2", sent.get("Empcode") + " " + sent.get("I_TYPE") + " " + sent.get("Lat") + " " + sent.get("Long"));
 
-        s = open(MarkAttendanceNonLC.class, "00:00:00", "23:59:59", today, 28.6);
+        s = open(MarkAttendanceNonLC.class, "00:00:00", "23:59:59", today, "09:01:00", 28.6);
         assertEquals(View.VISIBLE, s.findViewById(R.id.tv_punch_out).getVisibility());
         s.getDistance();
         ok("Punch Out");
