@@ -134,7 +134,7 @@ public class MarkAttendanceTest {
     }
 
     @Test
-    public void nonLcScreenSendsAnEarlyPunchInWithItsLocationAndAsksEarlyDeparture() throws Exception {
+    public void nonLcScreenSendsAnEarlyPunchInAndALatePunchOutWithTheirLocation() throws Exception {
         backend.answer("Ws_Insert_VIL_Punches", "{\"status\":\"Success\",\"Message\":\"Saved\"}");
         MarkAttendanceNonLC s = open(MarkAttendanceNonLC.class, "23:59:59", "23:59:59", "01 Jan 2020", "09:01:00", 28.7);
         assertEquals("Within Office Range (0m)", text(s, R.id.tv_distance));
@@ -145,10 +145,12 @@ public class MarkAttendanceTest {
         Map<String, String> sent = backend.form("Ws_Insert_VIL_Punches");
         assertEquals("E101 1 28.7 77.2", sent.get("Empcode") + " " + sent.get("I_TYPE") + " " + sent.get("Lat") + " " + sent.get("Long"));
 
-        s = open(MarkAttendanceNonLC.class, "00:00:00", "23:59:59", today, "09:01:00", 28.6);
+        s = open(MarkAttendanceNonLC.class, "00:00:00", "00:00:00", today, "09:01:00", 28.6);
         assertEquals(View.VISIBLE, s.findViewById(R.id.tv_punch_out).getVisibility());
-        s.getDistance();
+        s.getDistance(); // what the button goes on to ten minutes after the punch in
         ok("Punch Out");
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString().contains("Early Departure"));
+        waitFor(() -> "Punch Out Successfully!!".equals(toast()));
+        sent = backend.form("Ws_Insert_VIL_Punches");
+        assertEquals("0 28.6 77.2", sent.get("I_TYPE") + " " + sent.get("Lat") + " " + sent.get("Long"));
     }
 }
