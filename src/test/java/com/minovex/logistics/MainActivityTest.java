@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The main screen: the home tiles, the CRM rule, the store's forced update, the options menu and logout. */
@@ -90,13 +93,23 @@ public class MainActivityTest {
         assertEquals("You are not authorized to access CRM", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A dialog shown on this main screen (store checks of earlier tests' screens may still answer), other than `seen`. */
+    private static AlertDialog updateDialog(MainActivity main, Dialog seen) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && c != main) c = ((ContextWrapper) c).getBaseContext();
+            if (c == main && d != seen && d.isShowing()) return (AlertDialog) d;
+        }
+        return null;
+    }
+
     @Test
     public void aNewerStoreVersionForcesTheUpdate() throws Exception {
         backend.answer("store/apps/details", "<script>AF_initDataCallback({data:[[[\"7.7.0\"]]]});</script>");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> updateDialog(main, null) != null);
+        AlertDialog update = updateDialog(main, null);
         assertEquals(main.getString(R.string.update_message), shadowOf(update).getMessage().toString());
         assertEquals("com.minovex.logistics", Uri.parse(backend.requests("store/apps/details").get(0)[1]).getQueryParameter("id"));
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -104,8 +117,8 @@ public class MainActivityTest {
         assertEquals("market://details?id=com.minovex.logistics", shadowOf(main).getNextStartedActivity().getDataString());
 
         controller.pause().resume();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != update);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> updateDialog(main, update) != null);
+        updateDialog(main, update).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
     }
