@@ -13,6 +13,10 @@ public class AdvanceRequestsModel {
     private String needDate;
     private String amount;
 
+    public String getRequestId() {
+        return requestId;
+    }
+
     public void setRequestId(String requestId) {
         this.requestId = requestId;
     }

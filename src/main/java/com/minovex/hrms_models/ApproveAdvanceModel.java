@@ -1,35 +1,10 @@
 package com.minovex.hrms_models;
 
-public class ApproveAdvanceModel {
+/** An advance request awaiting approval: the request, with the employee's name and ledger balance. */
+public class ApproveAdvanceModel extends AdvanceRequestsModel {
 
-    private String requestId;
-    private String empId;
     private String empName;
-    private String empCode;
-    private String status;
-    private String empRemarks;
-    private String rmRemarks;
-    private String requestDate;
-    private String advancePurpose;
-    private String needDate;
-    private String amount;
     private String ledger_balance;
-
-    public String getRequestId() {
-        return requestId;
-    }
-
-    public void setRequestId(String requestId) {
-        this.requestId = requestId;
-    }
-
-    public String getEmpId() {
-        return empId;
-    }
-
-    public void setEmpId(String empId) {
-        this.empId = empId;
-    }
 
     public String getEmpName() {
         return empName;
@@ -39,66 +14,6 @@ public class ApproveAdvanceModel {
         this.empName = empName;
     }
 
-    public String getEmpCode() {
-        return empCode;
-    }
-
-    public void setEmpCode(String empCode) {
-        this.empCode = empCode;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getEmpRemarks() {
-        return empRemarks;
-    }
-
-    public void setEmpRemarks(String empRemarks) {
-        this.empRemarks = empRemarks;
-    }
-
-    public void setRmRemarks(String rmRemarks) {
-        this.rmRemarks = rmRemarks;
-    }
-
-    public String getRequestDate() {
-        return requestDate;
-    }
-
-    public void setRequestDate(String requestDate) {
-        this.requestDate = requestDate;
-    }
-
-    public String getAdvancePurpose() {
-        return advancePurpose;
-    }
-
-    public void setAdvancePurpose(String advancePurpose) {
-        this.advancePurpose = advancePurpose;
-    }
-
-    public String getNeedDate() {
-        return needDate;
-    }
-
-    public void setNeedDate(String needDate) {
-        this.needDate = needDate;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
-
     public String getLedger_balance() {
         return ledger_balance;
     }
@@ -106,5 +21,4 @@ public class ApproveAdvanceModel {
     public void setLedger_balance(String ledger_balance) {
         this.ledger_balance = ledger_balance;
     }
-
 }
