@@ -29,8 +29,6 @@ import com.minovex.urls.Apis;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.Arrays;
-
 /**
  * HomeFragment's CRM tile: a tile for each CRM screen nothing else starts, and the master-data
  * refresh (the drop-down lists of the CRM forms, asked from the populate calls and kept in
@@ -38,7 +36,7 @@ import java.util.Arrays;
  */
 public class CRMFragment extends Fragment implements View.OnClickListener, ApiFetcher, Apis {
 
-    /** {table as PopulateDatabase names its add/clear methods, populate URL, JSON keys in the add method's order} */
+    /** {table (the populate call's tag), populate URL, JSON keys in the order of its add method's values} */
     static final String[][] MASTERS = {
             {"Customer", URL_POPULATE_CUSTOMER, "pk_customerId", "name"},
             {"Country", URL_POPULATE_COUNTRY, "pk_countryId", "countryName"},
@@ -159,21 +157,202 @@ public class CRMFragment extends Fragment implements View.OnClickListener, ApiFe
                 JSONArray data = answer.getJSONArray("Data");
                 for (String[] master : MASTERS) {
                     if (master[0].equals(tag)) {
-                        Class<?>[] types = new Class<?>[master.length - 2];
-                        Arrays.fill(types, String.class);
-                        PopulateDatabase.class.getMethod("clear" + (tag.equals("Country") ? "Countries" : tag)).invoke(populateDatabase);
+                        clear(tag);
                         for (int i = 0; i < data.length(); i++) {
-                            Object[] row = new Object[types.length];
-                            for (int k = 0; k < row.length; k++) {
-                                row[k] = data.getJSONObject(i).optString(master[k + 2]);
-                            }
-                            PopulateDatabase.class.getMethod("add" + tag, types).invoke(populateDatabase, row);
+                            JSONObject row = data.getJSONObject(i);
+                            add(tag, row.optString(master[2]), row.optString(master[3]), master.length > 4 ? row.optString(master[4]) : null);
                         }
                     }
                 }
             }
         } catch (Exception e) {
             Logger.e("Exception     " + e);
+        }
+    }
+
+    /** Empties the table named by the tag. */
+    private void clear(String tag) {
+        switch (tag) {
+            case "Customer":
+                populateDatabase.clearCustomer();
+                break;
+            case "Country":
+                populateDatabase.clearCountries();
+                break;
+            case "State":
+                populateDatabase.clearState();
+                break;
+            case "City":
+                populateDatabase.clearCity();
+                break;
+            case "Territory":
+                populateDatabase.clearTerritory();
+                break;
+            case "AssignedTo":
+                populateDatabase.clearAssignedTo();
+                break;
+            case "SuspectStatus":
+                populateDatabase.clearSuspectStatus();
+                break;
+            case "Product":
+                populateDatabase.clearProduct();
+                break;
+            case "Zone":
+                populateDatabase.clearZone();
+                break;
+            case "Area":
+                populateDatabase.clearArea();
+                break;
+            case "IndustrySegment":
+                populateDatabase.clearIndustrySegment();
+                break;
+            case "ProspectType":
+                populateDatabase.clearProspectType();
+                break;
+            case "ProspectSource":
+                populateDatabase.clearProspectSource();
+                break;
+            case "Prospect":
+                populateDatabase.clearProspect();
+                break;
+            case "OpportunityStatus":
+                populateDatabase.clearOpportunityStatus();
+                break;
+            case "OpportunityStage":
+                populateDatabase.clearOpportunityStage();
+                break;
+            case "RFPStatus":
+                populateDatabase.clearRFPStatus();
+                break;
+            case "RFPEvent":
+                populateDatabase.clearRFPEvent();
+                break;
+            case "FollowType":
+                populateDatabase.clearFollowType();
+                break;
+            case "Month":
+                populateDatabase.clearMonth();
+                break;
+            case "SaleType":
+                populateDatabase.clearSaleType();
+                break;
+            case "StakeholderAnalysis":
+                populateDatabase.clearStakeholderAnalysis();
+                break;
+            case "AddressType":
+                populateDatabase.clearAddressType();
+                break;
+            case "Priority":
+                populateDatabase.clearPriority();
+                break;
+            case "Probability":
+                populateDatabase.clearProbability();
+                break;
+            case "Vendor":
+                populateDatabase.clearVendor();
+                break;
+            case "Suspect":
+                populateDatabase.clearSuspect();
+                break;
+            case "ProspectNew":
+                populateDatabase.clearProspectNew();
+                break;
+            case "MeetingStatus":
+                populateDatabase.clearMeetingStatus();
+                break;
+        }
+    }
+
+    /** Adds a row to the table named by the tag; parent is the third value of the tables that have one. */
+    private void add(String tag, String id, String name, String parent) {
+        switch (tag) {
+            case "Customer":
+                populateDatabase.addCustomer(id, name);
+                break;
+            case "Country":
+                populateDatabase.addCountry(id, name);
+                break;
+            case "State":
+                populateDatabase.addState(id, name);
+                break;
+            case "City":
+                populateDatabase.addCity(id, name);
+                break;
+            case "Territory":
+                populateDatabase.addTerritory(id, name, parent);
+                break;
+            case "AssignedTo":
+                populateDatabase.addAssignedTo(id, name);
+                break;
+            case "SuspectStatus":
+                populateDatabase.addSuspectStatus(id, name);
+                break;
+            case "Product":
+                populateDatabase.addProduct(id, name);
+                break;
+            case "Zone":
+                populateDatabase.addZone(id, name);
+                break;
+            case "Area":
+                populateDatabase.addArea(id, name, parent);
+                break;
+            case "IndustrySegment":
+                populateDatabase.addIndustrySegment(id, name);
+                break;
+            case "ProspectType":
+                populateDatabase.addProspectType(id, name);
+                break;
+            case "ProspectSource":
+                populateDatabase.addProspectSource(id, name);
+                break;
+            case "Prospect":
+                populateDatabase.addProspect(id, name);
+                break;
+            case "OpportunityStatus":
+                populateDatabase.addOpportunityStatus(id, name);
+                break;
+            case "OpportunityStage":
+                populateDatabase.addOpportunityStage(id, name);
+                break;
+            case "RFPStatus":
+                populateDatabase.addRFPStatus(id, name);
+                break;
+            case "RFPEvent":
+                populateDatabase.addRFPEvent(id, name);
+                break;
+            case "FollowType":
+                populateDatabase.addFollowType(id, name);
+                break;
+            case "Month":
+                populateDatabase.addMonth(id, name);
+                break;
+            case "SaleType":
+                populateDatabase.addSaleType(id, name);
+                break;
+            case "StakeholderAnalysis":
+                populateDatabase.addStakeholderAnalysis(id, name);
+                break;
+            case "AddressType":
+                populateDatabase.addAddressType(id, name);
+                break;
+            case "Priority":
+                populateDatabase.addPriority(id, name);
+                break;
+            case "Probability":
+                populateDatabase.addProbability(id, name);
+                break;
+            case "Vendor":
+                populateDatabase.addVendor(id, name);
+                break;
+            case "Suspect":
+                populateDatabase.addSuspect(id, name);
+                break;
+            case "ProspectNew":
+                populateDatabase.addProspectNew(id, name);
+                break;
+            case "MeetingStatus":
+                populateDatabase.addMeetingStatus(id, name);
+                break;
         }
     }
 

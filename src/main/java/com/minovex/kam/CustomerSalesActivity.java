@@ -62,9 +62,12 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
         ll_back = (LinearLayout) findViewById(R.id.ll_back);
         lv_view_indent = (ListView) findViewById(R.id.lv_view_indent);
         lv_view_indent.setDivider(null);
-        lv_view_indent.setOnItemClickListener((parent, row, position, id) -> {
-            String[] saleDate = ((TextView) row.findViewById(R.id.tv_salesdata)).getText().toString().split(" ");
-            startActivity(new Intent(this, CustomerSalesByDateActivity.class).putExtra("custCode", custCode).putExtra("month", saleDate[1]).putExtra("year", saleDate[2]));
+        lv_view_indent.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
+                String[] saleDate = ((TextView) row.findViewById(R.id.tv_salesdata)).getText().toString().split(" ");
+                startActivity(new Intent(CustomerSalesActivity.this, CustomerSalesByDateActivity.class).putExtra("custCode", custCode).putExtra("month", saleDate[1]).putExtra("year", saleDate[2]));
+            }
         });
 
         ll_back.setOnClickListener(new View.OnClickListener() {

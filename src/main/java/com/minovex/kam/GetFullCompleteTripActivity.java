@@ -142,8 +142,7 @@ public class GetFullCompleteTripActivity extends AppCompatActivity implements Ap
                 ViewTrackingModel[] taskArray = gson.fromJson(response, ViewTrackingModel[].class);
                 final String PODPATH = taskArray[0].getBase64imgage();
                 // A value containing ".pdf" is treated as a link to open; anything else, including
-                // plain image data, goes to ImageViewerActivity, which receives no extras from
-                // here.
+                // plain image data, goes to ImageViewerActivity under "path".
                 if(PODPATH.contains(".pdf")) {
                     Uri podUri = Uri.parse(PODPATH.trim());
                     String scheme = podUri.getScheme();

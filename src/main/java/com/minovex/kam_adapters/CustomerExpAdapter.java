@@ -113,8 +113,13 @@ public class CustomerExpAdapter extends RecyclerView.Adapter<CustomerExpAdapter.
             holder.linearLayout.startAnimation(slideDown);
 
         }
-        holder.imageView.setOnClickListener(v -> context.startActivity(new Intent(context, CustomerDetails.class)
-                .putExtra("CustomerDetails", new Gson().toJson(mCustomerList.get(position)))));
+        holder.imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, CustomerDetails.class)
+                        .putExtra("CustomerDetails", new Gson().toJson(mCustomerList.get(position))));
+            }
+        });
         holder.textViewName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,18 +57,26 @@ public class DepsAdapter extends RecyclerView.Adapter<DepsAdapter.ViewHolder> {
         holder.tvFromcity.setText(mGetsDetails.getFromCity());
         holder.tvTocity.setText(mGetsDetails.getToCity());
         final ResponseItem d = mGetsDetails;
-        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, GetFullDepsCasesActivity.class)
-                .putExtra("getCaseId", d.getCaseId()).putExtra("getCaseDate", d.getCaseDate()).putExtra("getVehicleNo", d.getVehicleNo())
-                .putExtra("getFromCity", d.getFromCity()).putExtra("getToCity", d.getToCity()).putExtra("getConsingee", d.getConsingee())
-                .putExtra("getISSUETYPE", d.getISSUETYPE()).putExtra("getCauseOfDepse", d.getCauseOfDepse()).putExtra("getClaimAmt", d.getClaimAmt())
-                .putExtra("getClaimSettle", d.getClaimSettle()).putExtra("getCloseYN", d.getCloseYN()).putExtra("getCASEOPENEDBY", d.getCASEOPENEDBY())
-                .putExtra("getCASECLOSEBYSTAFF", d.getCASECLOSEBYSTAFF()).putExtra("getNextFolloupDate", d.getNextFolloupDate())
-                .putExtra("getCaseCloseDate", d.getCaseCloseDate()).putExtra("getDockno", d.getDockno()).putExtra("getKeyAccountManagerNm", d.getKeyAccountManagerNm())
-                .putExtra("getLocations", d.getLocations()).putExtra("getcASEFINALCLOEARCOMMENTS", d.getCASEFINALCLOEARCOMMENTS())));
-        holder.itemView.setOnLongClickListener(v -> {
-            context.startActivity(new Intent(context, UpdateDepsCaseActivity.class).putExtra("deps_case_id", d.getCaseId())
-                    .putExtra("docket_number", d.getDockno()).putExtra("docket_date", d.getDocketdate()).putExtra("vehicle_number", d.getVehicleNo()));
-            return true;
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, GetFullDepsCasesActivity.class)
+                        .putExtra("getCaseId", d.getCaseId()).putExtra("getCaseDate", d.getCaseDate()).putExtra("getVehicleNo", d.getVehicleNo())
+                        .putExtra("getFromCity", d.getFromCity()).putExtra("getToCity", d.getToCity()).putExtra("getConsingee", d.getConsingee())
+                        .putExtra("getISSUETYPE", d.getISSUETYPE()).putExtra("getCauseOfDepse", d.getCauseOfDepse()).putExtra("getClaimAmt", d.getClaimAmt())
+                        .putExtra("getClaimSettle", d.getClaimSettle()).putExtra("getCloseYN", d.getCloseYN()).putExtra("getCASEOPENEDBY", d.getCASEOPENEDBY())
+                        .putExtra("getCASECLOSEBYSTAFF", d.getCASECLOSEBYSTAFF()).putExtra("getNextFolloupDate", d.getNextFolloupDate())
+                        .putExtra("getCaseCloseDate", d.getCaseCloseDate()).putExtra("getDockno", d.getDockno()).putExtra("getKeyAccountManagerNm", d.getKeyAccountManagerNm())
+                        .putExtra("getLocations", d.getLocations()).putExtra("getcASEFINALCLOEARCOMMENTS", d.getCASEFINALCLOEARCOMMENTS()));
+            }
+        });
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                context.startActivity(new Intent(context, UpdateDepsCaseActivity.class).putExtra("deps_case_id", d.getCaseId())
+                        .putExtra("docket_number", d.getDockno()).putExtra("docket_date", d.getDocketdate()).putExtra("vehicle_number", d.getVehicleNo()));
+                return true;
+            }
         });
     }
 

@@ -11,8 +11,4 @@ public class LsRepairConsumeJobSheetdetail {
     public String getKMReading() {
         return kMReading;
     }
-
-    public void setKMReading(String kMReading) {
-        this.kMReading = kMReading;
-    }
 }

@@ -18,23 +18,11 @@ public class SaveJobOrderCreationModel {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public String getJobOrderNo() {
         return jobOrderNo;
-    }
-
-    public void setJobOrderNo(String jobOrderNo) {
-        this.jobOrderNo = jobOrderNo;
     }
 }

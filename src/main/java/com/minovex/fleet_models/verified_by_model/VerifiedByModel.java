@@ -15,15 +15,7 @@ public class VerifiedByModel {
         return value;
     }
 
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -30,55 +30,27 @@ public class ViewDriverComplaintsModel {
         return driverComplaintDateTime;
     }
 
-    public void setDriverComplaintDateTime(String driverComplaintDateTime) {
-        this.driverComplaintDateTime = driverComplaintDateTime;
-    }
-
     public String getWorkGroupDesc() {
         return workGroupDesc;
-    }
-
-    public void setWorkGroupDesc(String workGroupDesc) {
-        this.workGroupDesc = workGroupDesc;
     }
 
     public String getWorkGroupCode() {
         return workGroupCode;
     }
 
-    public void setWorkGroupCode(String workGroupCode) {
-        this.workGroupCode = workGroupCode;
-    }
-
     public String getComplaint() {
         return complaint;
-    }
-
-    public void setComplaint(String complaint) {
-        this.complaint = complaint;
     }
 
     public String getDCRemarks() {
         return dCRemarks;
     }
 
-    public void setDCRemarks(String dCRemarks) {
-        this.dCRemarks = dCRemarks;
-    }
-
     public Object getCompletionRemark() {
         return completionRemark;
     }
 
-    public void setCompletionRemark(Object completionRemark) {
-        this.completionRemark = completionRemark;
-    }
-
     public Object getDoneBy() {
         return doneBy;
-    }
-
-    public void setDoneBy(Object doneBy) {
-        this.doneBy = doneBy;
     }
 }

@@ -19,16 +19,8 @@ public class DdlGetMasterUserDetailModel {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public List<Datum> getData() {
         return data;
-    }
-
-    public void setData(List<Datum> data) {
-        this.data = data;
     }
 
     public static class Datum {

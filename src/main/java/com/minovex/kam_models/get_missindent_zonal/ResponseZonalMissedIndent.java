@@ -23,23 +23,11 @@ public class ResponseZonalMissedIndent {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getStatusMsg() {
         return statusMsg;
     }
 
-    public void setStatusMsg(String statusMsg) {
-        this.statusMsg = statusMsg;
-    }
-
     public List<ResponseItem> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseItem> response) {
-        this.response = response;
     }
 }

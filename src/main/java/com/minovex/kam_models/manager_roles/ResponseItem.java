@@ -17,15 +17,7 @@ public class ResponseItem {
         return roleid;
     }
 
-    public void setRoleid(String roleid) {
-        this.roleid = roleid;
-    }
-
     public String getRoleDesc() {
         return roleDesc;
-    }
-
-    public void setRoleDesc(String roleDesc) {
-        this.roleDesc = roleDesc;
     }
 }

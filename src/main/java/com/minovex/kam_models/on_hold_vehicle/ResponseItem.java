@@ -17,15 +17,7 @@ public class ResponseItem {
         return vehicleno;
     }
 
-    public void setVehicleno(String vehicleno) {
-        this.vehicleno = vehicleno;
-    }
-
     public String getReasons() {
         return reasons;
-    }
-
-    public void setReasons(String reasons) {
-        this.reasons = reasons;
     }
 }

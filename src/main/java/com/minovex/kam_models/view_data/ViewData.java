@@ -23,23 +23,11 @@ public class ViewData {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getStatusMsg() {
         return statusMsg;
     }
 
-    public void setStatusMsg(String statusMsg) {
-        this.statusMsg = statusMsg;
-    }
-
     public List<Response> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<Response> response) {
-        this.response = response;
     }
 }

@@ -29,39 +29,19 @@ public class ResponseItem {
         return prqno;
     }
 
-    public void setPrqno(String prqno) {
-        this.prqno = prqno;
-    }
-
     public String getFromcity() {
         return fromcity;
-    }
-
-    public void setFromcity(String fromcity) {
-        this.fromcity = fromcity;
     }
 
     public String getTocity() {
         return tocity;
     }
 
-    public void setTocity(String tocity) {
-        this.tocity = tocity;
-    }
-
     public String getVehicleno() {
         return vehicleno;
     }
 
-    public void setVehicleno(String vehicleno) {
-        this.vehicleno = vehicleno;
-    }
-
     public String getCustcode() {
         return custcode;
-    }
-
-    public void setCustcode(String custcode) {
-        this.custcode = custcode;
     }
 }

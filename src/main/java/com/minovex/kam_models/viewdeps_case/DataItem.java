@@ -27,31 +27,15 @@ public class DataItem {
         return fromCity;
     }
 
-    public void setFromCity(String fromCity) {
-        this.fromCity = fromCity;
-    }
-
     public String getToCity() {
         return toCity;
-    }
-
-    public void setToCity(String toCity) {
-        this.toCity = toCity;
     }
 
     public String getPartycode() {
         return partycode;
     }
 
-    public void setPartycode(String partycode) {
-        this.partycode = partycode;
-    }
-
     public List<ResponseItem> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseItem> response) {
-        this.response = response;
     }
 }

@@ -37,55 +37,27 @@ public class ResponseItem {
         return pRQNo;
     }
 
-    public void setPRQNo(String pRQNo) {
-        this.pRQNo = pRQNo;
-    }
-
     public String getCustomer() {
         return customer;
-    }
-
-    public void setCustomer(String customer) {
-        this.customer = customer;
     }
 
     public String getDestination() {
         return destination;
     }
 
-    public void setDestination(String destination) {
-        this.destination = destination;
-    }
-
     public String getOrigin() {
         return origin;
-    }
-
-    public void setOrigin(String origin) {
-        this.origin = origin;
     }
 
     public String getCurrentEvent() {
         return currentEvent;
     }
 
-    public void setCurrentEvent(String currentEvent) {
-        this.currentEvent = currentEvent;
-    }
-
     public String getLRno() {
         return lRno;
     }
 
-    public void setLRno(String lRno) {
-        this.lRno = lRno;
-    }
-
     public String getLRDate() {
         return lRDate;
-    }
-
-    public void setLRDate(String lRDate) {
-        this.lRDate = lRDate;
     }
 }

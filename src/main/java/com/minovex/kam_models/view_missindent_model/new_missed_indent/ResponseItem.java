@@ -37,55 +37,27 @@ public class ResponseItem {
         return pRQNo;
     }
 
-    public void setPRQNo(String pRQNo) {
-        this.pRQNo = pRQNo;
-    }
-
     public String getFromCity() {
         return fromCity;
-    }
-
-    public void setFromCity(String fromCity) {
-        this.fromCity = fromCity;
     }
 
     public String getToCity() {
         return toCity;
     }
 
-    public void setToCity(String toCity) {
-        this.toCity = toCity;
-    }
-
     public String getReason() {
         return reason;
-    }
-
-    public void setReason(String reason) {
-        this.reason = reason;
     }
 
     public String getRequestDate() {
         return requestDate;
     }
 
-    public void setRequestDate(String requestDate) {
-        this.requestDate = requestDate;
-    }
-
     public String getFtlTypesDesc() {
         return ftlTypesDesc;
     }
 
-    public void setFtlTypesDesc(String ftlTypesDesc) {
-        this.ftlTypesDesc = ftlTypesDesc;
-    }
-
     public String getPlacementDate() {
         return placementDate;
-    }
-
-    public void setPlacementDate(String placementDate) {
-        this.placementDate = placementDate;
     }
 }

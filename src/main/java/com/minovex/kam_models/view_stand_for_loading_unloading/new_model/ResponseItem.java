@@ -37,55 +37,27 @@ public class ResponseItem {
         return vehicle;
     }
 
-    public void setVehicle(String vehicle) {
-        this.vehicle = vehicle;
-    }
-
     public String getHours() {
         return hours;
-    }
-
-    public void setHours(String hours) {
-        this.hours = hours;
     }
 
     public String getToLocation() {
         return toLocation;
     }
 
-    public void setToLocation(String toLocation) {
-        this.toLocation = toLocation;
-    }
-
     public String getFromLocation() {
         return fromLocation;
-    }
-
-    public void setFromLocation(String fromLocation) {
-        this.fromLocation = fromLocation;
     }
 
     public String getCustomer() {
         return customer;
     }
 
-    public void setCustomer(String customer) {
-        this.customer = customer;
-    }
-
     public String getDate() {
         return date;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
     public String getLastevent() {
         return lastevent;
-    }
-
-    public void setLastevent(String lastevent) {
-        this.lastevent = lastevent;
     }
 }

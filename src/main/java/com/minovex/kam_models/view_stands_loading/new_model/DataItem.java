@@ -19,15 +19,7 @@ public class DataItem {
         return location;
     }
 
-    public void setLocation(String location) {
-        this.location = location;
-    }
-
     public List<ResponseItem> getResponse() {
         return response;
-    }
-
-    public void setResponse(List<ResponseItem> response) {
-        this.response = response;
     }
 }

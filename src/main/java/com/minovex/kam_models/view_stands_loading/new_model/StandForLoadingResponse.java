@@ -23,23 +23,11 @@ public class StandForLoadingResponse {
         return status;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     public String getStatusMsg() {
         return statusMsg;
     }
 
-    public void setStatusMsg(String statusMsg) {
-        this.statusMsg = statusMsg;
-    }
-
     public List<DataItem> getData() {
         return data;
-    }
-
-    public void setData(List<DataItem> data) {
-        this.data = data;
     }
 }
