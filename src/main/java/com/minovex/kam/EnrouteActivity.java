@@ -287,11 +287,14 @@ public class EnrouteActivity extends AppCompatActivity implements RequestListene
         });
 
 
-        submitData.setOnClickListener(v -> {
-            if (validate()) {
-                simpleLocgiv();
-                mVehicle = mVehicleText.getText().toString().trim();
-                enrouteDetails(mCustomerId);
+        submitData.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (validate()) {
+                    simpleLocgiv();
+                    mVehicle = mVehicleText.getText().toString().trim();
+                    enrouteDetails(mCustomerId);
+                }
             }
         });
         search.setOnClickListener(new View.OnClickListener() {

@@ -90,6 +90,26 @@ public class KamMenuTripsTest {
         assertEquals(false, Robolectric.buildActivity(EnroutMapActivity.class, map).setup().get().isFinishing());
     }
 
+    @Test
+    public void anEnrouteRowsLrNumberOpensThatTripsFullDetails() throws Exception {
+        backend.answer("ManagerApp/gethomedashbord", "{\"Status\":\"1\",\"Data\":[{\"Location\":\"Pune\",\"Response\":["
+                + row("lrno", "LR2", "Party_code", "C2", "ondateflag", "Delay") + "]}]}");
+        backend.answer("Customer/customer_Tracking_Detail", "[" + trip("1") + "," + trip("2") + "]");
+        EnrouteActivity screen = launch(EnrouteActivity.class, "RoleId", "7");
+        waitFor(() -> shows(screen, "LR2"));
+        Kam.shown(screen.getWindow().getDecorView(), "LR2").performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        GetFullEnroutActivity details = Robolectric.buildActivity(GetFullEnroutActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(true, shows(details, "Acme 2") && shows(details, "Zen 2") && shows(details, "20") && shows(details, "12-Mar-2024") && shows(details, "OBD2"));
+        assertEquals("C2", backend.form("customer_Tracking_Detail").get("CustCd"));
+    }
+
+    static String trip(String n) {
+        return row("IndentNo", "IND" + n, "Indentdt", "0" + n + "-Mar-2024", "VEHICLENO", "MH1" + n, "LRNO", "LR" + n, "LRDT", "1" + n + "-Mar-2024", "Consignor", "Acme " + n,
+                "Consignee", "Zen " + n, "PKG", n + "0", "PKG_WEIGHT", n + "00", "CurrentStatus", "In transit", "currentLocation", "Nashik", "Originaddress", "Hadapsar",
+                "destinationAddress", "Okhla", "Distance", "900", "ETA", "2", "EDD", "20-Mar-2024", "OBD", "OBD" + n);
+    }
+
     static final String CUSTOMERS = "{\"status\":\"success\",\"Message\":\"\",\"Data\":[{\"code\":\"C1\",\"name\":\"Acme Ltd\"},{\"code\":\"C2\",\"name\":\"Birla Co\"}]}";
 
     static String row(String... kv) {
