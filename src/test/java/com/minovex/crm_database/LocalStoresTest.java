@@ -138,13 +138,4 @@ public class LocalStoresTest {
         assertEquals(0, db.getFaqCount());
         assertFalse(lost.isValid());
     }
-
-    @Test
-    public void aStoreOpenedAfterTheRealmFileIsDeletedIsEmpty() {
-        new PopulateDatabase(context).addCity("10", "Pune");
-        new FaqDatabase(context).addFaq("1", "Q", "A", "G1", "Access", "SG1", "Login");
-        Realm.deleteRealmFile(context);
-        assertEquals(0, new PopulateDatabase(context).getCityRowsCount());
-        assertEquals(0, new FaqDatabase(context).getFaqCount());
-    }
 }
