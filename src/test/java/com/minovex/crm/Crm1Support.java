@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -79,15 +78,6 @@ public final class Crm1Support {
 
     private static void network(NetworkInfo info) {
         shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
-    }
-
-    /** Idles the main looper until the condition holds (answers come from other threads), at most 5 s. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
     }
 
     /** Runs what the main looper has due in the next 100 ms (layout, spinner selections). */

@@ -1,6 +1,7 @@
 package com.minovex.crm;
 
 import static com.minovex.crm.Crm1Support.*;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.minovex.crm.meetings.ViewMeetingActivity;
 import com.minovex.crm.opportunity.AddOpportunityActivity;
 import com.minovex.crm.prospect.ViewProspectActivity;
@@ -27,6 +26,7 @@ import com.minovex.crm.visitor_feedback.VisitorFeedbackActivity;
 import com.minovex.crm_database.db_tables.BusinessTargetDatabase;
 import com.minovex.crm_database.db_tables.FaqDatabase;
 import com.minovex.crm_database.db_tables.PopulateDatabase;
+import com.minovex.logistics.MainActivity;
 import com.minovex.logistics.R;
 import com.minovex.manager.MinovexSessionManager;
 import com.minovex.testsupport.Backend;
@@ -149,8 +149,10 @@ public class Crm3ScreensTest {
 
     @Test
     public void theCrmMenuOpensItsScreensAndRefreshesTheMasterData() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CRMFragment()).commitNow();
+        new MinovexSessionManager(context()).saveLogin(MinovexSessionManager.menuText, "25");
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.frameCRM).performClick();
+        idle();
         int[] tiles = {R.id.fl_suspects, R.id.fl_suspects_by_status, R.id.fl_prospects, R.id.fl_customers, R.id.fl_add_opportunity,
                 R.id.fl_meetings, R.id.fl_visitor_feedback, R.id.fl_business_targets, R.id.fl_faq};
         Class<?>[] screens = {ViewSuspectActivity.class, ViewSuspect2Activity.class, ViewProspectActivity.class, ViewCustomerActivity.class,

@@ -1,10 +1,11 @@
 package com.minovex.erp;
 
 import static com.minovex.erp.ErpSupport.*;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.content.Intent;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,21 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErpHomeFragmentTest {
     @Rule public final Backend backend = new Backend();
 
-    /** The menu as ErpMenuActivity adds it: into the screen's body, with the chosen role. */
+    /** The menu in ErpMenuActivity's body, the screen started with the chosen role as ErpRoleFragment starts it. */
     private AppCompatActivity show(String roleId) {
         signIn("DEL");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Bundle bundle = new Bundle();
-        bundle.putString("role_id", roleId);
-        ErpHomeFragment menu = new ErpHomeFragment();
-        menu.setArguments(bundle);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu, "ErpHomeFragment").commitNow();
-        return host;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ErpMenuActivity.class).putExtra("role_id", roleId);
+        return Robolectric.buildActivity(ErpMenuActivity.class, intent).setup().get();
     }
 
     @Test

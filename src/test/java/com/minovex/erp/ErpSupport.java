@@ -1,5 +1,6 @@
 package com.minovex.erp;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import com.minovex.manager.MinovexSessionManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -35,15 +35,6 @@ public final class ErpSupport {
         MinovexSessionManager session = new MinovexSessionManager(RuntimeEnvironment.getApplication());
         session.saveLogin(MinovexSessionManager.empCode, "EMP9");
         session.saveLogin(MinovexSessionManager.cbrcd, branch);
-    }
-
-    /** Idles the main looper until the condition holds (answers come from other threads), at most 5 s. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String toast() {

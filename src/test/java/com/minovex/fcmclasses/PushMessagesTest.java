@@ -1,5 +1,6 @@
 package com.minovex.fcmclasses;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.minovex.hrms.Hrms1;
 import com.minovex.logistics.LoginActivity;
 import com.minovex.logistics.MainActivity;
 import com.minovex.manager.MinovexSessionManager;
@@ -90,7 +90,7 @@ public class PushMessagesTest {
         session.saveLogin(MinovexSessionManager.empId, "101");
         backend.answer("EmployeeService.asmx/Update_MyMinovex_Device_Token", "{\"status\":\"success\",\"Message\":\"\"}");
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onNewToken("tok-1");
-        Hrms1.waitFor(() -> backend.form("Update_MyMinovex_Device_Token") != null);
+        waitFor(() -> backend.form("Update_MyMinovex_Device_Token") != null);
         assertEquals("101", backend.form("Update_MyMinovex_Device_Token").get("fk_empID"));
         assertEquals("tok-1", backend.form("Update_MyMinovex_Device_Token").get("DeviceToken"));
     }

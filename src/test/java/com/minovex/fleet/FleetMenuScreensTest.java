@@ -4,18 +4,16 @@ import static com.minovex.fleet.JobOrderTest.idle;
 import static com.minovex.fleet.JobOrderTest.pick;
 import static com.minovex.fleet.JobOrderTest.rec;
 import static com.minovex.fleet.JobOrderTest.text;
-import static com.minovex.fleet.JobOrderTest.waitFor;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -71,18 +69,10 @@ public class FleetMenuScreensTest {
         s.saveLogin(MinovexSessionManager.empCode, "E1");
     }
 
-    /** FleetMenuActivity's part: the menu fragment in its container, with the role id it passes. */
+    /** The menu in FleetMenuActivity's body, the screen started with the role id as FleetRoleFragment starts it. */
     AppCompatActivity menu(String roleId) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout box = new FrameLayout(host);
-        box.setId(R.id.container_body);
-        host.setContentView(box);
-        Bundle args = new Bundle();
-        args.putString("role_id", roleId);
-        FleetHomeFragment home = new FleetHomeFragment();
-        home.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.container_body, home).commitNow();
-        return host;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FleetMenuActivity.class).putExtra("role_id", roleId);
+        return Robolectric.buildActivity(FleetMenuActivity.class, intent).setup().get();
     }
 
     /** The rows give their fields the row's index as id, so they are found by type. */

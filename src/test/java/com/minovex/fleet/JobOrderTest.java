@@ -1,5 +1,6 @@
 package com.minovex.fleet;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +50,6 @@ import com.minovex.manager.MinovexSessionManager;
 import com.minovex.testsupport.Backend;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -378,18 +378,5 @@ public class JobOrderTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** Answers come from OkHttp's threads: idle the main looper until the screen shows them. */
-    static void waitFor(BooleanSupplier shown) {
-        for (int i = 0; i < 250 && !shown.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("the screen never showed it", shown.getAsBoolean());
     }
 }

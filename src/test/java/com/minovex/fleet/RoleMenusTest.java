@@ -1,5 +1,6 @@
 package com.minovex.fleet;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,18 +9,13 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
 import com.minovex.erp.ErpHomeFragment;
 import com.minovex.erp.ErpMenuActivity;
-import com.minovex.erp.ErpRoleFragment;
 import com.minovex.erp.bth_package.BTHAdviceFinaliseActivity;
-import com.minovex.hrms.Hrms1;
+import com.minovex.logistics.MainActivity;
 import com.minovex.logistics.R;
 import com.minovex.manager.MinovexSessionManager;
 import com.minovex.testsupport.Backend;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -40,7 +36,6 @@ public class RoleMenusTest {
 
     @Before
     public void logIn() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         session = new MinovexSessionManager(RuntimeEnvironment.getApplication());
         session.saveLogin(MinovexSessionManager.empCode, "00001234");
         session.saveLogin(MinovexSessionManager.mainbrcd, "PNQ");
@@ -49,11 +44,13 @@ public class RoleMenusTest {
                 + "\"Response\":[{\"roleid\":\"10\",\"roledesc\":\"Fleet Manager\",\"roleiconpath\":\"http://uat.erpapi.example/icons/fleet.png\"}]}");
     }
 
-    private ListView roles(Fragment fragment) throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** The main screen's tile for the part, and the roles it shows. */
+    private ListView roles(int tile) throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ListView list = host.findViewById(R.id.lv_role_master);
-        Hrms1.waitFor(() -> list.getAdapter().getCount() == 1);
+        waitFor(() -> list.getAdapter().getCount() == 1);
         assertEquals("00001234", backend.form("MobileApp/getrole").get("userid"));
         return list;
     }
@@ -65,14 +62,14 @@ public class RoleMenusTest {
 
     @Test
     public void aFleetRoleOpensItsMenuScreen() throws Exception {
-        Intent next = picked(roles(new FleetRoleFragment()));
+        Intent next = picked(roles(R.id.frameFleet));
         assertEquals(FleetMenuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10", next.getStringExtra("role_id"));
 
         backend.answer("MobileApp/getMenuRoleWise", "{\"Response\":[{\"Srno\":23,\"MenuName\":\"Repair Consume\"}]}");
         FleetMenuActivity menu = Robolectric.buildActivity(FleetMenuActivity.class, next).setup().get();
         ListView drawer = menu.findViewById(R.id.lv_navigation);
-        Hrms1.waitFor(() -> drawer.getAdapter() != null && drawer.getAdapter().getCount() == 1);
+        waitFor(() -> drawer.getAdapter() != null && drawer.getAdapter().getCount() == 1);
         assertEquals("10", backend.form("MobileApp/getMenuRoleWise").get("RoleId"));
         assertEquals(FleetHomeFragment.class, menu.getSupportFragmentManager().findFragmentById(R.id.container_body).getClass());
         menu.findViewById(R.id.vlogin).performClick();
@@ -81,13 +78,13 @@ public class RoleMenusTest {
 
     @Test
     public void anErpRoleOpensItsMenuScreen() throws Exception {
-        Intent next = picked(roles(new ErpRoleFragment()));
+        Intent next = picked(roles(R.id.frameTransport));
         assertEquals(ErpMenuActivity.class.getName(), next.getComponent().getClassName());
 
         backend.answer("MobileApp/getMenuRoleWise", "{\"Response\":[{\"Srno\":28,\"MenuName\":\"BTH Advice Finalise\"}]}");
         ErpMenuActivity menu = Robolectric.buildActivity(ErpMenuActivity.class, next).setup().get();
         ListView drawer = menu.findViewById(R.id.lv_navigation);
-        Hrms1.waitFor(() -> drawer.getAdapter() != null && drawer.getAdapter().getCount() == 1);
+        waitFor(() -> drawer.getAdapter() != null && drawer.getAdapter().getCount() == 1);
         assertEquals(ErpHomeFragment.class, menu.getSupportFragmentManager().findFragmentById(R.id.container_body).getClass());
         drawer.performItemClick(drawer.getAdapter().getView(0, null, drawer), 0, 0);
         assertEquals(BTHAdviceFinaliseActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
@@ -98,7 +95,7 @@ public class RoleMenusTest {
         backend.answer("MobileApp/VirtualLocationList", "[{\"Text\":\"PNQ:WH\"},{\"Text\":\"BOM:HUB\"}]");
         VirtualLoginActivity login = Robolectric.buildActivity(VirtualLoginActivity.class).setup().get();
         Spinner places = login.findViewById(R.id.sp_virtual_login);
-        Hrms1.waitFor(() -> places.getCount() == 2);
+        waitFor(() -> places.getCount() == 2);
         assertEquals("PNQ", backend.form("MobileApp/VirtualLocationList").get("sCBrcd"));
         places.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();

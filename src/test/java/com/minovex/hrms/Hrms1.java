@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.minovex.manager.MinovexSessionManager;
 
-import java.util.concurrent.Callable;
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,20 +24,6 @@ public final class Hrms1 {
         session.saveLogin(MinovexSessionManager.empId, "101");
         session.saveLogin(MinovexSessionManager.empCode, "E101");
         session.saveLogin(MinovexSessionManager.compId, "5");
-    }
-
-    /** Runs the main looper until the screen shows what the condition asks (answers come from other threads). */
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                if (condition.call()) return;
-            } catch (RuntimeException notYet) {
-                // the screen has not built that part yet
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("the screen never showed the answer");
     }
 
     public static String toast() {

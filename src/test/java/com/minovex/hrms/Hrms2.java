@@ -1,5 +1,6 @@
 package com.minovex.hrms;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,7 +40,7 @@ public final class Hrms2 {
     }
 
     public static void untilToast(String text) throws Exception {
-        Hrms1.waitFor(() -> text.equals(Hrms1.toast()));
+        waitFor(() -> text.equals(Hrms1.toast()));
     }
 
     /** The texts of every row of a list, as its adapter draws them. */
@@ -71,7 +72,7 @@ public final class Hrms2 {
 
     /** Waits for the dialog holding the view with this id to show, and returns it. */
     public static Dialog dialogWith(int id) throws Exception {
-        Hrms1.waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
+        waitFor(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(id) != null);
         return dialog();
     }
 

@@ -2,7 +2,7 @@ package com.minovex.kam;
 
 import static com.minovex.kam.Kam.launch;
 import static com.minovex.kam.Kam.shows;
-import static com.minovex.kam.Kam.waitFor;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -96,7 +96,8 @@ public class CustomerSalesTest {
                 + "{\"branch_code\":\"PNQ\",\"zone\":\"West\",\"amount\":\"800\",\"product\":\"FTL\",\"sale_date\":\"05 Mar 2024\",\"party_name\":\"Acme Ltd\"},"
                 + "{\"branch_code\":\"DEL\",\"zone\":\"North\",\"amount\":\"300\",\"product\":\"PTL\",\"sale_date\":\"07 Apr 2024\",\"party_name\":\"Acme Ltd\"}]}");
         backend.answer("ManagerApp/GetManagerMenu", "{\"Status\":\"1\",\"StatusMsg\":\"ok\",\"Response\":[{\"Roleid\":\"7\",\"Menuname\":\"Customer Sales\",\"Menuid\":\"1190\"}]}");
-        AppCompatActivity main = KamMenuTripsTest.host(new KAMFragment(), "7");
+        backend.answer("ManagerApp/SwitchRole", KamMenuTripsTest.ROLES);
+        AppCompatActivity main = KamMenuTripsTest.host("Zonal");
         waitFor(() -> shows(main, "Customer Sales"));
         ListView menu = main.findViewById(R.id.lv_kam_list);
         menu.performItemClick(menu.getChildAt(0), 0, 0);

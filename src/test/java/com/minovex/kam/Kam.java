@@ -1,5 +1,6 @@
 package com.minovex.kam;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import com.minovex.manager.MinovexSessionManager;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,16 +27,6 @@ public final class Kam {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Idles the main looper until the condition holds (answers come from OkHttp's threads). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        if (!condition.getAsBoolean()) throw new AssertionError("screen never showed the answer");
     }
 
     /** Picks a spinner's row as a user does, once the spinner holds it. */

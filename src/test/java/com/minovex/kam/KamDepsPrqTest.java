@@ -2,8 +2,8 @@ package com.minovex.kam;
 
 import static com.minovex.kam.Kam.launch;
 import static com.minovex.kam.Kam.shows;
-import static com.minovex.kam.Kam.waitFor;
 import static com.minovex.kam.KamMenuTripsTest.row;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

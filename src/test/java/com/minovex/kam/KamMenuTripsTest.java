@@ -2,18 +2,18 @@ package com.minovex.kam;
 
 import static com.minovex.kam.Kam.launch;
 import static com.minovex.kam.Kam.shows;
-import static com.minovex.kam.Kam.waitFor;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.minovex.logistics.MainActivity;
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
 
@@ -32,10 +32,10 @@ public class KamMenuTripsTest {
 
     @Test
     public void pickingARoleShowsItsMenuAndAMenuOpensItsScreenWithTheRole() throws Exception {
-        backend.answer("ManagerApp/SwitchRole", "{\"Status\":\"1\",\"Response\":[{\"Roleid\":\"7\",\"RoleDesc\":\"Zonal\"},{\"Roleid\":\"3\",\"RoleDesc\":\"Branch\"}]}");
+        backend.answer("ManagerApp/SwitchRole", ROLES);
         backend.answer("ManagerApp/GetManagerMenu", "{\"Status\":\"1\",\"StatusMsg\":\"ok\",\"Response\":["
                 + "{\"Roleid\":\"3\",\"Menuname\":\"Missed TAT\",\"Menuid\":\"981\"},{\"Roleid\":\"3\",\"Menuname\":\"Enroute\",\"Menuid\":\"1174\"}]}");
-        AppCompatActivity main = host(new RolesMenu(), null);
+        AppCompatActivity main = host(null);
         waitFor(() -> shows(main, "Branch") && shows(main, "Zonal"));
         assertEquals("E1", backend.form("SwitchRole").get("userid"));
         ((android.view.View) Kam.shown(main.getWindow().getDecorView(), "Branch").getParent()).performClick();
@@ -47,25 +47,26 @@ public class KamMenuTripsTest {
         assertEquals(EnrouteActivity.class.getName() + " 3", opened.getComponent().getClassName() + " " + opened.getStringExtra("RoleId"));
     }
 
-    /** MainActivity's part: an activity holding container_body with this fragment in it. */
-    static AppCompatActivity host(androidx.fragment.app.Fragment fragment, String roleId) {
-        AppCompatActivity main = launch(AppCompatActivity.class);
-        FrameLayout body = new FrameLayout(main);
-        body.setId(R.id.container_body);
-        main.setContentView(body);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("RoleId", roleId);
-        fragment.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_body, fragment).commitNow();
+    static final String ROLES = "{\"Status\":\"1\",\"Response\":[{\"Roleid\":\"7\",\"RoleDesc\":\"Zonal\"},{\"Roleid\":\"3\",\"RoleDesc\":\"Branch\"}]}";
+
+    /** The main screen's KAM tile (RolesMenu), then the role of this name picked if one is given (KAMFragment). */
+    static AppCompatActivity host(String role) {
+        AppCompatActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.fl_kam).performClick();
+        if (role != null) {
+            waitFor(() -> shows(main, role));
+            ((android.view.View) Kam.shown(main.getWindow().getDecorView(), role).getParent()).performClick();
+        }
         return main;
     }
 
     @Test
     public void aRoleWithoutMenusSaysSo() throws Exception {
+        backend.answer("ManagerApp/SwitchRole", ROLES);
         backend.answer("ManagerApp/GetManagerMenu", "{\"Status\":\"0\",\"StatusMsg\":\"No menu\"}");
-        AppCompatActivity main = host(new KAMFragment(), "9");
+        AppCompatActivity main = host("Zonal");
         waitFor(() -> shows(main, "No record found"));
-        assertEquals("9", backend.form("GetManagerMenu").get("roleId"));
+        assertEquals("7", backend.form("GetManagerMenu").get("roleId"));
     }
 
     @Test

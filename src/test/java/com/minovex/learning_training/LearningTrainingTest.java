@@ -1,19 +1,18 @@
 package com.minovex.learning_training;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.minovex.logistics.R;
 import com.minovex.manager.MinovexSessionManager;
 import com.minovex.testsupport.Backend;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-import java.util.function.BooleanSupplier;
-
 /** Learning: the folder grid, the videos of one folder, and documents. */
 @RunWith(RobolectricTestRunner.class)
 public class LearningTrainingTest {
@@ -35,14 +32,6 @@ public class LearningTrainingTest {
 
     static String row(String folder, String name) {
         return "{\"Application\":\"" + folder + "\",\"URL\":\"http://hrms.example/" + name + ".mp4\",\"thumbnails\":\"" + name + ".jpg\"}";
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     GridView folders(TrainingActivity a) throws InterruptedException {
@@ -71,7 +60,6 @@ public class LearningTrainingTest {
         Intent next = shadowOf(training).getNextStartedActivity();
         assertEquals("Safety", next.getStringExtra("folder_name"));
 
-        Robolectric.setupContentProvider(PicassoProvider.class); // Robolectric installs no manifest providers; Picasso.get() needs it
         VideoFileActivity videos = Robolectric.buildActivity(VideoFileActivity.class, next).setup().get();
         GridView grid = videos.findViewById(R.id.gv_videos);
         waitFor(() -> grid.getAdapter() != null);

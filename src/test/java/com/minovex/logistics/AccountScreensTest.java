@@ -1,5 +1,6 @@
 package com.minovex.logistics;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import com.minovex.testsupport.Backend;
 
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 
@@ -183,18 +183,5 @@ public class AccountScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Answers come from OkHttp's threads: idle the main looper until the screen shows them. */
-    private static void waitFor(BooleanSupplier shown) {
-        for (int i = 0; i < 250 && !shown.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(shown.getAsBoolean());
     }
 }

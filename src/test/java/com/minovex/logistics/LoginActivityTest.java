@@ -1,5 +1,6 @@
 package com.minovex.logistics;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,6 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.minovex.hrms.Hrms1;
 import com.minovex.manager.MinovexSessionManager;
 import com.minovex.testsupport.Backend;
 
@@ -43,7 +43,7 @@ public class LoginActivityTest {
                 "{\"status\":\"success\",\"Message\":\"\",\"Data\":[{\"fk_companyId\":\"1\",\"compcode\":\"MINOVEX\"},{\"fk_companyId\":\"2\",\"compcode\":\"MINOVEX-FLEET\"}]}");
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Spinner companies = login.findViewById(R.id.spinCompany);
-        Hrms1.waitFor(() -> companies.getCount() == 2);
+        waitFor(() -> companies.getCount() == 2);
         companies.setSelection(1);
     }
 
@@ -69,7 +69,7 @@ public class LoginActivityTest {
                 + "\"companyCode\":\"MINOVEX\",\"password\":\"secret\"},{\"pk_finid\":\"7\"}]}");
         backend.answer("SalaryHeadBillUpload.asmx/UpdateMobileDeviceID", "{\"status\":\"Successed\",\"Message\":\"\"}");
         submit("E101", "secret");
-        Hrms1.waitFor(() -> shadowOf(login).getNextStartedActivity() != null || login.isFinishing());
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null || login.isFinishing());
         assertEquals("MINOVEX-FLEET", backend.form(LOGIN).get("CompanyCode"));
         assertEquals("E101", backend.form(LOGIN).get("UserCode"));
         assertTrue(login.isFinishing());
@@ -77,7 +77,7 @@ public class LoginActivityTest {
         assertTrue(session.isLoggedIn());
         assertEquals("101", session.getEmpId());
         assertEquals("7", session.getFinId());
-        Hrms1.waitFor(() -> backend.form("UpdateMobileDeviceID") != null);
+        waitFor(() -> backend.form("UpdateMobileDeviceID") != null);
         assertEquals("101", backend.form("UpdateMobileDeviceID").get("fk_empid"));
         assertEquals("a1b2c3", backend.form("UpdateMobileDeviceID").get("MobileDeviceID"));
     }
@@ -86,7 +86,7 @@ public class LoginActivityTest {
     public void aRefusedLoginShowsTheServersMessage() throws Exception {
         backend.answer(LOGIN, "{\"status\":\"fail\",\"Message\":\"Invalid employee code or password\",\"Data\":[]}");
         submit("E101", "wrong");
-        Hrms1.waitFor(() -> "Invalid employee code or password".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Invalid employee code or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(new MinovexSessionManager(login).isLoggedIn());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

@@ -1,6 +1,6 @@
 package com.minovex.logistics;
 
-import static com.minovex.hrms.Hrms1.waitFor;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

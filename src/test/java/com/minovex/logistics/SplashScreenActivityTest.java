@@ -1,5 +1,6 @@
 package com.minovex.logistics;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.view.View;
 
 import android.app.AlertDialog;
 
-import com.minovex.hrms.Hrms1;
 import com.minovex.manager.MinovexSessionManager;
 import com.minovex.testsupport.Backend;
 
@@ -53,14 +53,14 @@ public class SplashScreenActivityTest {
         backend.answer(VERSION, "{\"status\":\"success\",\"Message\":\"\",\"Data\":[{\"versionCode\":\"" + versionCode
                 + "\",\"expiredDate\":\"" + expiry + "\",\"currecntDate\":\"" + today + "\"}]}");
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Hrms1.waitFor(() -> !backend.requests(VERSION).isEmpty() && splash.progressBar.getVisibility() != View.VISIBLE);
+        waitFor(() -> !backend.requests(VERSION).isEmpty() && splash.progressBar.getVisibility() != View.VISIBLE);
         return splash;
     }
 
     /** The splash routes on a background thread after two seconds. */
     private Intent nextScreen(SplashScreenActivity splash) throws Exception {
         Intent[] next = new Intent[1];
-        Hrms1.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -104,7 +104,7 @@ public class SplashScreenActivityTest {
     public void aRefusedCheckShowsTheServersMessageAndStays() throws Exception {
         backend.answer(VERSION, "{\"status\":\"fail\",\"Message\":\"Service under maintenance\",\"Data\":[]}");
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Hrms1.waitFor(() -> "Service under maintenance".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Service under maintenance".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -35,8 +35,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The start command (README.md), run only when asked for: {@code mvn -B -q test -Dtest=Start
  * [-Dactivity=com.minovex.logistics.LoginActivity] [-Ddata=stubs/example]}. Runs the app's activity in
- * Robolectric with the backend stand-in up (answering from the data folder), permissions granted, then
- * prints what the screen shows and writes it to target/start.png.
+ * Robolectric with the backend stand-in up (answering from the data folder) and the manifest's content providers
+ * created (both by the Backend rule), permissions granted, then prints what the screen shows and writes it to
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,20 +1,33 @@
 package com.minovex.testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The backend stand-in (stubs/standin/BackendStandIn) for tests: {@code @Rule public final Backend backend = new Backend();}
- * starts it once per JVM and empties it before each test. A path is the URL's path or any tail of it
- * ("EmployeeService.asmx/EmployeeLogin"). Robolectric loads test classes in sandbox class loaders, so every
- * call goes to the system class loader's copy of the stand-in: one server, whichever sandbox asks.
+ * creates the manifest's content providers, starts it once per JVM and empties it before each test. A path is
+ * the URL's path or any tail of it ("EmployeeService.asmx/EmployeeLogin"). Robolectric loads test classes in
+ * sandbox class loaders, so every call goes to the system class loader's copy of the stand-in: one server,
+ * whichever sandbox asks.
  */
 public final class Backend extends ExternalResource {
     private static Class<?> standIn;
@@ -30,7 +43,11 @@ public final class Backend extends ExternalResource {
     }
 
     @Override
-    protected void before() {
+    protected void before() throws Exception {
+        // Robolectric creates none of the manifest's content providers: create them as a device does (Picasso.get() needs one)
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers != null) for (ProviderInfo p : providers) Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class));
         call("start", dataFolder);
         call("reset");
         // Retrofit picks its platform once, from the JVM's name: on "Dalvik" it answers on the main looper
@@ -94,6 +111,31 @@ public final class Backend extends ExternalResource {
     /** A file received over FTP, by its path from the FTP home ("AppFiles/UploadedImages/LateDeliveryReason/x.jpg"). */
     public File ftpFile(String path) {
         return new File((File) call("ftpRoot"), path);
+    }
+
+    /**
+     * Idles the main looper until the condition holds (answers come from other threads), at most about 6 s; a condition
+     * that throws a RuntimeException does not hold yet (the screen has not built that part).
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; !holds(condition); i++) {
+            if (i == 300) throw new AssertionError("the screen never showed it; latest toast: " + ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            return condition.getAsBoolean();
+        } catch (RuntimeException notYet) {
+            return false;
+        }
     }
 
     private static Object call(String name, Object... args) {

@@ -1,6 +1,7 @@
 package com.minovex.crm.meetings;
 
 import static com.minovex.crm.Crm1Support.*;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

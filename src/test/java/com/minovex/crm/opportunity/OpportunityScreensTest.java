@@ -1,5 +1,6 @@
 package com.minovex.crm.opportunity;
 
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /** CRM 2: adding an opportunity, a prospect's opportunities with their follow-ups, checklist and RFP milestones, and the activities and follow-ups MyActionableFragment opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityScreensTest {
@@ -52,14 +51,6 @@ public class OpportunityScreensTest {
     public void setUp() {
         Realm.deleteRealmFile(context);
         new MinovexSessionManager(context).saveLogin(MinovexSessionManager.empId, "E7");
-    }
-
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), done.getAsBoolean());
     }
 
     public static String rowText(ListView list, int position, int id) {

@@ -1,6 +1,7 @@
 package com.minovex.crm.prospect;
 
 import static com.minovex.crm.Crm1Support.*;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ public class ProspectScreensTest {
         assertEquals("Open", backend.form("GetProspectListAsPerStatus").get("Status"));
         assertEquals("prospect", backend.form("GetOpportunityStatusList").get("type"));
         status.setSelection(2);
-        waitFor(() -> backend.requests("GetProspectListAsPerStatus").size() == 2);
+        waitFor(() -> backend.requests("GetProspectListAsPerStatus").size() > 1);
         assertEquals("Won", backend.form("GetProspectListAsPerStatus").get("Status"));
 
         pickRowMenu(list, 0, R.id.menu_view_contact_detail);

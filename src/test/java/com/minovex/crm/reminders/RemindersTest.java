@@ -3,7 +3,7 @@ package com.minovex.crm.reminders;
 import static com.minovex.crm.opportunity.OpportunityScreensTest.pickRowMenu;
 import static com.minovex.crm.opportunity.OpportunityScreensTest.row;
 import static com.minovex.crm.opportunity.OpportunityScreensTest.rowText;
-import static com.minovex.crm.opportunity.OpportunityScreensTest.waitFor;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,6 +1,7 @@
 package com.minovex.crm.suspect;
 
 import static com.minovex.crm.Crm1Support.*;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -56,7 +57,7 @@ public class SuspectScreensTest {
         assertEquals("E7", backend.form("GetSuspectListAsPerStatus").get("fk_empid"));
 
         status.setSelection(2);
-        waitFor(() -> backend.requests("GetSuspectListAsPerStatus").size() == 2);
+        waitFor(() -> backend.requests("GetSuspectListAsPerStatus").size() > 1);
         assertEquals("Won", backend.form("GetSuspectListAsPerStatus").get("Status"));
 
         pickRowMenu(list, 0, R.id.menu_view_contact_detail);

@@ -1,6 +1,7 @@
 package com.minovex.erp.bth_package;
 
 import static com.minovex.erp.ErpSupport.*;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

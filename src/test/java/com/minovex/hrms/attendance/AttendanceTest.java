@@ -1,7 +1,7 @@
 package com.minovex.hrms.attendance;
 
 import static com.minovex.hrms.Hrms1.row;
-import static com.minovex.hrms.Hrms1.waitFor;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;

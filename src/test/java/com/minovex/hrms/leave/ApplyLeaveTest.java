@@ -2,7 +2,7 @@ package com.minovex.hrms.leave;
 
 import static com.minovex.hrms.Hrms1.pickDate;
 import static com.minovex.hrms.Hrms1.toast;
-import static com.minovex.hrms.Hrms1.waitFor;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

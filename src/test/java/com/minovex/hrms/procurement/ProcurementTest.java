@@ -1,8 +1,8 @@
 package com.minovex.hrms.procurement;
 
 import static com.minovex.hrms.Hrms1.toast;
-import static com.minovex.hrms.Hrms1.waitFor;
 import static com.minovex.hrms.Hrms2.*;
+import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
