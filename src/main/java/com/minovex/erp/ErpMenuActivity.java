@@ -287,6 +287,10 @@ public class ErpMenuActivity extends AppCompatActivity implements ApiFetcher, Er
                 startActivity(new Intent(this, AthFinalizeActivity.class));
                 break;
 
+            case 30:
+                startActivity(new Intent(this, GeoFencingActivity.class));
+                break;
+
             default:
                 break;
         }

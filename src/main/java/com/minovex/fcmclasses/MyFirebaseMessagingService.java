@@ -14,7 +14,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.karumi.dexter.R;
 import com.minovex.logger.Logger;
@@ -25,9 +24,10 @@ import com.minovex.util.Constants;
 
 /**
  * Shows incoming data messages either as a broadcast to an open MainActivity or as a system
- * notification.
+ * notification. Firebase hands messages and new tokens to the one service the manifest registers,
+ * this one, so it extends MyFirebaseInstanceIDService, which sends new tokens to the server.
  */
-public class MyFirebaseMessagingService extends FirebaseMessagingService {
+public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
 
     public static final String NOTIFICATION_CHANNEL_ID = "10001";
 

@@ -6,12 +6,15 @@ import static com.minovex.testsupport.FusedLocationStandIn.deviceAt;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 
 import com.minovex.logistics.R;
+import com.minovex.testsupport.Backend;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,18 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeoFencingActivityTest {
+    @Rule public final Backend backend = new Backend();
+
+    @Test
+    public void theErpMenusDrawerOpensIt() throws Exception {
+        signIn("DEL");
+        backend.answer("MobileApp/getMenuRoleWise", "{\"Status\":\"1\",\"Response\":[{\"Srno\":30,\"MenuName\":\"Hub Geo-Fencing\"}]}");
+        ErpMenuActivity menu = Robolectric.buildActivity(ErpMenuActivity.class, new Intent().putExtra("role_id", "R5")).setup().get();
+        ListView drawer = menu.findViewById(R.id.lv_navigation);
+        waitFor(() -> drawer.getAdapter() != null);
+        drawer.performItemClick(null, 0, 0);
+        assertEquals(GeoFencingActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void aPlaceNeedsItsCustomerAndNoLocationIsTakenWithoutPermission() throws Exception {

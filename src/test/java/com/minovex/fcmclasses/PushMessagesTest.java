@@ -7,10 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.minovex.hrms.Hrms1;
 import com.minovex.logistics.LoginActivity;
 import com.minovex.logistics.MainActivity;
@@ -27,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push messages: a broadcast to the main screen while it shows, else a notification; new tokens go to the server. */
+/** Push messages, through Firebase's own dispatch: a broadcast to the main screen while it shows, else a notification; new tokens go to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
 
@@ -49,9 +50,18 @@ public class PushMessagesTest {
         Constants.MAIN_ACTIVITY = false;
     }
 
-    private void receive() {
-        RemoteMessage message = new RemoteMessage.Builder("app@fcm").addData("msg", "Leave approved").addData("nav_ID", "12").build();
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(message);
+    /** Hands the event to Firebase as its receiver does, runs the service the manifest routes it to, and waits till it is done. */
+    private void dispatch(Intent event) throws Exception {
+        new FcmBroadcastProcessor(app).process(event.addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
+        Hrms1.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent start = shadowOf(app).getNextStartedService();
+        Service service = Robolectric.buildService(Class.forName(start.getComponent().getClassName()).asSubclass(Service.class), start)
+                .create().startCommand(0, 1).get();
+        Hrms1.waitFor(() -> shadowOf(service).isStoppedBySelf());
+    }
+
+    private void receive() throws Exception {
+        dispatch(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("msg", "Leave approved").putExtra("nav_ID", "12"));
     }
 
     private Intent notificationTarget() {
@@ -62,7 +72,7 @@ public class PushMessagesTest {
     }
 
     @Test
-    public void whileTheMainScreenShowsAMessageIsBroadcastToIt() {
+    public void whileTheMainScreenShowsAMessageIsBroadcastToIt() throws Exception {
         session.createLogin();
         Constants.MAIN_ACTIVITY = true;
         receive();
@@ -72,7 +82,7 @@ public class PushMessagesTest {
     }
 
     @Test
-    public void otherwiseANotificationOpensTheMainScreenOrLogin() {
+    public void otherwiseANotificationOpensTheMainScreenOrLogin() throws Exception {
         session.createLogin();
         receive();
         Intent target = notificationTarget();
@@ -89,7 +99,7 @@ public class PushMessagesTest {
     public void aNewTokenIsSentForTheLoggedInEmployee() throws Exception {
         session.saveLogin(MinovexSessionManager.empId, "101");
         backend.answer("EmployeeService.asmx/Update_MyMinovex_Device_Token", "{\"status\":\"success\",\"Message\":\"\"}");
-        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onNewToken("tok-1");
+        dispatch(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-1"));
         Hrms1.waitFor(() -> backend.form("Update_MyMinovex_Device_Token") != null);
         assertEquals("101", backend.form("Update_MyMinovex_Device_Token").get("fk_empID"));
         assertEquals("tok-1", backend.form("Update_MyMinovex_Device_Token").get("DeviceToken"));

@@ -395,7 +395,7 @@ public class ThcFinalisationFormActivity extends AppCompatActivity implements Ap
             progressDialog.dismiss();
             if (s.equals("FTP Connection Error")) {
                 Toast.makeText(ThcFinalisationFormActivity.this, "FTP Not Connected", Toast.LENGTH_SHORT).show();
-            } else if (s.equals("Uploading Not Successful")) {
+            } else if (s.equals("Upload Not Successfully")) {
                 Toast.makeText(ThcFinalisationFormActivity.this, "File Uploading Not Successful", Toast.LENGTH_SHORT).show();
             } else {
                 try {

@@ -230,7 +230,7 @@ public class BthCalculationActivity extends AppCompatActivity implements ApiFetc
                     Intent intent = new Intent(BthCalculationActivity.this,ViewDepsApprovalActivity.class)
                             .putStringArrayListExtra("al_image_deps",al_deps_approval_email)
                             .putStringArrayListExtra("al_image_deps_name",al_deps_approval_email_name)
-                            .putExtra("reason",reason);
+                            .putExtra("reason",deps_approval_reason);
                     startActivity(intent);
                 }
             });
@@ -241,7 +241,7 @@ public class BthCalculationActivity extends AppCompatActivity implements ApiFetc
                     Intent intent = new Intent(BthCalculationActivity.this,ViewDepsApprovalActivity.class)
                             .putStringArrayListExtra("al_image_delivery",al_delivery_approval_email)
                             .putStringArrayListExtra("al_image_delivery_name",al_delivery_approval_email_name)
-                            .putExtra("reason",reason);
+                            .putExtra("reason",late_delivery_reason);
                     startActivity(intent);
                 }
             });
@@ -251,7 +251,7 @@ public class BthCalculationActivity extends AppCompatActivity implements ApiFetc
                 public void onClick(View view) {
                     try {
                         Intent intent = new Intent(BthCalculationActivity.this,ViewDepsApprovalActivity.class)
-                                .putExtra("reason",reason)
+                                .putExtra("reason",late_pod_submission_reason)
                                 .putStringArrayListExtra("al_image_pod",al_pod_approval_email)
                                 .putStringArrayListExtra("al_image_pod_name",al_pod_approval_email_name);
                         startActivity(intent);
@@ -696,6 +696,7 @@ public class BthCalculationActivity extends AppCompatActivity implements ApiFetc
             public void onClick(View view) {
                 try
                 {
+                    BthCalculationActivity.this.reason = reason;
                     BthFinalizationActivity.seconds = System.currentTimeMillis();
 
                     // Default VM policy so the file:// camera output URI is allowed
@@ -1070,7 +1071,7 @@ public class BthCalculationActivity extends AppCompatActivity implements ApiFetc
             {
                 Toast.makeText(BthCalculationActivity.this, "FTP Not Connected", Toast.LENGTH_SHORT).show();
             }
-            else if (values.equals("Uploading Not Successful"))
+            else if (values.equals("Upload Not Successfully"))
             {
                 Toast.makeText(BthCalculationActivity.this, "File Uploading Not Successful", Toast.LENGTH_SHORT).show();
             }
@@ -1274,7 +1275,7 @@ public String compressImage(String imageUri) {
                     net_payable_bth = Double.parseDouble(netbalamt) + Double.parseDouble(edt_unloading_charges.getText().toString()) + Double.parseDouble(edt_Detention_Unloading_Point_bth.getText().toString())
                             - Double.parseDouble(edt_Less_cash_discount.getText().toString()) - Double.parseDouble(edt_other_deductions.getText().toString())
                             - Double.parseDouble(edt_Less_Late_POD_Submission_Penalty_bth.getText().toString()) - Double.parseDouble(edt_Less_Deps_Deduction.getText().toString())
-                            - Double.parseDouble(str_Less_Late_Delivery_Penalty_bth);
+                            - Double.parseDouble(tv_Less_Late_Delivery_Penalty_bth.getText().toString());
                     tv_net_payable_bth.setText(""+net_payable_bth);
                 }
             }

@@ -645,7 +645,7 @@ public class CreateJobRequisitionActivity extends AppCompatActivity implements A
          String xmlMessage = "<NewDataSet> " +
                                            "<REC_JobRequisition_Mst>" +
                                              "<pk_reqid>0</pk_reqid>" +
-                                             "<fk_empId>GU-1885</fk_empId>" +
+                                             "<fk_empId>" + minovexSessionManager.getEmpId() + "</fk_empId>" +
                                              "<fk_locid>" + location_id + "</fk_locid>" +
                                              "<fk_deptid>" + department_id + "</fk_deptid>" +
                                              "<fk_desgid>" + designation_id + "</fk_desgid>" +

@@ -24,6 +24,7 @@ import com.minovex.interfaces.ApiFetcher;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
+import com.minovex.manager.MinovexSessionManager;
 import com.minovex.others.MinovexUtils;
 import com.minovex.urls.Apis;
 
@@ -125,7 +126,7 @@ public class ViewApprovalActivity extends AppCompatActivity implements ApiFetche
         req_id = getIntent().getExtras().getString("getPkReqid");
 
         String[] frm_keys = {"fk_empid", "pk_reqid"};
-        String[] frm_values = {"EMP-0001", req_id};
+        String[] frm_values = {new MinovexSessionManager(this).getEmpId(), req_id};
         apiManager.set_interface_context_post(frm_keys, frm_values,
                 "VIEW_APPROVE_REQUISITION", "http://hrms.example/WebService/REC_Webservice.asmx/EdiMRF");
 
@@ -248,7 +249,7 @@ public class ViewApprovalActivity extends AppCompatActivity implements ApiFetche
     public String makeXmlApprove(){
         String date = new SimpleDateFormat("yyyy/MM/dd").format(new Date()).toString();
         String Xmldata = "";
-        Xmldata = "<NewDataSet><REC_JobRequisition_Mst_Approval><pk_reqtrnid>0 </pk_reqtrnid><fk_reqid>"+req_id+" </fk_reqid><fk_empId>EMP-0001 </fk_empId><dated>"+date+"T00:00:00+05:30</dated><approvelOrder>"+status_id+" </approvelOrder><remarks>"+TextUtils.htmlEncode(edt_remarks.getText().toString())+" </remarks><isActive>true </isActive></REC_JobRequisition_Mst_Approval>";
+        Xmldata = "<NewDataSet><REC_JobRequisition_Mst_Approval><pk_reqtrnid>0 </pk_reqtrnid><fk_reqid>"+req_id+" </fk_reqid><fk_empId>"+new MinovexSessionManager(this).getEmpId()+" </fk_empId><dated>"+date+"T00:00:00+05:30</dated><approvelOrder>"+status_id+" </approvelOrder><remarks>"+TextUtils.htmlEncode(edt_remarks.getText().toString())+" </remarks><isActive>true </isActive></REC_JobRequisition_Mst_Approval>";
         Xmldata = Xmldata + "</NewDataSet>";
         return Xmldata;
     }

@@ -122,11 +122,33 @@ public class AthFinalisationTest {
         assertEquals("Server Error", toast());
     }
 
-    @Test
-    public void theFormNeedsWhomToPay() throws Exception {
+    /** The form as ThcdetailsActivity opens it for THC1. */
+    private static ThcFinalisationFormActivity form() {
         android.content.Intent intent = new android.content.Intent().putExtra("thc_number", "THC1").putExtra("al_Thc_Amount", "10000.0")
                 .putExtra("al_advance", "0.0").putExtra("al_bth", "0");
-        ThcFinalisationFormActivity form = Robolectric.buildActivity(ThcFinalisationFormActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ThcFinalisationFormActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aChequeTheServerRefusesIsReported() throws Exception {
+        ThcFinalisationFormActivity form = form();
+        backend.answer("MVTHC/GetBrokerOwneraccountdetail", "{\"Status\":\"0\",\"Response\":[{\"BrokerCode\":\"B1\",\"OwnerPanNo\":\"PAN1\"}]}");
+        ((Spinner) form.findViewById(R.id.spin_payable_at)).setSelection(1);
+        dialogWith(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
+        Dialog account = dialogWith(R.id.btn_upload_cheque);
+        for (int id : new int[] {R.id.account_holder_name, R.id.edt_account_number, R.id.ifsc_code}) ((EditText) account.findViewById(id)).setText("1");
+        account.findViewById(R.id.btn_upload_cheque).performClick();
+        String name = takePhoto(form).getName().replaceFirst("^(Cancel_Check_..-..-....)", "$1_"); // the name the upload gets
+        backend.ftpFile("CompanyDocs/GUI/Operations/FM/FMDocuments/OwnerBrokerCancelChequeDtl/" + name).mkdirs(); // STOR fails
+        account.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> toast() != null);
+        assertEquals("File Uploading Not Successful", toast());
+        assertTrue(backend.requests("uplaodcancelcheque").isEmpty());
+    }
+
+    @Test
+    public void theFormNeedsWhomToPay() throws Exception {
+        ThcFinalisationFormActivity form = form();
         form.findViewById(R.id.btn_submit_thc_finalization).performClick();
         assertEquals("Please Select Payable To", toast());
         assertTrue(backend.requests("SaveMVTHC").isEmpty());

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -18,6 +21,9 @@ import android.widget.TextView;
 
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -68,20 +74,13 @@ public class BthAdviceGenerationTest {
         BthCalculationActivity calculation = next(payments, BthCalculationActivity.class);
         assertEquals("THC1", backend.form("GetBTHAdviceDetail").get("thcno"));
         assertEquals("LR1", ((TextView) calculation.findViewById(R.id.lr_no_bth)).getText().toString());
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "camera.Capture";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        allowCamera();
         int[] spinners = {R.id.spin_deps_approval_reason, R.id.spin_late_delivery_reason, R.id.spin_late_pod_submission_reason};
         String[] folders = {"DepsApprovalReason", "LateDeliveryReason", "LatePODsubmissionReason"};
         String[] uploaded = new String[3];
         for (int i = 0; i < 3; i++) {
             ((Spinner) calculation.findViewById(spinners[i])).setSelection(1);
-            dialogWith(R.id.button_ok).findViewById(R.id.button_ok).performClick();
-            int shown = ShadowToast.shownToastCount();
-            takePhoto(calculation);
-            waitFor(() -> ShadowToast.shownToastCount() > shown);
+            mailPhoto(calculation);
             assertEquals("Uploaded Successfully", toast());
             uploaded[i] = backend.ftpFile("AppFiles/UploadedImages/" + folders[i]).list()[0];
             if (i == 0) {
@@ -121,12 +120,72 @@ public class BthAdviceGenerationTest {
         assertEquals("No BTH pending", toast());
     }
 
-    @Test
-    public void theCalculationNeedsItsAmountsAndReportsAFailedSave() throws Exception {
-        Intent detail = new Intent().putExtra("thc_number", "THC1").putExtra("netbalamt", "5000").putExtra("unloading", "")
+    private static void allowCamera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** Confirms the approval dialog, takes the mail's photo and waits for the upload's toast. */
+    private static void mailPhoto(BthCalculationActivity screen) throws Exception {
+        dialogWith(R.id.button_ok).findViewById(R.id.button_ok).performClick();
+        int shown = ShadowToast.shownToastCount();
+        takePhoto(screen);
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
+    }
+
+    /** The payment screen as BthPreparingPaymentActivity opens it for THC1 (balance 5000, no deductions). */
+    private static BthCalculationActivity calculation(String unloading) {
+        Intent detail = new Intent().putExtra("thc_number", "THC1").putExtra("netbalamt", "5000").putExtra("unloading", unloading)
                 .putExtra("detentionunloading", "0").putExtra("lessLatePODSubmissionPenalty", "0").putExtra("lessDEPSDeduction", "0")
                 .putExtra("less_deilvery_penalty", "0").putExtra("less_cash_discount", "0").putExtra("other_deductions", "0");
-        BthCalculationActivity screen = Robolectric.buildActivity(BthCalculationActivity.class, detail).setup().get();
+        return Robolectric.buildActivity(BthCalculationActivity.class, detail).setup().get();
+    }
+
+    @Test
+    public void eachReasonViewsAndFilesItsOwnMails() throws Exception {
+        BthCalculationActivity screen = calculation("0");
+        allowCamera();
+        ((Spinner) screen.findViewById(R.id.spin_deps_approval_reason)).setSelection(1);
+        mailPhoto(screen);
+        ((Spinner) screen.findViewById(R.id.spin_late_pod_submission_reason)).setSelection(1);
+        dialogWith(R.id.button_cancel).findViewById(R.id.button_cancel).performClick();
+        screen.findViewById(R.id.iv_deps_screenshot).performClick();
+        GridView mails = next(screen, ViewDepsApprovalActivity.class).findViewById(R.id.grid_deps);
+        assertEquals(1, mails.getAdapter().getCount());
+        screen.findViewById(R.id.btn_add_more_deps).performClick();
+        mailPhoto(screen);
+        assertEquals(0, backend.ftpFile("AppFiles/UploadedImages/LatePODsubmissionReason").list().length);
+    }
+
+    @Test
+    public void aMailTheServerRefusesIsReported() throws Exception {
+        BthCalculationActivity screen = calculation("0");
+        ((Spinner) screen.findViewById(R.id.spin_deps_approval_reason)).setSelection(1);
+        dialogWith(R.id.button_cancel).findViewById(R.id.button_cancel).performClick();
+        File pdf = new File(Environment.getExternalStorageDirectory(), "mail.pdf");
+        Files.write(pdf.toPath(), new byte[] {'%', 'P', 'D', 'F'});
+        backend.ftpFile("AppFiles/UploadedImages/DepsApprovalReason/Deps_THC1.pdf").mkdirs(); // a folder holds the name: STOR fails
+        screen.findViewById(R.id.btn_upload_file_deps).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:mail.pdf")));
+        waitFor(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("File Uploading Not Successful", toast());
+    }
+
+    @Test
+    public void theNetPayableFollowsEachEdit() {
+        BthCalculationActivity screen = calculation("0");
+        ((EditText) screen.findViewById(R.id.edt_unloading_charges)).setText("300");
+        assertEquals("5300.0", ((TextView) screen.findViewById(R.id.tv_net_payable_bth)).getText().toString());
+    }
+
+    @Test
+    public void theCalculationNeedsItsAmountsAndReportsAFailedSave() throws Exception {
+        BthCalculationActivity screen = calculation("");
         screen.findViewById(R.id.btn_submit_bth).performClick();
         assertEquals("Please Enter Unloading Charges", toast());
         assertTrue(backend.requests("SaveBTHAdviceGeneration").isEmpty());

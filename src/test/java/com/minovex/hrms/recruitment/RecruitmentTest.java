@@ -80,7 +80,7 @@ public class RecruitmentTest {
         screen.findViewById(R.id.btn_submit).performClick();
         untilToast("MRF created");
         String xml = backend.form(REC + "InsertMRFRequest").get("xmldoc");
-        assertTrue(xml, xml.contains("<fk_locid>L1</fk_locid><fk_deptid>D1</fk_deptid><fk_desgid>G1</fk_desgid><fk_classid>C1</fk_classid><fk_cost_centre_id>F1</fk_cost_centre_id>"));
+        assertTrue(xml, xml.contains("<fk_empId>E7</fk_empId><fk_locid>L1</fk_locid><fk_deptid>D1</fk_deptid><fk_desgid>G1</fk_desgid><fk_classid>C1</fk_classid><fk_cost_centre_id>F1</fk_cost_centre_id>"));
         assertTrue(xml, xml.contains("<Jobopeningfor>Driver</Jobopeningfor>"));
         assertTrue(xml, xml.contains("<ReasonofRequirement>2</ReasonofRequirement><ReasonofReplacement></ReasonofReplacement><fk_reportingempId>E9</fk_reportingempId>"));
         assertTrue(xml, xml.contains("<fk_qualiId>Q1</fk_qualiId>") && xml.contains("<fk_specializationId>S1</fk_specializationId>"));
@@ -114,6 +114,7 @@ public class RecruitmentTest {
         waitFor(() -> qualification.getText().toString().equals("BA, MA"));
         assertEquals("Pune", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
         assertEquals("77", backend.form(REC + "EdiMRF").get("pk_reqid"));
+        assertEquals("E7", backend.form(REC + "EdiMRF").get("fk_empid"));
         screen.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please Select Status", toast());
         ((Spinner) screen.findViewById(R.id.spin_status)).setSelection(1);
@@ -123,6 +124,6 @@ public class RecruitmentTest {
         screen.findViewById(R.id.btn_submit).performClick();
         untilToast("Approved");
         String xml = backend.form(REC + "ApproveMRFRequest").get("xmldoc");
-        assertTrue(xml, xml.contains("<fk_reqid>77 </fk_reqid>") && xml.contains("<approvelOrder>1 </approvelOrder><remarks>fine </remarks>"));
+        assertTrue(xml, xml.contains("<fk_reqid>77 </fk_reqid><fk_empId>E7 </fk_empId>") && xml.contains("<approvelOrder>1 </approvelOrder><remarks>fine </remarks>"));
     }
 }
