@@ -105,8 +105,7 @@ public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
             // the intent through onNewIntent.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-            // PendingIntent, so older taps carry the latest extras. On API 31 and above a
-            // mutability flag is also required, or this throws.
+            // PendingIntent, so older taps carry the latest extras.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Constants.NOTIFICATION_CHECK = pendingIntent != null;
 

@@ -736,6 +736,7 @@ public class BthCalculationActivity extends AppCompatActivity implements ApiFetc
     View.OnClickListener fileClick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            reason = view == btn_upload_file_deps ? deps_approval_reason : view == btn_upload_file_delivery ? late_delivery_reason : late_pod_submission_reason;
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("application/pdf");
             startActivityForResult(intent, RESULT_IMAGE_UPLOAD);

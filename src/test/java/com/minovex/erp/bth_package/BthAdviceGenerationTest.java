@@ -166,6 +166,8 @@ public class BthAdviceGenerationTest {
         BthCalculationActivity screen = calculation("0");
         ((Spinner) screen.findViewById(R.id.spin_deps_approval_reason)).setSelection(1);
         dialogWith(R.id.button_cancel).findViewById(R.id.button_cancel).performClick();
+        ((Spinner) screen.findViewById(R.id.spin_late_pod_submission_reason)).setSelection(1); // a later reason: the DEPS mail still goes to DEPS
+        dialogWith(R.id.button_cancel).findViewById(R.id.button_cancel).performClick();
         File pdf = new File(Environment.getExternalStorageDirectory(), "mail.pdf");
         Files.write(pdf.toPath(), new byte[] {'%', 'P', 'D', 'F'});
         backend.ftpFile("AppFiles/UploadedImages/DepsApprovalReason/Deps_THC1.pdf").mkdirs(); // a folder holds the name: STOR fails
