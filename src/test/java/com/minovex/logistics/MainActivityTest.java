@@ -76,8 +76,11 @@ public class MainActivityTest {
         Class<?>[][] parts = {{HrmsFragment.class}, {FleetRoleFragment.class}, {ErpRoleFragment.class}, {CRMFragment.class},
                 {RolesMenu.class}, {MyActionableFragment.class}};
         int[] tiles = {R.id.frameHrms, R.id.frameFleet, R.id.frameTransport, R.id.frameCRM, R.id.fl_kam, R.id.fl_my_actionable};
+        boolean[] asksRoles = {false, true, true, false, true, false};
         for (int i = 0; i < tiles.length; i++) {
+            int shown = ShadowToast.shownToastCount();
             assertTrue(parts[i][0].isInstance(afterTile(main, tiles[i])));
+            if (asksRoles[i]) waitFor(() -> ShadowToast.shownToastCount() > shown); // the role list's answer (none here) before leaving
             main.getSupportFragmentManager().popBackStackImmediate();
         }
         assertEquals(main.getString(R.string.app_name), main.getSupportActionBar().getTitle().toString());
