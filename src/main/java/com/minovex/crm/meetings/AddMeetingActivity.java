@@ -136,7 +136,7 @@ public class AddMeetingActivity extends AppCompatActivity implements ApiFetcher,
 
         // Captured once per screen and reused in both the camera output path and imageName, so
         // every image chosen on this screen shares the same timestamp part.
-        seconds = System.currentTimeMillis();
+        seconds = savedInstanceState != null ? savedInstanceState.getLong("seconds", System.currentTimeMillis()) : System.currentTimeMillis();
         unique_id = Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID);
 
         al_type.add("Select Type"); al_type.add("Customer"); al_type.add("Suspect"); al_type.add("Vendor"); al_type.add("Prospect");
@@ -353,7 +353,7 @@ public class AddMeetingActivity extends AppCompatActivity implements ApiFetcher,
                     Toast.makeText(AddMeetingActivity.this,"Enter Meeting Name",Toast.LENGTH_SHORT).show();
                     edt_meeting_name.requestFocus();
                 }
-                else if(meeting_date.equals(""))
+                else if(meeting_date.equals("") || meeting_time.equals(""))
                 {
                     Toast.makeText(AddMeetingActivity.this,"Select Meeting Date",Toast.LENGTH_SHORT).show();
                 }
@@ -573,7 +573,7 @@ public class AddMeetingActivity extends AppCompatActivity implements ApiFetcher,
             // imagePath unchanged. The cursor is never closed.
             cursor = getContentResolver().query(contentUri, proj, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            if (cursor.moveToFirst())
+            if (cursor.moveToFirst() && cursor.getString(column_index) != null)
             {
                 res = cursor.getString(column_index);
             }
@@ -658,6 +658,7 @@ public class AddMeetingActivity extends AppCompatActivity implements ApiFetcher,
 
         // Only picUri is saved; imagePath, imageName and the form fields are not restored here.
         outState.putParcelable("pic_uri", picUri);
+        outState.putLong("seconds", seconds);
 
     }
     @Override

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** CRM 3: meetings (list, add with a document, update, open the document), members, actions taken and customer MOMs. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +108,14 @@ public class MeetingScreensTest {
 
         type(screen.getWindow().getDecorView(), R.id.edt_location, "Pune");
         type(screen.getWindow().getDecorView(), R.id.edt_meeting_agenda, "Rates");
+        screen.findViewById(R.id.tv_meeting_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel(); // a date without its time
+        int shown = ShadowToast.shownToastCount();
+        screen.findViewById(R.id.btn_submit).performClick();
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals("Select Meeting Date", toast());
         screen.findViewById(R.id.tv_meeting_date).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2030, 0, 5);
