@@ -133,13 +133,15 @@ public class AddMeetingMembersActivity extends AppCompatActivity implements ApiF
                     }
                     sp_name.setAdapter(new ArrayAdapter(AddMeetingMembersActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_assigned_to));
                     for (int i = 0; i < al_assigned_to.size(); i++) {
-                        if (al_assigned_to.get(i).contains(minovexSessionManager.getEmpCode().trim())) {
+                        if (al_assigned_to.get(i).trim().equals(minovexSessionManager.getEmpCode().trim())) {
                             sp_name.setSelection(i);
                         }
                     }
                 } else if (type.equals("External")) {
                     sp_name.setVisibility(View.VISIBLE);
                     edt_name.setVisibility(View.GONE);
+                    al_name.clear();
+                    sp_name.setAdapter(new ArrayAdapter(AddMeetingMembersActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_name));
 
                     if (meeting_type.equals("Customer")) {
                         String[] name = {"fk_customerId"};
