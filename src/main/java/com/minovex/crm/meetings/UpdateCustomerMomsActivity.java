@@ -147,7 +147,7 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
         populateDatabase = new PopulateDatabase(this);
         minovexSessionManager = new MinovexSessionManager(this);
         apiManager = new ApiManager(this);
-        seconds = System.currentTimeMillis();
+        seconds = savedInstanceState != null ? savedInstanceState.getLong("seconds", System.currentTimeMillis()) : System.currentTimeMillis();
         unique_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
         viewAssignedTo = populateDatabase.viewAssignedTo();
@@ -159,7 +159,7 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
         }
         sp_action_by.setAdapter(new ArrayAdapter(this, R.layout.spinner_row, R.id.tv_spinner, al_assigned_to));
         for (int i = 0; i < al_assigned_to_id.size(); i++) {
-            if (al_assigned_to_id.get(i).contains(action_by_id)) {
+            if (al_assigned_to_id.get(i).equals(action_by_id)) {
                 sp_action_by.setSelection(i);
             }
         }
@@ -172,7 +172,7 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
         }
         sp_status.setAdapter(new ArrayAdapter(this, R.layout.spinner_row, R.id.tv_spinner, al_status_description));
         for (int i = 0; i < al_status_id.size(); i++) {
-            if (al_status_id.get(i).contains(status_id)) {
+            if (al_status_id.get(i).equals(status_id)) {
                 sp_status.setSelection(i);
             }
         }
@@ -283,6 +283,7 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
         Uri outputFileUri = null;
         String currentDate = new SimpleDateFormat("dd-MMM-yyyy").format(new Date()).toString();
         String getImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Minovex/CRM_Meetings/MeetingAction_Emp_" + minovexSessionManager.getEmpId() + "_" + currentDate + "_" + unique_id + "_" + seconds + ".jpg";
+        new File(getImagePath).getParentFile().mkdirs();
         outputFileUri = Uri.fromFile(new File(getImagePath));
         return outputFileUri;
     }
@@ -352,7 +353,7 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
             Cursor cursor = getContentResolver().query(contentURI, projection, null, null, null);
             int column_index = cursor
                     .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getString(column_index) != null) {
                 result = cursor.getString(column_index);
 
             }
@@ -406,6 +407,7 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("pic_uri", picUri);
+        outState.putLong("seconds", seconds);
     }
 
     @Override
