@@ -165,7 +165,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
         minovexSessionManager = new MinovexSessionManager(this);
         apiManager = new ApiManager(this);
 
-        seconds = System.currentTimeMillis();
+        seconds = savedInstanceState != null ? savedInstanceState.getLong("seconds", System.currentTimeMillis()) : System.currentTimeMillis();
 
         unique_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         
@@ -181,7 +181,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
         sp_action_by.setAdapter(new ArrayAdapter(UpdateMeetingActionTakenActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_assigned_to));
 
         for(int b=0; b<al_assigned_to_id.size(); b++) {
-            if(al_assigned_to_id.get(b).contains(action_by_id))
+            if(al_assigned_to_id.get(b).equals(action_by_id))
                 sp_action_by.setSelection(b);
         }
 
@@ -197,7 +197,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
         sp_status.setAdapter(new ArrayAdapter(UpdateMeetingActionTakenActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_status_description));
 
         for(int m=0; m<al_status_id.size(); m++) {
-            if(al_status_id.get(m).contains(status_id))
+            if(al_status_id.get(m).equals(status_id))
                 sp_status.setSelection(m);
         }
 
@@ -369,6 +369,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
         String date = new SimpleDateFormat("dd-MMM-yyyy").format(new Date()).toString();
         String imagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Minovex/CRM_Meetings/"+"MeetingAction_Creator_"+minovexSessionManager.getEmpId()+"_"+date+"_"+unique_id+"_"+ seconds + ".jpg";
         File imageFile = new File(imagePath);
+        imageFile.getParentFile().mkdirs();
         Uri uri = Uri.fromFile(imageFile);
 
         return uri;
@@ -459,7 +460,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
             int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getString(column_index) != null) {
                 realPath = cursor.getString(column_index);
             }
         }
@@ -518,6 +519,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("pic_uri", picUri);
+        outState.putLong("seconds", seconds);
     }
 
     @Override
@@ -612,7 +614,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
         String request;
 
         String registrationDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).toString();
-        String registrationTime = new SimpleDateFormat("hh:mm:ss").format(new Date()).toString();
+        String registrationTime = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
 
         request = "<NewDataSet>" +
                 "<CRM_Meeting_Minutes>" +
