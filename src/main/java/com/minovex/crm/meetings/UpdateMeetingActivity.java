@@ -158,7 +158,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
         populateDatabase = new PopulateDatabase(this);
         apiManager = new ApiManager(this);
 
-        seconds = System.currentTimeMillis();
+        seconds = savedInstanceState != null ? savedInstanceState.getLong("seconds", System.currentTimeMillis()) : System.currentTimeMillis();
         unique_id = Settings.Secure.getString(UpdateMeetingActivity.this.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         al_type.add("Select Type");
@@ -323,12 +323,13 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         Calendar c = Calendar.getInstance();
-                        meeting_date = year + "-" + (month + 1) + "-" + dayOfMonth;
+                        final String picked_date = year + "-" + (month + 1) + "-" + dayOfMonth;
                         int mHour = c.get(Calendar.HOUR_OF_DAY);
                         int mMinute = c.get(Calendar.MINUTE);
                         TimePickerDialog timePickerDialog = new TimePickerDialog(UpdateMeetingActivity.this, new TimePickerDialog.OnTimeSetListener() {
                             @Override
                             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+                                meeting_date = picked_date;
                                 meeting_time = hourOfDay + ":" + minute;
                                 tv_meeting_date.setText(meeting_date + " " + meeting_time);
                             }
@@ -492,7 +493,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(contentURI, filePathColumn, null, null, null);
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            if (cursor.moveToFirst()) {
+            if (cursor.moveToFirst() && cursor.getString(columnIndex) != null) {
                 result = cursor.getString(columnIndex);
             }
         } else if ("file".equalsIgnoreCase(contentURI.getScheme())) {
@@ -554,6 +555,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
     protected void onSaveInstanceState(Bundle state) {
         super.onSaveInstanceState(state);
         state.putParcelable("pic_uri", picUri);
+        state.putLong("seconds", seconds);
     }
 
     @Override
@@ -650,7 +652,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
     public String makeInsertSuspectRequestXML() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         String date = formatter.format(new Date()).toString();
-        SimpleDateFormat formatter1 = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat formatter1 = new SimpleDateFormat("HH:mm:ss");
         String time = formatter1.format(new Date()).toString();
         // User-entered text is escaped so it cannot alter the XML structure
         String request_xml = "<NewDataSet><CRM_Meeting_Mst><pk_meetingId>" + meeting_id + "</pk_meetingId><fk_empid>" + minovexSessionManager.getEmpId() + "</fk_empid><fk_customerId>" + customer_id + "</fk_customerId><fk_prospectId>" + prospect_id + "</fk_prospectId><fk_venId>" + vendor_id + "</fk_venId><fk_suspectId>" + suspect_id + "</fk_suspectId><meetingType>" + type + "</meetingType><meetingName>" + TextUtils.htmlEncode(meeting_name) + "</meetingName><meetingDate>" + meeting_date + "T" + meeting_time + "+05:30</meetingDate><meetingAgenda>" + TextUtils.htmlEncode(meeting_agenda) + "</meetingAgenda><meetingAddress>" + TextUtils.htmlEncode(location) + "</meetingAddress><dated>" + date + "T" + time + "+05:30</dated><meeting_File_Name>" + imageName + "</meeting_File_Name></CRM_Meeting_Mst></NewDataSet>";
