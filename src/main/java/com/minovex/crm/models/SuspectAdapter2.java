@@ -174,7 +174,11 @@ public class SuspectAdapter2 extends BaseAdapter implements SendStringToActivity
                     // the call permission when the tap happens.
                     Intent callIntent = new Intent(Intent.ACTION_CALL);
                     callIntent.setData(Uri.parse("tel:" + rowMobileNo));
-                    context.startActivity(callIntent);
+                    try {
+                        context.startActivity(callIntent);
+                    } catch (Exception e) {
+                        Toast.makeText(context, "" + e.toString(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -227,8 +231,8 @@ public class SuspectAdapter2 extends BaseAdapter implements SendStringToActivity
                 ArrayList<SuspectModels> tempList = new ArrayList<>();
                 for (SuspectModels p : mListData) {
                     // Case-insensitive substring match on company name only; a suspect with a null
-                    // company name stops the filter with an exception.
-                    if (p.getCompanyName().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    // company name does not match.
+                    if (p.getCompanyName() != null && p.getCompanyName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         tempList.add(p);
                     }
                 }
@@ -250,6 +254,7 @@ public class SuspectAdapter2 extends BaseAdapter implements SendStringToActivity
     public void onPopupButtonClick(View button, final int position) {
         // The menu acts on the row it was opened from
         mModelDat = (SuspectModels) getItem(position);
+        final SuspectModels menuModel = mModelDat;
         PopupMenu menu = new PopupMenu(context, button);
         menu.getMenuInflater().inflate(R.menu.menu_suspect_follow_up_item, menu.getMenu());
 
@@ -291,20 +296,20 @@ public class SuspectAdapter2 extends BaseAdapter implements SendStringToActivity
                         dialogUpdateSuspectStatus();
                         break;
                     case R.id.menu_add_follow_up:
-                        // The menu listener reads mModelDat when the item is clicked, so it uses
-                        // whichever row last set the field.
-                        context.startActivity(new Intent(context, AddSuspectFollowUpActivity.class).putExtra("suspect_id", mModelDat.getPkSuspectId()));
+                        // The menu listener uses the suspect captured when the menu opened, so it
+                        // acts on that row.
+                        context.startActivity(new Intent(context, AddSuspectFollowUpActivity.class).putExtra("suspect_id", menuModel.getPkSuspectId()));
                         break;
                     case R.id.menu_follow_up_history:
                         // History and contact actions go out as a broadcast with a "purpose"
                         // extra, so the listening screen tells them apart by that value.
-                        context.sendBroadcast(new Intent("ViewSuspectFragment").putExtra("suspect_id", mModelDat.getPkSuspectId()).putExtra("purpose", "history"));
+                        context.sendBroadcast(new Intent("ViewSuspectFragment").putExtra("suspect_id", menuModel.getPkSuspectId()).putExtra("purpose", "history"));
                         break;
                     case R.id.menu_convert_to_prospect:
-                        context.startActivity(new Intent(context, ConvertSuspectToProspectActivity.class).putExtra("suspect_id", mModelDat.getPkSuspectId()));
+                        context.startActivity(new Intent(context, ConvertSuspectToProspectActivity.class).putExtra("suspect_id", menuModel.getPkSuspectId()));
                         break;
                     case R.id.menu_view_contact_detail:
-                        context.sendBroadcast(new Intent("ViewSuspectFragment").putExtra("suspect_id", mModelDat.getPkSuspectId()).putExtra("purpose", "add_contact"));
+                        context.sendBroadcast(new Intent("ViewSuspectFragment").putExtra("suspect_id", menuModel.getPkSuspectId()).putExtra("purpose", "add_contact"));
                         break;
                     default:
                         break;
