@@ -132,12 +132,12 @@ public class SuspectFollowUpAdapter2 extends BaseAdapter implements Filterable {
         holder.tv_status.setText(mModelDat.getStatusDes());
         // underline the mobile number
         try {
-            // If building the span throws, the error is only logged and the recycled view keeps
-            // whatever mobile text it showed before.
+            // If building the span throws, the error is logged and the mobile text is cleared.
             SpannableString content = new SpannableString(mModelDat.getMobileNo());
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             holder.tv_mobile.setText(content);
         } catch (Exception e) {
+            holder.tv_mobile.setText("");
             Logger.e("Exception         " + e.toString());
         }
 
@@ -161,7 +161,12 @@ public class SuspectFollowUpAdapter2 extends BaseAdapter implements Filterable {
                     // The number is read when the user taps, from the row at this position in the
                     // list as it is then.
                     callIntent.setData(Uri.parse("tel:" + ((SuspectFollowupModel) getItem(position)).getMobileNo()));
-                    context.startActivity(callIntent);
+                    try {
+                        context.startActivity(callIntent);
+                    } catch (SecurityException ex) {
+                        Logger.e("Exception         " + ex.toString());
+                        Toast.makeText(context, "" + ex.toString(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -183,8 +188,9 @@ public class SuspectFollowUpAdapter2 extends BaseAdapter implements Filterable {
     }
 
     public void onPopupButtonClick(View button, final int position) {
-        // The menu handlers below read mModelDat when an item is tapped, not when the menu opens.
+        // The menu handlers below use the row captured when the menu opens.
         mModelDat = (SuspectFollowupModel) getItem(position);
+        final SuspectFollowupModel rowModel = mModelDat;
         PopupMenu popup = new PopupMenu(context, button);
         popup.getMenuInflater().inflate(R.menu.menu_suspect_follow_up_item, popup.getMenu());
         MenuItem item_add_follow_up = popup.getMenu().findItem(R.id.menu_add_follow_up);
@@ -216,19 +222,19 @@ public class SuspectFollowUpAdapter2 extends BaseAdapter implements Filterable {
                     case R.id.menu_add_follow_up:
                         // Receivers must listen for this exact action string and read the
                         // "suspect_id" and "purpose" extras; purpose is "add" or "history".
-                        context.sendBroadcast(new Intent("ViewSuspectFollowUpFragment").putExtra("suspect_id", mModelDat.getPkSuspectId()).putExtra("purpose", "add"));
+                        context.sendBroadcast(new Intent("ViewSuspectFollowUpFragment").putExtra("suspect_id", rowModel.getPkSuspectId()).putExtra("purpose", "add"));
                         break;
 
                     // Visibility of the history item is never changed above, so it keeps what the
                     // menu resource sets.
                     case R.id.menu_follow_up_history:
-                        context.sendBroadcast(new Intent("ViewSuspectFollowUpFragment").putExtra("suspect_id", mModelDat.getPkSuspectId()).putExtra("purpose", "history"));
+                        context.sendBroadcast(new Intent("ViewSuspectFollowUpFragment").putExtra("suspect_id", rowModel.getPkSuspectId()).putExtra("purpose", "history"));
                         break;
                     case R.id.menu_edit_suspect:
                         dialogUpdateSuspectStatus();
                         break;
                     case R.id.menu_convert_to_prospect:
-                        context.startActivity(new Intent(context, ConvertSuspectToProspectActivity.class).putExtra("suspect_id", mModelDat.getPkSuspectId()));
+                        context.startActivity(new Intent(context, ConvertSuspectToProspectActivity.class).putExtra("suspect_id", rowModel.getPkSuspectId()));
                         break;
 
                 }
@@ -317,6 +323,7 @@ public class SuspectFollowUpAdapter2 extends BaseAdapter implements Filterable {
                     item_date = format.parse(item);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 try {
                     text_date = format.parse(text);
@@ -363,7 +370,7 @@ public class SuspectFollowUpAdapter2 extends BaseAdapter implements Filterable {
                 ArrayList<SuspectFollowupModel> filterList = new ArrayList();
 
                 for (SuspectFollowupModel mW : mListData) {
-                    if (mW.getCompanyName().toLowerCase().contains(constraint.toString().toLowerCase())) {
+                    if (mW.getCompanyName() != null && mW.getCompanyName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filterList.add(mW);
                     }
                 }
