@@ -180,6 +180,8 @@ public class AddOpportunityActivity extends AppCompatActivity implements Adapter
                 email_id = edt_email_id.getText().toString();
                 designation = edt_designation.getText().toString();
                 role = edt_role.getText().toString();
+                budget = TextUtils.isEmpty(edt_budget.getText()) ? "1" : edt_budget.getText().toString();
+                expected_quantity = TextUtils.isEmpty(edt_expected_quantity.getText()) ? "1" : edt_expected_quantity.getText().toString();
                 if (prospect_id.equals("")) {
                     Toast.makeText(AddOpportunityActivity.this, "Select Prospect", Toast.LENGTH_SHORT).show();
                 } else if (product_id.equals("")) {
@@ -269,7 +271,7 @@ public class AddOpportunityActivity extends AppCompatActivity implements Adapter
             sp_assigned_to.setAdapter(new ArrayAdapter(AddOpportunityActivity.this, android.R.layout.simple_spinner_dropdown_item, al_assigned_to));
 
             for (int i = 0; i < al_assigned_to.size(); i++) {
-                if (al_assigned_to.get(i).contains(minovexSessionManager.getEmpCode().trim())) {
+                if (al_assigned_to.get(i).trim().equals(minovexSessionManager.getEmpCode().trim())) {
                     sp_assigned_to.setSelection(i);
                 }
             }
@@ -452,7 +454,7 @@ public class AddOpportunityActivity extends AppCompatActivity implements Adapter
 
     public String makeInsertSuspectRequestXML() {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).toString();
-        String time = new SimpleDateFormat("hh:mm:ss").format(new Date()).toString();
+        String time = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
         String xml = "<NewDataSet>" +
                 "<CRM_Opportunity_Mst>" +
                 "<pk_opportunityId>0</pk_opportunityId>" +
@@ -464,10 +466,10 @@ public class AddOpportunityActivity extends AppCompatActivity implements Adapter
                 "<fk_toempid>" + assigned_to_id + "</fk_toempid>" +
                 "<dated>" + date + "T" + time + "+05:30</dated>" +
                 "<opportunityname>" + escapeXml(opportunity_name) + "</opportunityname>" +
-                "<opportunityremarks></opportunityremarks>" +
+                "<opportunityremarks>" + escapeXml(opportunity_remarks) + "</opportunityremarks>" +
                 "<opportunitysize>" + escapeXml(opportunity_size) + "</opportunitysize>" +
-                "<opportunitybudget>" + budget + "</opportunitybudget>" +
-                "<opportunityexpectedqty>" + expected_quantity + "</opportunityexpectedqty>" +
+                "<opportunitybudget>" + escapeXml(budget) + "</opportunitybudget>" +
+                "<opportunityexpectedqty>" + escapeXml(expected_quantity) + "</opportunityexpectedqty>" +
                 "<ContactPerson>" + escapeXml(contact_person) + "</ContactPerson>" +
                 "<ContactNo>" + escapeXml(mobile_number) + "</ContactNo>" +
                 "<Emailid>" + escapeXml(email_id) + "</Emailid>" +

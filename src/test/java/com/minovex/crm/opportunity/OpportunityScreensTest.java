@@ -110,7 +110,9 @@ public class OpportunityScreensTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         String xml = backend.form("CRM_Webservice.asmx/InsertOpportunityRequest").get("xmldoc");
         assertTrue(xml, xml.contains("<fk_prospectId>P1</fk_prospectId>") && xml.contains("<opportunityname>Fleet deal</opportunityname>")
-                && xml.contains("<fk_empid>E7</fk_empid>") && xml.contains("<fk_probabilityId>PB1</fk_probabilityId>"));
+                && xml.contains("<fk_empid>E7</fk_empid>") && xml.contains("<fk_probabilityId>PB1</fk_probabilityId>")
+                && xml.contains("<opportunityremarks>Q3 &amp; Q4</opportunityremarks>") && xml.contains("<opportunitybudget>5000</opportunitybudget>")
+                && xml.contains("<opportunityexpectedqty>12</opportunityexpectedqty>"));
     }
 
     private AddOpportunityActivity fillOpportunity() {
@@ -121,6 +123,9 @@ public class OpportunityScreensTest {
         ((EditText) screen.findViewById(R.id.edt_expected_rev_month)).setText("3");
         ((EditText) screen.findViewById(R.id.edt_contact_person)).setText("Asha");
         ((EditText) screen.findViewById(R.id.edt_mobile_number)).setText("9800000000");
+        ((EditText) screen.findViewById(R.id.edt_opportunity_remarks)).setText("Q3 & Q4");
+        ((EditText) screen.findViewById(R.id.edt_budget)).setText("5000");
+        ((EditText) screen.findViewById(R.id.edt_expected_quantity)).setText("12");
         screen.findViewById(R.id.btn_submit).performClick();
         return screen;
     }
