@@ -234,6 +234,7 @@ public class UpdateOpportunityRfpActivity extends AppCompatActivity implements A
                     }
                     tv_due_date.setText(datum.getDuedate());
                     tv_action_date.setText(datum.getActiondate());
+                    edt_remarks.setText(datum.getRemarks());
                 } else {
                     MinovexUtils.showToastMessage(this, editRfpMilestone.getMessage());
                 }

@@ -28,6 +28,9 @@ public class Datum {
     @SerializedName("fk_assigntoempId")
     @Expose
     private String fkAssigntoempId;
+    @SerializedName("remarks")
+    @Expose
+    private String remarks;
 
     public String getFkRpfeventId() {
         return fkRpfeventId;
@@ -67,6 +70,10 @@ public class Datum {
 
     public void setFkAssigntoempId(String fkAssigntoempId) {
         this.fkAssigntoempId = fkAssigntoempId;
+    }
+
+    public String getRemarks() {
+        return remarks;
     }
 
 }
