@@ -304,6 +304,8 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
             opportunity_name = edt_opportunity_name.getText().toString();
             opportunity_size = edt_opportunity_size.getText().toString();
             role = edt_role.getText().toString();
+            budget = edt_budget.getText().toString().isEmpty() ? "1" : edt_budget.getText().toString();
+            expected_quantity = edt_expected_quantity.getText().toString().isEmpty() ? "1" : edt_expected_quantity.getText().toString();
             expected_revenue_month = edt_expected_rev_month.getText().toString();
             if (company_name.equals("")) {
               Toast.makeText(ConvertSuspectToProspectActivity.this, "Please Enter Company", Toast.LENGTH_SHORT)
@@ -622,7 +624,7 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
               android.R.layout.simple_spinner_dropdown_item,
               al_assigned_to));
       for (int i = 0; i < al_assigned_to.size(); i++) {
-        if (al_assigned_to.get(i).contains(minovexSessionManager.getEmpCode().trim())) {
+        if (al_assigned_to.get(i).trim().equals(minovexSessionManager.getEmpCode().trim())) {
           sp_assigned_to.setSelection(i);
         }
       }
@@ -882,17 +884,17 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
           state_id = ((Datum) _EditSuspectDetail.getData().get(0)).getFkStateId();
           city_id = ((Datum) _EditSuspectDetail.getData().get(0)).getFkCityId();
           for (int i = 0; i < al_state_id.size(); i++) {
-            if (al_state_id.get(i).contains(state_id)) {
+            if (al_state_id.get(i).equals(state_id)) {
               sp_state.setSelection(i);
             }
           }
           for (int i = 0; i < al_customer_id.size(); i++) {
-            if (al_customer_id.get(i).contains(customer_id)) {
+            if (al_customer_id.get(i).equals(customer_id)) {
               sp_customer.setSelection(i);
             }
           }
           for (int i = 0; i < al_city_id.size(); i++) {
-            if (al_city_id.get(i).contains(city_id)) {
+            if (al_city_id.get(i).equals(city_id)) {
               sp_city.setSelection(i);
             }
           }
@@ -913,7 +915,8 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
 
   @Override
   public void onFetchFailed(ANError anError, String apiName) {
-    if (anError.getErrorDetail().equals("connectionError")) {
+    if (apiName.equals("URL_INSERT_PROSPECT_REQUEST")
+        && anError.getErrorDetail().equals("connectionError")) {
       prospectDatabase.addProspectLocal(
           customer_id,
           customer_name,
@@ -1056,7 +1059,13 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
             + escapeXml(address)
             + "</address><remarks>"
             + escapeXml(remarks)
-            + "</remarks><isSendEmail>false</isSendEmail><isSendSMS>false</isSendSMS><isActive>true</isActive><status>1</status></CRM_Prospect_Mst><CRM_Opportunity_Mst><pk_opportunityId>0</pk_opportunityId><fk_prospectId>0</fk_prospectId><opportunitycodeMax> 0 </opportunitycodeMax><opportunitycode> 0 </opportunitycode><fk_productId>"
+            + "</remarks><isSendEmail>"
+            + is_send_email
+            + "</isSendEmail><isSendSMS>"
+            + is_send_sms
+            + "</isSendSMS><isActive>"
+            + is_active
+            + "</isActive><status>1</status></CRM_Prospect_Mst><CRM_Opportunity_Mst><pk_opportunityId>0</pk_opportunityId><fk_prospectId>0</fk_prospectId><opportunitycodeMax> 0 </opportunitycodeMax><opportunitycode> 0 </opportunitycode><fk_productId>"
             + product_id
             + " </fk_productId><fk_empid>"
             + minovexSessionManager.getEmpId()
@@ -1073,9 +1082,9 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
             + "</opportunityremarks><opportunitysize>"
             + escapeXml(opportunity_size)
             + "</opportunitysize><opportunitybudget>"
-            + budget
+            + escapeXml(budget)
             + "</opportunitybudget><opportunityexpectedqty>"
-            + expected_quantity
+            + escapeXml(expected_quantity)
             + "</opportunityexpectedqty><ContactPerson>"
             + escapeXml(company_name)
             + "</ContactPerson><ContactNo>"
