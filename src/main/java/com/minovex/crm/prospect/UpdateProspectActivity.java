@@ -481,11 +481,10 @@ public class UpdateProspectActivity extends AppCompatActivity implements Adapter
             al_assigned_to.add(viewAssignedTo.get(i).getEmpcode());
         }
         sp_assigned_to.setAdapter(new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, al_assigned_to));
-        // Preselects the first employee code that contains the logged-in user's trimmed code. If
-        // several codes contain it, the last match wins, because the loop does not stop early. If
-        // none match, the spinner stays on its first item.
+        // Preselects the employee code equal to the logged-in user's trimmed code. If none match,
+        // the spinner stays on its first item.
         for(int i=0;i<al_assigned_to.size();i++){
-            if(al_assigned_to.get(i).contains(minovexSessionManager.getEmpCode().trim())){
+            if(al_assigned_to.get(i).trim().equals(minovexSessionManager.getEmpCode().trim())){
                 sp_assigned_to.setSelection(i);
             }
         }
@@ -825,9 +824,9 @@ public class UpdateProspectActivity extends AppCompatActivity implements Adapter
                 "<referenceBy>" + escapeXml(reference_by) + "</referenceBy>" +
                 "<address>" + escapeXml(address) + "</address>" +
                 "<remarks>" + escapeXml(remarks) + "</remarks>" +
-                "<isSendEmail>false</isSendEmail>" +
-                "<isSendSMS>false</isSendSMS>" +
-                "<isActive>true</isActive>" +
+                "<isSendEmail>" + is_send_email + "</isSendEmail>" +
+                "<isSendSMS>" + is_send_sms + "</isSendSMS>" +
+                "<isActive>" + is_active + "</isActive>" +
                 "<status>1</status>" +
                 "</CRM_Prospect_Mst>" +
                 "<CRM_Opportunity_Mst>" +
