@@ -480,7 +480,7 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
                     al_prospect_name.add(prospectDatabase.viewProspectLocal().get(i).getProspect_name());
                     al_territory_name.add(prospectDatabase.viewProspectLocal().get(i).getTerritory_name());
                     al_prospect_id.add(prospectDatabase.viewProspectLocal().get(i).getProspect_id_local());
-                    al_status.add(prospectDatabase.viewProspect().get(i).getStatusDes());
+                    al_status.add("");
                 }
 
                 for (int i = 0; i < prospectDatabase.getProspectCount(); i++)
@@ -585,17 +585,17 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
         SimpleDateFormat sdf = new SimpleDateFormat(date_format);
         String current_date   = sdf.format(new Date()).toString();
 
-        String time_format = "hh:mm:ss";
+        String time_format = "HH:mm:ss";
         sdf = new SimpleDateFormat(time_format);
         String current_time   = sdf.format(new Date()).toString();
 
         String temp = "<NewDataSet><CRM_Prospect_Mst><pk_prospectId>0</pk_prospectId><fk_suspectId/>"
                 + "<fk_productId>"
-                + al_opportunity_local.get(i).getProduct_id()
+                + al_opportunity_local.get(0).getProduct_id()
                 + "</fk_productId><fk_empid>"
                 + minovexSessionManager.getEmpId()
                 + "</fk_empid><fk_toempid>"
-                + al_opportunity_local.get(i).getAssigned_to_id()
+                + al_opportunity_local.get(0).getAssigned_to_id()
                 + "</fk_toempid><fk_prospectSourceId>"
                 + al_prospect_local.get(i).getProspect_source_id()
                 + "</fk_prospectSourceId><fk_zoneId>"
@@ -644,7 +644,7 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
                 + "</isSendSMS><isActive>"
                 + al_prospect_local.get(i).getIs_active()
                 + "</isActive><status>"
-                + al_opportunity_local.get(i).getStatus_id()
+                + al_opportunity_local.get(0).getStatus_id()
                 + "</status></CRM_Prospect_Mst>"
                 + "<CRM_Opportunity_Mst>"
                 + "<pk_opportunityId>0</pk_opportunityId>"
@@ -652,13 +652,13 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
                 + "<opportunitycodeMax> 0 </opportunitycodeMax>"
                 + "<opportunitycode> 0 </opportunitycode>"
                 + "<fk_productId>"
-                + al_opportunity_local.get(i).getProduct_id()
+                + al_opportunity_local.get(0).getProduct_id()
                 + " </fk_productId>"
                 + "<fk_empid>"
                 + minovexSessionManager.getEmpId()
                 + "</fk_empid>"
                 + "<fk_toempid>"
-                + al_opportunity_local.get(i).getAssigned_to_id()
+                + al_opportunity_local.get(0).getAssigned_to_id()
                 + "</fk_toempid>"
                 + "<dated>"
                 + current_date
@@ -667,47 +667,47 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
                 +"+05:30"
                 + "</dated>"
                 + "<opportunityremarks>"
-                + escapeXml(al_opportunity_local.get(i).getOpportunity_remarks())
+                + escapeXml(al_opportunity_local.get(0).getOpportunity_remarks())
                 + "</opportunityremarks>"
                 + "<opportunitysize>"
-                + al_opportunity_local.get(i).getOpportunity_size()
+                + al_opportunity_local.get(0).getOpportunity_size()
                 + "</opportunitysize>"
                 + "<opportunitybudget>"
-                + al_opportunity_local.get(i).getBudget()
+                + al_opportunity_local.get(0).getBudget()
                 + "</opportunitybudget>"
                 + "<opportunityexpectedqty>"
-                + al_opportunity_local.get(i).getExpected_quantity()
+                + al_opportunity_local.get(0).getExpected_quantity()
                 + "</opportunityexpectedqty>"
                 + "<ContactPerson>"
-                + escapeXml(al_opportunity_local.get(i).getContact_person())
+                + escapeXml(al_opportunity_local.get(0).getContact_person())
                 + "</ContactPerson>"
                 + "<ContactNo>"
-                + escapeXml(al_opportunity_local.get(i).getMobile_number())
+                + escapeXml(al_opportunity_local.get(0).getMobile_number())
                 + "</ContactNo><Emailid>"
-                + escapeXml(al_opportunity_local.get(i).getEmail_id())
+                + escapeXml(al_opportunity_local.get(0).getEmail_id())
                 + "</Emailid><Designation>"
-                + escapeXml(al_opportunity_local.get(i).getDesignation())
+                + escapeXml(al_opportunity_local.get(0).getDesignation())
                 + "</Designation><role>"
-                + escapeXml(al_opportunity_local.get(i).getRole())
+                + escapeXml(al_opportunity_local.get(0).getRole())
                 + "</role><fk_priorityId>"
-                + al_opportunity_local.get(i).getPriority_id()
+                + al_opportunity_local.get(0).getPriority_id()
                 + "</fk_priorityId><fk_probabilityId>"
-                + al_opportunity_local.get(i).getProbability_id()
+                + al_opportunity_local.get(0).getProbability_id()
                 + "</fk_probabilityId><fk_opportunityStageId>"
-                + al_opportunity_local.get(i).getOpportunity_stage_id()
+                + al_opportunity_local.get(0).getOpportunity_stage_id()
                 + "</fk_opportunityStageId>"
                 +"<fk_opportunitySourceId>"
-                + al_opportunity_local.get(i).getProduct_source_id()
+                + al_opportunity_local.get(0).getProduct_source_id()
                 + "</fk_opportunitySourceId><status>"
-                + al_opportunity_local.get(i).getStatus_id()
+                + al_opportunity_local.get(0).getStatus_id()
                 + "</status><fk_OpportunitySaleTypeId>"
-                + al_opportunity_local.get(i).getSales_type_id()
+                + al_opportunity_local.get(0).getSales_type_id()
                 + "</fk_OpportunitySaleTypeId>"
                 +"<fk_monthId>"
-                + al_opportunity_local.get(i).getMonth_id()
+                + al_opportunity_local.get(0).getMonth_id()
                 + "</fk_monthId>"
                 +"<ExpectedRevinMonths>"
-                + al_opportunity_local.get(i).getExpected_revenue_month()
+                + al_opportunity_local.get(0).getExpected_revenue_month()
                 + "</ExpectedRevinMonths><isActive>true</isActive></CRM_Opportunity_Mst>"
                 + "</NewDataSet>";
         return temp;
