@@ -89,7 +89,7 @@ public class RemindersActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Let the current tab close its open dialog first, if it has one
         if (viewPager.getCurrentItem() == 0){
-            SuspectFollowUpFragment suspectFollowUpFragment = (SuspectFollowUpFragment) ((ViewPagerAdapter) viewPager.getAdapter()).getItem(0);
+            SuspectFollowUpFragment suspectFollowUpFragment = (SuspectFollowUpFragment) ((ViewPagerAdapter) viewPager.getAdapter()).instantiateItem(viewPager, 0);
             if (suspectFollowUpFragment.close()){
 
             }
@@ -98,7 +98,7 @@ public class RemindersActivity extends AppCompatActivity {
             }
         }
         else if (viewPager.getCurrentItem() == 1){
-            OpportunityFollowUpFragment opportunityFollowUpFragment = (OpportunityFollowUpFragment) ((ViewPagerAdapter) viewPager.getAdapter()).getItem(1);
+            OpportunityFollowUpFragment opportunityFollowUpFragment = (OpportunityFollowUpFragment) ((ViewPagerAdapter) viewPager.getAdapter()).instantiateItem(viewPager, 1);
             if (opportunityFollowUpFragment.close()){
 
             }
