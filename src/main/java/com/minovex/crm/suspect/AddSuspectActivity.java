@@ -262,12 +262,10 @@ public class AddSuspectActivity extends AppCompatActivity implements
             }
             sp_assigned_to.setAdapter(new ArrayAdapter(AddSuspectActivity.this, android.R.layout.simple_spinner_dropdown_item, al_assigned_to));
 
-            // Picks the session user in the assignee list by substring match on the trimmed emp
-            // code. Every match overwrites the earlier one, so the last one wins; with "E1" and
-            // "E12" both listed, a user "E1" lands on "E12". An empty emp code matches every
-            // entry.
+            // Picks the session user in the assignee list by the trimmed emp code, so a user "E1"
+            // lands on "E1" and not on "E12".
             for (int i = 0; i < al_assigned_to.size(); i++) {
-                if (al_assigned_to.get(i).contains(minovexSessionManager.getEmpCode().trim())) {
+                if (al_assigned_to.get(i).trim().equals(minovexSessionManager.getEmpCode().trim())) {
                     sp_assigned_to.setSelection(i);
 
                 }
@@ -349,8 +347,10 @@ public class AddSuspectActivity extends AppCompatActivity implements
                 Logger.e("city_id           " + city_id + "\ncity_name      " + city_name);
 
                 // Re-querying territories on every city change keeps the territory spinner limited
-                // to the selected city, but territory_id and territory_name keep their previous
-                // values until the new adapter fires its own selection.
+                // to the selected city; territory_id and territory_name are cleared until the new
+                // adapter fires its own selection.
+                territory_id = "";
+                territory_name = "";
                 viewTerritory = populateDatabase.viewTerritoryByCityId(city_id);
                 //Setting Territory sp
                 al_territory_name.clear();
