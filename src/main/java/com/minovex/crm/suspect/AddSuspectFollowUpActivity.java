@@ -123,9 +123,11 @@ public class AddSuspectFollowUpActivity extends AppCompatActivity implements Ada
         autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The suggestion list is built from every assigned-to row starting at index 0.
-                next_follow_by_id = viewAssignedTo.get(position).getPk_empid();
-                next_follow_by_name = viewAssignedTo.get(position).getEmpcode();
+                // The suggestion list is built from every assigned-to row starting at index 0;
+                // a position in the filtered list is mapped back to that full list by the picked code.
+                int index = al_assigned_to.indexOf((String) autoCompleteTextView.getAdapter().getItem(position));
+                next_follow_by_id = viewAssignedTo.get(index).getPk_empid();
+                next_follow_by_name = viewAssignedTo.get(index).getEmpcode();
                 Logger.e("next_follow_by_id           " + next_follow_by_id + "\n" +
                                 "next_follow_by_name      " + next_follow_by_name);
             }
@@ -235,9 +237,8 @@ public class AddSuspectFollowUpActivity extends AppCompatActivity implements Ada
             autoCompleteTextView.setTextColor(Color.BLACK);
 
             for (int i = 0; i < al_assigned_to.size(); i++) {
-                // Every code that contains the session's employee code gets selected in turn, so
-                // when several match, the last one in the list stays selected.
-                if (al_assigned_to.get(i).contains(minovexSessionManager.getEmpCode().trim())) {
+                // The code equal to the session's employee code gets selected.
+                if (al_assigned_to.get(i).trim().equals(minovexSessionManager.getEmpCode().trim())) {
                     sp_next_follow_up_by.setSelection(i);
                 }
             }
