@@ -230,6 +230,7 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
     @Override
     public void onResume() {
         super.onResume();
+        lv_view_suspect.setVisibility(View.VISIBLE);
         if (MinovexUtils.isNetwork(ViewSuspect2Activity.this)) {
             al_suspect_local = suspectDatabase.viewSuspectLocal();
             if (al_suspect_local.isEmpty()) {
@@ -396,6 +397,7 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
                     }
                     suspectAdapter2 = new SuspectAdapter2(ViewSuspect2Activity.this, mListData);
                     lv_view_suspect.setAdapter(suspectAdapter2);
+                    lv_view_suspect.setVisibility(View.VISIBLE);
                 } else {
                     Toast.makeText(ViewSuspect2Activity.this, "" + viewSuspectList.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -459,7 +461,7 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
 
     public String makeInsertSuspectRequestXML(int i) {
         String asondate = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).toString();
-        String asontime = new SimpleDateFormat("hh:mm:ss").format(new Date()).toString();
+        String asontime = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
         String xml = "";
 
         xml = "<NewDataSet><CRM_Suspect_Mst><pk_suspectId>0</pk_suspectId>" +
