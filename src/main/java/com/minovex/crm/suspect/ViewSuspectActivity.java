@@ -297,6 +297,7 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
                         al_company_name, al_customer_name, al_last_follow_up_remarks, al_next_follow_up_date,
                         al_status, al_assigned_to, al_suspect_id, al_is_convert_to_prospect);
                 lv_view_suspect.setAdapter(suspectAdapter);
+                lv_view_suspect.setVisibility(View.VISIBLE);
             } else {
                 for (int i = 0; i < suspectDatabase.getSuspectLocalCount(); i++) {
                     al_suspect_name.add(suspectDatabase.viewSuspectLocal().get(i).getSuspectName());
@@ -335,6 +336,7 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
                         al_company_name, al_customer_name, al_last_follow_up_remarks, al_next_follow_up_date,
                         al_status, al_assigned_to, al_suspect_id, al_is_convert_to_prospect);
                 lv_view_suspect.setAdapter(suspectAdapter);
+                lv_view_suspect.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -414,6 +416,7 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
                             al_company_name, al_customer_name, al_last_follow_up_remarks, al_next_follow_up_date,
                             al_status, al_assigned_to, al_suspect_id, al_is_convert_to_prospect);
                     lv_view_suspect.setAdapter(suspectAdapter);
+                    lv_view_suspect.setVisibility(View.VISIBLE);
                 } else {
                     Toast.makeText(ViewSuspectActivity.this, viewSuspectList.getMessage() + "", Toast.LENGTH_SHORT).show();
                 }
