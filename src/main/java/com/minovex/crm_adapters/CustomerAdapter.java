@@ -103,10 +103,11 @@ public class CustomerAdapter extends BaseAdapter {
         try{
             SpannableString mobileno = new SpannableString(al_mobile.get(position));
             // Underlines the number to mark it as tappable; a null number makes SpannableString
-            // throw, which is logged and leaves the old text on a reused row.
+            // throw, which is logged and leaves the number on the row empty.
             mobileno.setSpan(new UnderlineSpan(), 0, mobileno.length(), 0);
             myHolder.tv_mobile.setText(mobileno);
         }catch (Exception e){
+            myHolder.tv_mobile.setText("");
             Logger.e("Exception         "+e.toString());
         }
 
@@ -132,7 +133,12 @@ public class CustomerAdapter extends BaseAdapter {
                     // CALL_PHONE permission to be granted.
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     intent.setData(Uri.parse("tel:"+al_mobile.get(position)));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (SecurityException ex) {
+                        Logger.e("Exception         " + ex.toString());
+                        Toast.makeText(context, "" + ex.toString(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }catch (Exception e)
