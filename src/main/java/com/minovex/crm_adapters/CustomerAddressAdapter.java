@@ -68,13 +68,14 @@ public class CustomerAddressAdapter extends BaseAdapter {
         myHolder.tv_contact_address.setText(viewCustomerAddressDetail.getData().get(position).getAddressLine1());
         myHolder.tv_contact_email.setText(viewCustomerAddressDetail.getData().get(position).getContactEmail());
         try{
-            // A null phone makes SpannableString throw; this is logged, and a reused row then
-            // keeps the previous row's phone text.
+            // A null phone makes SpannableString throw; this is logged, and the row's phone text
+            // is cleared.
             SpannableString contactno = new SpannableString(viewCustomerAddressDetail.getData().get(position).getContactPhone());
             contactno.setSpan(new UnderlineSpan(), 0, contactno.length(), 0);
             myHolder.tv_contact_phone.setText(contactno);
         }catch (Exception e){
             Logger.e("Exception         "+e.toString());
+            myHolder.tv_contact_phone.setText("");
         }
 
         // The try only covers setting the listener; errors when the call is placed on a tap happen
@@ -92,7 +93,12 @@ public class CustomerAddressAdapter extends BaseAdapter {
                     // The number is read again on tap, so it reflects the current data at that
                     // position.
                     intent.setData(Uri.parse("tel:"+viewCustomerAddressDetail.getData().get(position).getContactPhone()));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (SecurityException ex) {
+                        Logger.e("Exception         " + ex.toString());
+                        Toast.makeText(context, "" + ex.toString(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }catch (Exception e)
