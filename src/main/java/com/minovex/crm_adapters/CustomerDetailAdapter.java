@@ -70,9 +70,10 @@ public class CustomerDetailAdapter extends BaseAdapter {
         myHolder.tv_contact_analysis.setText(viewCustomerDetail.getData().get(position).getStakeholder());
         try
         {
-            // A null phone makes SpannableString throw; this is logged, and a reused row then
-            // keeps the previous row's phone text.
-            SpannableString mobileno = new SpannableString(viewCustomerDetail.getData().get(position).getContactPhone());
+            // A null phone is shown as empty text, so a reused row does not keep the previous
+            // row's phone text.
+            String phone = viewCustomerDetail.getData().get(position).getContactPhone();
+            SpannableString mobileno = new SpannableString(phone == null ? "" : phone);
             mobileno.setSpan(new UnderlineSpan(), 0, mobileno.length(), 0);
             myHolder.tv_contact_phone.setText(mobileno);
         }
@@ -88,10 +89,15 @@ public class CustomerDetailAdapter extends BaseAdapter {
                 public void onClick(View view)
                 {
                     // ACTION_CALL dials straight away and needs the CALL_PHONE permission; without
-                    // it, startActivity throws on the tap.
+                    // it, the tap shows the error instead.
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     intent.setData(Uri.parse("tel:"+viewCustomerDetail.getData().get(position).getContactPhone()));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (SecurityException ex) {
+                        Logger.e("Exception         " + ex.toString());
+                        Toast.makeText(context, "" + ex.toString(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         }catch (Exception e)
