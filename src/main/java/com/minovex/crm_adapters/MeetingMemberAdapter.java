@@ -104,6 +104,7 @@ public class MeetingMemberAdapter extends BaseAdapter implements Apis, ApiFetche
         }
         catch (Exception ex)
         {
+            holder.tv_member_phone.setText("");
             Logger.e("Exception         "+ex.toString());
         }
 
@@ -123,7 +124,15 @@ public class MeetingMemberAdapter extends BaseAdapter implements Apis, ApiFetche
                 {
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     intent.setData(Uri.parse("tel:"+viewMeetingMemberModel.getData().get(position).getMemberContact()));
-                    context.startActivity(intent);
+                    try
+                    {
+                        context.startActivity(intent);
+                    }
+                    catch (SecurityException ex)
+                    {
+                        Logger.e("Exception         "+ex.toString());
+                        Toast.makeText(context, ""+ex.toString(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
