@@ -228,11 +228,11 @@ public class OpportunityFollowUpAdapter extends BaseAdapter {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
                 try {
-                    // If parsing fails the field keeps the date from the previous row or call, and
-                    // on the very first failure it stays null.
+                    // If parsing fails the row is skipped rather than compared with a stale date.
                     item_date = sdf.parse(company_name);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
                 try {
                     // searchText is the same on every pass, so this parse gives the same result
