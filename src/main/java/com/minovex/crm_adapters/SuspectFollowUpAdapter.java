@@ -231,13 +231,14 @@ public class SuspectFollowUpAdapter extends BaseAdapter {
         holder.tv_status.setText(al_status.get(position));
         // The same status value fills both tv_status and tv_statuss.
         holder.tv_statuss.setText(al_status.get(position));
-        // Underlines the whole mobile number so it reads as tappable. An exception here is only
-        // logged and the row still renders.
+        // Underlines the whole mobile number so it reads as tappable. An exception here is logged,
+        // the mobile text is cleared and the row still renders.
         try {
             SpannableString spanned = new SpannableString(al_mobile_number.get(position));
             spanned.setSpan(new UnderlineSpan(), 0, spanned.length(), 0);
             holder.tv_mobile.setText(spanned);
         } catch (Exception e) {
+            holder.tv_mobile.setText("");
             Logger.e("Exception         " + e.toString());
         }
 
@@ -260,7 +261,12 @@ public class SuspectFollowUpAdapter extends BaseAdapter {
                     // phone call permission at runtime.
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     intent.setData(Uri.parse("tel:" + al_mobile_number.get(position)));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (SecurityException ex) {
+                        Logger.e("Exception         " + ex.toString());
+                        Toast.makeText(context, "" + ex.toString(), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {
@@ -429,11 +435,11 @@ public class SuspectFollowUpAdapter extends BaseAdapter {
             for (int i = 0; i < al_next_follow_up_date_search.size(); i++) {
                 String followUpDate = al_next_follow_up_date_search.get(i);
                 try {
-                    // If parsing fails, item_date keeps the value from the previous row, or stays
-                    // null on the first row, and that null makes the comparison throw.
+                    // If parsing fails, the row is left out of the filtered list.
                     item_date = df.parse(followUpDate);
                 } catch (ParseException e1) {
                     e1.printStackTrace();
+                    continue;
                 }
                 try {
                     // dateSend is the same for every row yet is parsed again on each pass. If it

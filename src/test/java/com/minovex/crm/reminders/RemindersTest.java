@@ -99,7 +99,7 @@ public class RemindersTest {
     @Test
     public void suspectFollowUpsTabShowsTheDueOnesAndARowsHistory() throws Exception {
         backend.answer("CRM_Webservice.asmx/GetSuspectFollowupList", "{\"status\":\"success\",\"data\":["
-                + suspect("S1", today) + "," + suspect("S2", "01 Jan 2099") + "]}");
+                + suspect("S1", today) + "," + suspect("S3", "") + "," + suspect("S2", "01 Jan 2099") + "]}"); // S3 has no date to be due on
         backend.answer("CRM_Webservice.asmx/GetSuspectFollowupHistory", "{\"status\":\"success\",\"data\":["
                 + row("dated:1 Jan 2020", "empname:Ravi", "followupcomments:Met buyer", "afternextfollowup:2", "FollowupType:Visit") + "]}");
         FragmentActivity host = host(new SuspectFollowUpFragment());
@@ -118,7 +118,7 @@ public class RemindersTest {
     @Test
     public void opportunityFollowUpsTabShowsTheDueOnesAndARowsHistory() throws Exception {
         backend.answer("CRM_Webservice.asmx/GetOpportunityFollowupList", "{\"status\":\"success\",\"data\":["
-                + followUp("O1", today) + "," + followUp("O2", "01 Jan 2099") + "," + followUp("O3", "01 Jan 2021") + "]}");
+                + followUp("O1", today) + "," + followUp("O4", "") + "," + followUp("O2", "01 Jan 2099") + "," + followUp("O3", "01 Jan 2021") + "]}");
         backend.answer("CRM_Webservice.asmx/GetOpportunityFollowupHistory", "{\"status\":\"success\",\"data\":["
                 + row("dated:1 Jan 2020", "empname:Ravi", "followupcomments:Asked for rates", "afternextfollowup:3", "FollowupType:Call") + "]}");
         OpportunityFollowUpFragment tab = new OpportunityFollowUpFragment();
