@@ -12,6 +12,7 @@ import io.realm.internal.Table;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +85,11 @@ public final class Realm {
         transaction.commitAndContinueAsRead();
     }
 
+    /** Ends the write transaction and undoes every change made in it. */
+    public void cancelTransaction() {
+        transaction.rollbackAndContinueAsRead();
+    }
+
     static boolean hasProxy(Class<?> clazz) {
         return ValidationList.getProxyClasses().contains(clazz.getName());
     }
@@ -97,9 +103,15 @@ public final class Realm {
             return bind(clazz, getTable(clazz).addEmptyRow());
         }
         transaction.checkWrite();
-        E object = newInstance(clazz);
+        final E object = newInstance(clazz);
         object.realm = this;
-        transaction.getObjects(clazz).add(object);
+        final List<Object> objects = transaction.getObjects(clazz);
+        objects.add(object);
+        transaction.addUndoStep(new Runnable() {
+            public void run() {
+                objects.remove(object);
+            }
+        });
         return object;
     }
 
@@ -128,7 +140,14 @@ public final class Realm {
             getTable(clazz).clear();
         } else {
             transaction.checkWrite();
-            transaction.getObjects(clazz).clear();
+            final List<Object> objects = transaction.getObjects(clazz);
+            final List<Object> removed = new ArrayList<Object>(objects);
+            objects.clear();
+            transaction.addUndoStep(new Runnable() {
+                public void run() {
+                    objects.addAll(removed);
+                }
+            });
         }
     }
 
@@ -182,12 +201,20 @@ public final class Realm {
         throw new IllegalArgumentException("Field '" + fieldName + "' does not exist.");
     }
 
-    void remove(RealmObject object) {
+    void remove(final RealmObject object) {
         if (object.row != null) {
             object.row.getTable().remove(object.row);
         } else {
             transaction.checkWrite();
-            transaction.getObjects(object.getClass()).remove(object);
+            final List<Object> objects = transaction.getObjects(object.getClass());
+            final int index = objects.indexOf(object);
+            if (objects.remove(object)) {
+                transaction.addUndoStep(new Runnable() {
+                    public void run() {
+                        objects.add(index, object);
+                    }
+                });
+            }
         }
     }
 

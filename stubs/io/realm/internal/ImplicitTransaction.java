@@ -1,6 +1,7 @@
 // Stands in for Realm's io.realm.internal.ImplicitTransaction (Realm 0.80, not served). Here it is the
 // whole content of one Realm file, kept in memory for the life of the process: the proxied models'
-// tables, the objects of models without a proxy, and the state of the write transaction.
+// tables, the objects of models without a proxy, and the state of the write transaction with the steps
+// that undo its changes when it is cancelled.
 package io.realm.internal;
 
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ public class ImplicitTransaction {
     private final String path;
     private final Map<String, Table> tables = new HashMap<String, Table>();
     private final Map<Class<?>, List<Object>> objects = new HashMap<Class<?>, List<Object>>();
+    private final List<Runnable> undoSteps = new ArrayList<Runnable>();
     private boolean writing;
     private long version;
 
@@ -57,7 +59,26 @@ public class ImplicitTransaction {
             throw new IllegalStateException("Can't commit a non-existing write transaction");
         }
         writing = false;
+        undoSteps.clear();
         version++;
+    }
+
+    /** Cancels the write transaction: its changes are undone, newest first. */
+    public void rollbackAndContinueAsRead() {
+        if (!writing) {
+            throw new IllegalStateException("Can't cancel a non-existing write transaction");
+        }
+        for (int i = undoSteps.size() - 1; i >= 0; i--) {
+            undoSteps.get(i).run();
+        }
+        writing = false;
+        undoSteps.clear();
+        version++;
+    }
+
+    /** Kept with each change made in the write transaction: the step that undoes it. */
+    public void addUndoStep(Runnable step) {
+        undoSteps.add(step);
     }
 
     /** Called before every change: data change only inside a write transaction. */

@@ -103,23 +103,48 @@ public class Table {
         for (int i = 0; i < values.length; i++) {
             values[i] = columnTypes.get(i) == ColumnType.INTEGER ? (Object) 0L : "";
         }
-        Row row = new Row(this, values);
+        final Row row = new Row(this, values);
         rows.add(row);
+        transaction.addUndoStep(new Runnable() {
+            public void run() {
+                rows.remove(row);
+            }
+        });
         return row;
     }
 
-    public void remove(Row row) {
+    public void remove(final Row row) {
         transaction.checkWrite();
-        rows.remove(row);
+        final int index = rows.indexOf(row);
+        if (rows.remove(row)) {
+            transaction.addUndoStep(new Runnable() {
+                public void run() {
+                    rows.add(index, row);
+                }
+            });
+        }
     }
 
     public void clear() {
         transaction.checkWrite();
+        final List<Row> removed = new ArrayList<Row>(rows);
         rows.clear();
+        transaction.addUndoStep(new Runnable() {
+            public void run() {
+                rows.addAll(removed);
+            }
+        });
     }
 
-    void set(Row row, long columnIndex, Object value) {
+    void set(final Row row, long columnIndex, Object value) {
         transaction.checkWrite();
-        row.values[(int) columnIndex] = value;
+        final int column = (int) columnIndex;
+        final Object old = row.values[column];
+        row.values[column] = value;
+        transaction.addUndoStep(new Runnable() {
+            public void run() {
+                row.values[column] = old;
+            }
+        });
     }
 }

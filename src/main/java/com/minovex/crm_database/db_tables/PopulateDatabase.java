@@ -73,14 +73,13 @@ public class PopulateDatabase {
             CustomerModel model = myRealm.createObject(CustomerModel.class);
             model.setPk_customerId(id);
             model.setName(name);
+            // The commit runs only after every setter has succeeded; if one throws, the
+            // transaction is cancelled below so no partly filled row is saved.
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            // The commit sits in finally, so it runs even when a setter throws; the row already
-            // created is then committed with only the fields set before the failure.
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -105,14 +104,13 @@ public class PopulateDatabase {
             // Deletes every row of this class inside the open transaction; on an empty table it
             // removes nothing and the commit still runs.
             myRealm.allObjects(CustomerModel.class).clear();
+            // As in the add methods, the commit runs only when the clear succeeded; otherwise
+            // the transaction is cancelled.
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            // As in the add methods, the commit runs in finally whether or not the clear
-            // succeeded.
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -124,12 +122,11 @@ public class PopulateDatabase {
             CountryModel model = myRealm.createObject(CountryModel.class);
             model.setPk_countryId(id);
             model.setCountryName(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -148,12 +145,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(CountryModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -165,12 +161,11 @@ public class PopulateDatabase {
             StateModel model = myRealm.createObject(StateModel.class);
             model.setPk_stateid(id);
             model.setDescription(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -189,12 +184,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(StateModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -206,12 +200,11 @@ public class PopulateDatabase {
             CityModel model = myRealm.createObject(CityModel.class);
             model.setPk_cityid(id);
             model.setCityname(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -230,12 +223,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(CityModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -248,12 +240,11 @@ public class PopulateDatabase {
             model.setPk_locId(locId);
             model.setLocName(locName);
             model.setFk_cityId(cityId);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -279,12 +270,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(TerritoryModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -298,12 +288,11 @@ public class PopulateDatabase {
             AssignedToModel model = myRealm.createObject(AssignedToModel.class);
             model.setPk_empid(id);
             model.setEmpcode(code);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -322,12 +311,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(AssignedToModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -341,12 +329,11 @@ public class PopulateDatabase {
             // string set through setCode rather than by a pk_ id field.
             model.setCode(code);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -365,12 +352,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(SuspectStatusModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -382,12 +368,11 @@ public class PopulateDatabase {
             ProductModel model = myRealm.createObject(ProductModel.class);
             model.setPk_productId(id);
             model.setProductName(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -406,12 +391,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(ProductModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -423,12 +407,11 @@ public class PopulateDatabase {
             ZoneModel model = myRealm.createObject(ZoneModel.class);
             model.setPk_zoneId(id);
             model.setZoneDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -447,12 +430,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(ZoneModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -465,12 +447,11 @@ public class PopulateDatabase {
             model.setPk_areaId(id);
             model.setAreaName(name);
             model.setFk_zoneId(zoneId);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -496,12 +477,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(AreaModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -513,12 +493,11 @@ public class PopulateDatabase {
             IndustrySegmentModel model = myRealm.createObject(IndustrySegmentModel.class);
             model.setPk_industrysegmentId(id);
             model.setIndSegmentName(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -537,12 +516,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(IndustrySegmentModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -554,12 +532,11 @@ public class PopulateDatabase {
             ProspectTypeModel model = myRealm.createObject(ProspectTypeModel.class);
             model.setPk_prospecttypeId(id);
             model.setProspecttype(type);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -578,12 +555,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(ProspectTypeModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -595,12 +571,11 @@ public class PopulateDatabase {
             ProspectSourceModel model = myRealm.createObject(ProspectSourceModel.class);
             model.setPk_prospectId(id);
             model.setProspect_Source_Name(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -619,12 +594,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(ProspectSourceModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -636,12 +610,11 @@ public class PopulateDatabase {
             ProspecttModel model = myRealm.createObject(ProspecttModel.class);
             model.setPk_prospectId(id);
             model.setProspectName(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -660,12 +633,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(ProspecttModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -677,12 +649,11 @@ public class PopulateDatabase {
             OpportunityStatusModel model = myRealm.createObject(OpportunityStatusModel.class);
             model.setCode(code);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -701,12 +672,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(OpportunityStatusModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -718,12 +688,11 @@ public class PopulateDatabase {
             OpportunityStageModel model = myRealm.createObject(OpportunityStageModel.class);
             model.setPk_opportunityStageId(id);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -742,12 +711,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(OpportunityStageModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -759,12 +727,11 @@ public class PopulateDatabase {
             RFPStatusModel model = myRealm.createObject(RFPStatusModel.class);
             model.setCode(code);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -783,12 +750,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(RFPStatusModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -800,12 +766,11 @@ public class PopulateDatabase {
             RFPEventModel model = myRealm.createObject(RFPEventModel.class);
             model.setPk_rpfeventId(id);
             model.setRPFEventName(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -824,12 +789,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(RFPEventModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -841,12 +805,11 @@ public class PopulateDatabase {
             FollowUpTypeModel model = myRealm.createObject(FollowUpTypeModel.class);
             model.setPk_followuptypeId(id);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -865,12 +828,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(FollowUpTypeModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -882,12 +844,11 @@ public class PopulateDatabase {
             MonthModel model = myRealm.createObject(MonthModel.class);
             model.setPk_monthid(id);
             model.setMonthname(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -906,12 +867,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(MonthModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -923,12 +883,11 @@ public class PopulateDatabase {
             SaleTypeModel model = myRealm.createObject(SaleTypeModel.class);
             model.setPk_OpportunitySaleTypeId(id);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -947,12 +906,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(SaleTypeModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -964,12 +922,11 @@ public class PopulateDatabase {
             StakeholderAnalysisModel model = myRealm.createObject(StakeholderAnalysisModel.class);
             model.setPk_stakeholderAnalysisId(id);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -988,12 +945,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(StakeholderAnalysisModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1007,12 +963,11 @@ public class PopulateDatabase {
             // this table must use that field to find it.
             model.setFk_CategoryId(id);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1031,12 +986,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(AddressTypeModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1048,12 +1002,11 @@ public class PopulateDatabase {
             PriorityModel model = myRealm.createObject(PriorityModel.class);
             model.setPk_priorityId(id);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1072,12 +1025,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(PriorityModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1089,12 +1041,11 @@ public class PopulateDatabase {
             ProbabilityModel model = myRealm.createObject(ProbabilityModel.class);
             model.setPk_probabilityId(id);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1113,12 +1064,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(ProbabilityModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1131,12 +1081,11 @@ public class PopulateDatabase {
             // Vendor rows keep their id in pk_venId, so lookups must use that field name.
             model.setPk_venId(id);
             model.setName(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1155,12 +1104,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(VendorModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1173,12 +1121,11 @@ public class PopulateDatabase {
             SuspecttModel model = myRealm.createObject(SuspecttModel.class);
             model.setPk_suspectId(id);
             model.setCompanyName(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1197,12 +1144,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(SuspecttModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1218,12 +1164,11 @@ public class PopulateDatabase {
             // name through setProspectName.
             model.setPk_prospectId(id);
             model.setCompanyName(name);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1242,12 +1187,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(ProspecttNewModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1259,12 +1203,11 @@ public class PopulateDatabase {
             MeetingStatusModel model = myRealm.createObject(MeetingStatusModel.class);
             model.setCode(code);
             model.setDescription(description);
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -1283,12 +1226,11 @@ public class PopulateDatabase {
         try{
             myRealm.beginTransaction();
             myRealm.allObjects(MeetingStatusModel.class).clear();
+            myRealm.commitTransaction();
         }
         catch (Exception e){
             Logger.e("Exception          " +e);
-        }
-        finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 }
