@@ -42,6 +42,7 @@ public class ProspectDatabase {
                                  String territory_id, String territory_name,
                                  String address, String remarks, String prospect_type_id, String prospect_type_name,
                                  String is_send_email, String is_send_sms, String is_active) {
+        boolean filled = false;
         try {
             myRealm.beginTransaction();
             // The count is read inside the open transaction, so it sees rows already added in it;
@@ -84,12 +85,17 @@ public class ProspectDatabase {
             prospectlocal.setIs_send_email(is_send_email);
             prospectlocal.setIs_send_sms(is_send_sms);
             prospectlocal.setIs_active(is_active);
+            filled = true;
         } catch (Exception e) {
             Logger.e("Exception          " + e);
         } finally {
-            // Committing in finally keeps the transaction from staying open on this thread, but it
-            // also saves whatever was written before an exception.
-            myRealm.commitTransaction();
+            // Ending the transaction in finally keeps it from staying open on this thread; a row
+            // left half written by an exception is discarded rather than saved.
+            if (filled) {
+                myRealm.commitTransaction();
+            } else {
+                myRealm.cancelTransaction();
+            }
         }
     }
 
@@ -139,10 +145,10 @@ public class ProspectDatabase {
             prospectModel.setStatusDes(statusDes);
             prospectModel.setCustomerName(customerName);
             prospectModel.setProspectCode(prospectCode);
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
