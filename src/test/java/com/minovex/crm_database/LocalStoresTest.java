@@ -93,6 +93,8 @@ public class LocalStoresTest {
                 "10", "Pune", "L1", "Kothrud", "E1", "Asha", "call", "1", "S1", "Hot");
         suspects.addSuspectLocal("C2", "Beta", "Mina", "P1", "Freight", "Beta Ltd", "m@b.in", "96", "95", "Road 2",
                 "10", "Pune", "L1", "Kothrud", "E1", "Asha", "", "1", "S1", "Hot");
+        suspects.addSuspectLocal("C3", "Gama", "Zed", "P1", "Freight", "Gama Ltd", "z@g.in", "94", "93", "Road 3",
+                "10", "Pune", "L1", "Kothrud", "E1", "Asha", null, "1", "S1", "Hot"); // Realm refuses the null: no half row is kept
         assertEquals(2, suspects.getSuspectLocalCount());
         assertEquals(2, suspects.viewSuspectLocal().get(1).getSuspect_id_local());
         assertEquals("Mina", suspects.viewSuspectLocal().get(1).getSuspectName());

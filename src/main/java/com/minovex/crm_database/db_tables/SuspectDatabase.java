@@ -74,10 +74,10 @@ public class SuspectDatabase {
 
             suspectlocal.setAssigned_to_name(assigned_to_name);
             suspectlocal.setIs_active(is_active);
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -134,10 +134,10 @@ public class SuspectDatabase {
             suspectModel.setStatusDes(statusDes);
             suspectModel.setCustomerName(customerName);
             suspectModel.setProspectCode(prospectCode);
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -186,10 +186,10 @@ public class SuspectDatabase {
             suspectModel.setNextFollowUpDate(nextFollowUpDate);
             suspectModel.setStatusDes(statusDes);
             suspectModel.setIsConverttoProspect(isConverttoProspect);
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            myRealm.commitTransaction();
+            myRealm.cancelTransaction();
         }
     }
 
@@ -237,12 +237,11 @@ public class SuspectDatabase {
             localModel.setMeeting_purpose(meeting_purpose_ids);
             localModel.setAction_points(action_point_ids);
 
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            // Commit runs even after a failure, so the history row may be saved with only some of
-            // its fields set.
-            myRealm.commitTransaction();
+            // A failure discards the transaction, so no partly filled history row is saved.
+            myRealm.cancelTransaction();
         }
     }
 
