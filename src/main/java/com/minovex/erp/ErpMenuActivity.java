@@ -161,7 +161,9 @@ public class ErpMenuActivity extends AppCompatActivity implements ApiFetcher, Er
             fragobj.setArguments(bundle);
 
             //---add the fragment---
-            fragmentManager.beginTransaction().add(R.id.container_body, fragobj, "ErpHomeFragment").commit();
+            if (savedInstanceState == null) {
+                fragmentManager.beginTransaction().add(R.id.container_body, fragobj, "ErpHomeFragment").commit();
+            }
 
         }catch (Exception ex){
             Logger.e("Exception    "+ex.toString());
