@@ -111,6 +111,8 @@ public class ErpRoleFragment extends Fragment implements ApiFetcher, ErpApis {
 
                     JSONArray jsonArray = jsonObject.getJSONArray("Response");
 
+                    list.clear();
+
                     for (int i = 0; i < jsonArray.length(); i++) {
 
                         JSONObject jsonObject2 = jsonArray.getJSONObject(i);
