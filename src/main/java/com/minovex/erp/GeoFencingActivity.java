@@ -76,8 +76,7 @@ public class GeoFencingActivity extends AppCompatActivity implements GoogleApiCl
         spin_address = findViewById(R.id.spin_address);
 
         // The API client and the GPS settings check are set up only when Play services are usable;
-        // otherwise mGoogleApiClient stays null and a later capture would pass null to
-        // getLastLocation.
+        // otherwise mGoogleApiClient stays null and a later capture records nothing.
         if (checkPlayServices()) {
             buildGoogleApiClient();
             checkGPSStatus();
@@ -280,10 +279,19 @@ public class GeoFencingActivity extends AppCompatActivity implements GoogleApiCl
             // No location permission granted.
             return;
         }
-        // getLastLocation can return null when no fix is cached yet, and it needs mGoogleApiClient
-        // to be connected; that connect happens only after the settings check succeeds.
-        mLastLocation = LocationServices.FusedLocationApi
-                .getLastLocation(mGoogleApiClient);
+        // getLastLocation can return null when no fix is cached yet, and it throws while
+        // mGoogleApiClient is null or not connected; that connect happens after the settings check
+        // succeeds, or is started here, and the capture then records nothing.
+        try {
+            mLastLocation = LocationServices.FusedLocationApi
+                    .getLastLocation(mGoogleApiClient);
+        } catch (Exception e) {
+            Logger.e("Exception         " + e.toString());
+            if (mGoogleApiClient != null && !mGoogleApiClient.isConnecting()) {
+                mGoogleApiClient.connect();
+            }
+            return;
+        }
         Logger.e("mLastLocation     " + mLastLocation);
         if (mLastLocation != null) {
             latitude = mLastLocation.getLatitude();
