@@ -387,6 +387,7 @@ public class AthFinalizeActivity extends AppCompatActivity implements ApiFetcher
                     al_thc_no.clear();
                     al_Manual_thc_no.clear();
                     al_location.clear();
+                    al_customer.clear();
                     al_Thc_Amount.clear();
                     al_thc_date.clear();
                     al_vehicle_no.clear();
