@@ -18,6 +18,8 @@ public class CancelChequeUpload implements Ftp {
     String result = "";
 
     public String cancelCheckUpload(String remotePath, String localPath) {
+        // A failure before the upload's answer leaves this result, which the caller reports.
+        result = "Upload Not Successfully";
         FTPClient ftpClient = new FTPClient();
         try {
             ftpClient.connect("ftp.erp.example");
@@ -31,7 +33,12 @@ public class CancelChequeUpload implements Ftp {
             if (FTPReply.isPositiveCompletion(reply)) {
                 File secondLocalFile = new File(localPath);
                 InputStream inputStream = new FileInputStream(secondLocalFile);
-                boolean done = ftpClient.storeFile(remotePath, inputStream);
+                boolean done;
+                try {
+                    done = ftpClient.storeFile(remotePath, inputStream);
+                } finally {
+                    inputStream.close();
+                }
                 if (done) {
                     result = "Upload Successfully";
                 } else if (!done) {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AthFinalisationTest {
@@ -139,10 +140,17 @@ public class AthFinalisationTest {
         Dialog account = dialogWith(R.id.btn_upload_cheque);
         for (int id : new int[] {R.id.account_holder_name, R.id.edt_account_number, R.id.ifsc_code}) ((EditText) account.findViewById(id)).setText("1");
         account.findViewById(R.id.btn_upload_cheque).performClick();
-        String name = takePhoto(form).getName().replaceFirst("^(Cancel_Check_..-..-....)", "$1_"); // the name the upload gets
+        File photo = takePhoto(form);
+        String name = photo.getName().replaceFirst("^(Cancel_Check_..-..-....)", "$1_"); // the name the upload gets
         backend.ftpFile("CompanyDocs/GUI/Operations/FM/FMDocuments/OwnerBrokerCancelChequeDtl/" + name).mkdirs(); // STOR fails
         account.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> toast() != null);
+        assertEquals("File Uploading Not Successful", toast());
+        assertTrue(backend.requests("uplaodcancelcheque").isEmpty());
+        photo.delete(); // an upload that fails before the server answers is no success either
+        int shown = ShadowToast.shownToastCount();
+        account.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > shown);
         assertEquals("File Uploading Not Successful", toast());
         assertTrue(backend.requests("uplaodcancelcheque").isEmpty());
     }
