@@ -76,10 +76,11 @@ public final class ErpSupport {
         return photo;
     }
 
-    /** Picks the first suggestion of the vendor box. */
+    /** Picks the first suggestion of the vendor box: its text goes into the box, as on a device. */
     public static void pickVendor(AutoCompleteTextView box) {
         ListView suggestions = new ListView(box.getContext());
         suggestions.setAdapter(box.getAdapter());
+        box.setText(String.valueOf(box.getAdapter().getItem(0)), false);
         box.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
     }
 

@@ -239,20 +239,20 @@ AutoCompleteTextView tv_vendor_code;
             public void onClick(View v) {
 
                 vendor_code=tv_vendor_code.getText().toString();
+                vendor_auto1 = vendor_code.indexOf("~") > 0 ? vendor_code.split("~", -1)[1].trim() : vendor_code.trim();
 
                 THC_no=edt_thc.getText().toString();
                 Manual_THC_no=edt_manual_thc.getText().toString();
-                // The request is blocked only when both dates are still empty.
-                if(current_date.equals("") && current_date1.equals("") )
+                // The request is blocked when either date is still empty.
+                if(current_date.equals("") || current_date1.equals("") )
                 {
                     Toast.makeText(BTHAdviceFinaliseActivity.this, "Please select from date and to date", Toast.LENGTH_SHORT).show();
                 }
                 else {
 
                     String params_post[] = {"Fromdate", "Todate", "Vendorcode", "Dockno", "ManualDockNo", "BRCD"};
-                    // The vendor value sent is vendor_auto1, which is set only when a suggestion
-                    // is picked, not from the typed text. It keeps its last picked value even if
-                    // the field is later edited.
+                    // The vendor value sent is vendor_auto1, taken from the current text of the
+                    // vendor field when Show is pressed.
                     String params_post_values[] = {current_date,current_date1,vendor_auto1,THC_no,Manual_THC_no,brcd};
                     apiManager.set_interface_context_post_get(params_post, params_post_values,
                         "GET_BTH_FINALIZE", "http://erp-api.example/MVTHC/GetBTHFinalize");

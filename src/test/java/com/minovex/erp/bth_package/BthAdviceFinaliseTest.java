@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BthAdviceFinaliseTest {
@@ -66,11 +67,20 @@ public class BthAdviceFinaliseTest {
     }
 
     @Test
-    public void theSearchNeedsDates() throws Exception {
+    public void theSearchNeedsBothDatesAndSendsTheTypedVendor() throws Exception {
         BTHAdviceFinaliseActivity search = Robolectric.buildActivity(BTHAdviceFinaliseActivity.class).setup().get();
         search.findViewById(R.id.btn_show).performClick();
         assertEquals("Please select from date and to date", toast());
+        pickDate(search.findViewById(R.id.tv_from_date), 2026, 11, 1);
+        int shown = ShadowToast.shownToastCount();
+        search.findViewById(R.id.btn_show).performClick();
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
         assertTrue(backend.requests("GetBTHFinalize").isEmpty());
+        pickDate(search.findViewById(R.id.tv_to_date), 2026, 11, 10);
+        ((AutoCompleteTextView) search.findViewById(R.id.tv_vendor_code)).setText("Sharma Roadways ~ V7");
+        search.findViewById(R.id.btn_show).performClick();
+        waitFor(() -> !backend.requests("GetBTHFinalize").isEmpty());
+        assertEquals("V7", backend.form("GetBTHFinalize").get("Vendorcode"));
     }
 
     @Test
