@@ -244,16 +244,18 @@ public class BthAdviceGenerationActivity extends AppCompatActivity implements Ap
             public void onClick(View v) {
 
                 // vendor_code is read from the box, but the request sends vendor_auto1. That value
-                // changes only when a dropdown item is picked, so text typed without picking is
-                // not sent.
+                // changes only when a dropdown item is picked or the box is emptied, so text typed
+                // without picking is not sent.
                 vendor_code = tv_vendor_code.getText().toString();
+                if (vendor_code.trim().equals("")) {
+                    vendor_auto1 = "";
+                }
                 thc_number = edt_thc.getText().toString();
                 Manual_THC_no = edt_manual_thc.getText().toString();
 
                 Logger.e("thc number " + thc_number);
-                // The request is blocked only when both dates are empty. If just one date was
-                // chosen, the other is sent as "".
-                if (current_date.equals("") && current_date1.equals("")) {
+                // The request is blocked when either date is still empty.
+                if (current_date.equals("") || current_date1.equals("")) {
                     Toast.makeText(BthAdviceGenerationActivity.this, "Please select from date and to date!!", Toast.LENGTH_SHORT).show();
                 } else {
                     Logger.e("vendor_auto1 " + vendor_auto1);

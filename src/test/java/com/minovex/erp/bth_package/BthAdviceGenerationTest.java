@@ -116,6 +116,10 @@ public class BthAdviceGenerationTest {
         assertTrue(backend.requests("GetBTHAdvice").isEmpty());
         backend.answer("MVTHC/GetBTHAdvice", "{\"Status\":\"0\",\"StatusMsg\":\"No BTH pending\",\"Response\":[]}");
         pickDate(search.findViewById(R.id.tv_from_date), 2026, 11, 1);
+        int shown = ShadowToast.shownToastCount();
+        search.findViewById(R.id.btn_show).performClick();
+        assertEquals(shown + 1, ShadowToast.shownToastCount()); // one date is not enough
+        pickDate(search.findViewById(R.id.tv_to_date), 2026, 11, 10);
         search.findViewById(R.id.btn_show).performClick();
         waitFor(() -> "No BTH pending".equals(toast()));
         assertEquals("No BTH pending", toast());
