@@ -955,13 +955,17 @@ public class BthCalculationActivity extends AppCompatActivity implements ApiFetc
                                     path_from_source = data.getData().getLastPathSegment();
                                 }
                                 path_from_source = getDataColumn(data.getData(), null, null);
+                                imagePath = path_from_source;
+                                file = "pdf";
 
                                 Logger.e("path from downloads source :"+getDataColumn(data.getData(), null, null));
                             }
                             else if ("file".equalsIgnoreCase(data.getData().getScheme()))
                             {
                                 Log.e("uri","+++ No DOCUMENT URI :: FILE ");
-                                String path_from_source = data.getData().getPath();                    }
+                                String path_from_source = data.getData().getPath();
+                                imagePath = path_from_source;
+                                file = "pdf";                    }
 
                             pos = imagePath.lastIndexOf(".");
 
