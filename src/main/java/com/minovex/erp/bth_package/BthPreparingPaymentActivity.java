@@ -3,6 +3,8 @@ package com.minovex.erp.bth_package;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -108,9 +110,17 @@ ArrayList<String> al_Manual_thc_no=new ArrayList<>();
         THC_no=getIntent().getStringExtra("THC_no");
         Manual_THC_no=getIntent().getStringExtra("Manual_THC_no");
         brcd=getIntent().getStringExtra("brcd");
-        edt_thc_manual_thc.setOnClickListener(new View.OnClickListener() {
+        edt_thc_manual_thc.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onClick(View view) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 try {
                     thc_manual_thc=edt_thc_manual_thc.getText().toString();
                     filterText(thc_manual_thc);
