@@ -124,6 +124,7 @@ public class LastEventRegisterAdapter extends BaseAdapter {
             holder.tv_To_Location = (TextView) view.findViewById(R.id.tv_to_location);
             holder.tv_From_Location = (TextView) view.findViewById(R.id.tv_from_location);
             holder.tv_vehicle_no = (TextView) view.findViewById(R.id.tv_vehicle_no);
+            holder.tv_days_kept_in_hold = (TextView) view.findViewById(R.id.tv_days_kept_in_hold);
 
             view.setTag(holder);
         } else {
