@@ -76,6 +76,7 @@ public class FleetHomeFragment extends Fragment implements ApiFetcher, ErpApis {
         lv_menu = (ListView) view.findViewById(R.id.lv_menu);
         // Set List Divider
         lv_menu.setDivider(null);
+        data1.clear();
 
         minovexSessionManager = new MinovexSessionManager(getContext());
         apiManager = new ApiManager(this);
