@@ -190,8 +190,10 @@ public class FleetMenuActivity extends AppCompatActivity implements ApiFetcher, 
             FleetHomeFragment homeFragment = new FleetHomeFragment();
             homeFragment.setArguments(homefrag_bundle);
 
-            // The fragment is added on every onCreate, including after recreation.
-            fragmentManager.beginTransaction().add(R.id.container_body, homeFragment, "FleetHomeFragment").commit();
+            // The fragment is added only on first creation; after recreation the restored one is kept.
+            if (savedInstanceState == null) {
+                fragmentManager.beginTransaction().add(R.id.container_body, homeFragment, "FleetHomeFragment").commit();
+            }
 
         } catch (Exception e) {
             Logger.e("Exception    "+e.toString());
@@ -319,7 +321,6 @@ public class FleetMenuActivity extends AppCompatActivity implements ApiFetcher, 
                     Logger.e("Exception     "+e.toString());
                 }
 
-                fragmentManager.beginTransaction().replace(R.id.container_body, new PrqFragment()).addToBackStack("Home").commit();
                 break;
 
             case 19:
