@@ -57,6 +57,7 @@ public class FleetRoleFragment extends Fragment implements ApiFetcher, ErpApis {
         lv_role_master = view.findViewById(R.id.lv_role_master);
         lv_role_master.setDivider(null);
 
+        list.clear();
         roleMasterAdapter = new RoleMasterAdapter(getContext(), list);
         lv_role_master.setAdapter(roleMasterAdapter);
 
@@ -86,6 +87,11 @@ public class FleetRoleFragment extends Fragment implements ApiFetcher, ErpApis {
 
 
         return view;
+    }
+
+    private boolean isRoleAllowed(String roleid) {
+        return roleid.equals("10") || roleid.equals("33") || roleid.equals("74") || roleid.equals("84") || roleid.equals("163") || roleid.equals("170") || roleid.equals("143") || roleid.equals("95") || roleid.equals("133") || roleid.equals("137") || roleid.equals("152") || roleid.equals("146")
+                || user_code.equals("00002503") || user_code.equals("00003189") || user_code.equals("00003337") || user_code.equals("00000623") || user_code.equals("00002827") || user_code.equals("00002821") || user_code.equals("00003320") || user_code.equals("00003273");
     }
 
     @Override
@@ -131,7 +137,9 @@ public class FleetRoleFragment extends Fragment implements ApiFetcher, ErpApis {
                         roleHolderModel.setRoleid(json.getString("roleid"));
                         roleHolderModel.setRoledesc(json.getString("roledesc"));
                         roleHolderModel.setRoleimagepath(json.getString("roleiconpath"));
-                        list.add(roleHolderModel);
+                        if (isRoleAllowed(roleHolderModel.geRoleid())) {
+                            list.add(roleHolderModel);
+                        }
                         Logger.e("roleid = "+json.getString("roleid"));
                         Logger.e("roledesc = "+json.getString("roledesc"));
                     }

@@ -62,6 +62,9 @@ public class RoleMenusTest {
 
     @Test
     public void aFleetRoleOpensItsMenuScreen() throws Exception {
+        backend.answer("MobileApp/getrole", "{\"resultdata\":[{\"Status\":\"1\",\"StatusMsg\":\"\"}],\"Response\":["
+                + "{\"roleid\":\"999\",\"roledesc\":\"Not a fleet role\",\"roleiconpath\":\"http://uat.erpapi.example/icons/x.png\"}," // not shown to this user
+                + "{\"roleid\":\"10\",\"roledesc\":\"Fleet Manager\",\"roleiconpath\":\"http://uat.erpapi.example/icons/fleet.png\"}]}");
         Intent next = picked(roles(R.id.frameFleet));
         assertEquals(FleetMenuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10", next.getStringExtra("role_id"));
