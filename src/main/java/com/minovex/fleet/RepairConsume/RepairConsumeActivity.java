@@ -243,10 +243,10 @@ public class RepairConsumeActivity extends AppCompatActivity implements FleetApi
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 orm_number = adapterView.getItemAtPosition(position).toString();
-                // The id is read by the dropdown position, which matches al_orm_number only while
-                // the adapter is unfiltered; once typing narrows the list, position counts within
-                // the filtered list and can pick another entry's id.
-                orm_number_id = al_orm_number_id.get(position);
+                // The id is found by looking up the picked text in al_orm_number, so it stays
+                // correct when typing narrows the dropdown list.
+                int index_orm_number = al_orm_number.indexOf(orm_number);
+                orm_number_id = al_orm_number_id.get(index_orm_number);
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Service.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
