@@ -154,9 +154,11 @@ public class BatteryNumberActivity extends AppCompatActivity implements ApiFetch
                 GetBatteryHistoryDetailModel getBatteryHistoryDetailModel[] = gson.fromJson(response, GetBatteryHistoryDetailModel[].class);
                 if (getBatteryHistoryDetailModel.length == 0) {
 
-                    // An empty history only reveals the message. The list itself is not cleared.
+                    // An empty history reveals the message and clears the list.
+                    list_battery.setAdapter(null);
                     tv_no_records_found.setVisibility(View.VISIBLE);
                 } else {
+                    tv_no_records_found.setVisibility(View.GONE);
                     BatteryHistoryDetailAdapter batteryHistoryDetailAdapter = new BatteryHistoryDetailAdapter(this, getBatteryHistoryDetailModel);
                     list_battery.setAdapter(batteryHistoryDetailAdapter);
                     list_battery.setDivider(null);
