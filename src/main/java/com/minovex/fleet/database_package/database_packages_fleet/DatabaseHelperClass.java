@@ -299,8 +299,10 @@ import java.util.List;
         openDataBase();
         Cursor cursor= db.query("Vehicle_detail",new String[] { "VEHICLE_NO","VEHICLE_MODEL","FLEET_CENTRE","AGE","TYRES_NO","CAPACITY","DIMENSIONS","FLEET_OWNER_NAME","ROUTE" },
                 null,null,null,null,null);
-        Logger.e("vehicle number "+cursor.getString(0));
-         db.close();
+        if (cursor.moveToFirst()) {
+            Logger.e("vehicle number "+cursor.getString(0));
+        }
+        cursor.moveToPosition(-1);
         return cursor;
     }
     /**
@@ -323,11 +325,12 @@ import java.util.List;
                 "VEHICLE_NO=?",new String[]{vehicle_number},
                 null,null,null,null);
         int count= cursor.getCount();
-        // The cursor is positioned on the first row only when rows exist. The model is then built
-        // from that position.
-        if ((cursor != null) && (count != 0)) {
-            cursor.moveToFirst();
+        // When no row exists null is returned. Otherwise the cursor is positioned on the first row
+        // and the model is built from that position.
+        if ((cursor == null) || (count == 0)) {
+            return null;
         }
+        cursor.moveToFirst();
         // The model reads columns by name, so the order in the projection above does not affect
         // it.
         VehicleDetialModel cntct= new VehicleDetialModel(cursor.getInt(cursor.getColumnIndex("ID"))
@@ -446,9 +449,9 @@ import java.util.List;
     public Integer deleteJobOrderWithSameJobOrder()
     {
         SQLiteDatabase db =this.getWritableDatabase();
-        // Rows whose job order number is not among the per-group minimums are deleted. Grouping is
-        // on the same column that MIN is taken over.
-        db.execSQL("delete from Vehicle_job_order  WHERE JOB_ORDER_NUMBER not in ( SELECT MIN(JOB_ORDER_NUMBER) FROM Vehicle_job_order GROUP BY JOB_ORDER_NUMBER)");
+        // Rows whose ID is not the smallest ID among the rows sharing their job order number are
+        // deleted, so one row per job order number remains.
+        db.execSQL("delete from Vehicle_job_order  WHERE ID not in ( SELECT MIN(ID) FROM Vehicle_job_order GROUP BY JOB_ORDER_NUMBER)");
         return 1;
 
     }
@@ -487,11 +490,12 @@ import java.util.List;
                         "JO",
                         "UD"},
                 null,null,null,null,null);
-        if ((cursor != null) && (cursor.getCount()!= 0)) {
-            // The query has no ORDER BY, so "last" means last in SQLite's scan order. For a plain
-            // rowid table that is normally the highest ID.
-            cursor.moveToLast();
+        if ((cursor == null) || (cursor.getCount() == 0)) {
+            return null;
         }
+        // The query has no ORDER BY, so "last" means last in SQLite's scan order. For a plain
+        // rowid table that is normally the highest ID.
+        cursor.moveToLast();
 
         OnlyJobOrdersModel jobOrders =new OnlyJobOrdersModel(cursor.getInt(cursor.getColumnIndex("ID")),
                 cursor.getString(cursor.getColumnIndex("JO")),
@@ -602,9 +606,10 @@ import java.util.List;
         // although only the first is read.
         Cursor cursor = db.query("Jobsheet_Details",project_columns,"Joborder_Number=?",new String[]{job_order},null,null,null,null);
         Logger.e("cursor count "+ cursor.getCount());
-        if ((cursor != null) && (cursor.getCount() != 0)) {
-            cursor.moveToFirst();
+        if ((cursor == null) || (cursor.getCount() == 0)) {
+            return null;
         }
+        cursor.moveToFirst();
         JobsheetModel jobsheetModel = new JobsheetModel(cursor.getInt(cursor.getColumnIndex("ID")),
                 cursor.getString(cursor.getColumnIndex("Joborder_Number")),
                 cursor.getString(cursor.getColumnIndex("Jobsheet_Type")),
@@ -1029,12 +1034,12 @@ import java.util.List;
                 DriverComplaintModel.COL_JOB_ORDER_NUMBER + "=?",new String[]{jobOrderNo},
                 null,null,DriverComplaintModel.COL_ID + " DESC ");
 
-        // getCount runs before the null test, so the null test does not protect that call. The
-        // cursor is only positioned when at least one row exists.
-        if (cursor.getCount() > 0 && cursor != null) {
-            cursor.moveToFirst();
-
+        // getCount runs before the null test, so the null test does not protect that call. With no
+        // rows null is returned; otherwise the cursor is positioned on the first row.
+        if (cursor.getCount() == 0 || cursor == null) {
+            return null;
         }
+        cursor.moveToFirst();
         DriverComplaintModel jobsheetModel = new DriverComplaintModel(cursor.getInt(cursor.getColumnIndex(DriverComplaintModel.COL_ID)),
                 cursor.getString(cursor.getColumnIndex(DriverComplaintModel.COL_VEHICLE_NUMBER)),
                 cursor.getString(cursor.getColumnIndex(DriverComplaintModel.COL_JOB_ORDER_NUMBER)),
