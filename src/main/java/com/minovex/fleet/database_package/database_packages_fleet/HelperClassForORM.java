@@ -97,7 +97,7 @@ public class HelperClassForORM extends SQLiteOpenHelper {
         // The result goes back as the strings "true" or "false", not a boolean. Callers compare
         // the text.
         long l = db.insert(ORMSelectedVehicleModel.TABLE_VEHICLE_ORM, null, contentValues);
-        if (l == 0) {
+        if (l == -1) {
             return "false";
         } else {
             return "true";
@@ -150,7 +150,7 @@ public class HelperClassForORM extends SQLiteOpenHelper {
         // The new row id is logged before the result is turned into a string.
         long l = db.insert(ORMDetailModel.TABLE_DETAILS, null, contentValues);
         Logger.e("id ="+l);
-        if (l == 0) {
+        if (l == -1) {
             return "false";
         }else{
             return "true";
@@ -173,6 +173,9 @@ public class HelperClassForORM extends SQLiteOpenHelper {
 
         if(res!= null && res.getCount()>0) {
             res.moveToFirst();
+        } else {
+            if (res != null) res.close();
+            return null;
         }
 
         // Each column index is looked up by name, so the order of the projection array does not
@@ -235,7 +238,7 @@ public class HelperClassForORM extends SQLiteOpenHelper {
         contentValues.put(MaterialRequiredModel.COL_QUANTITY,str_quantity);
         contentValues.put(MaterialRequiredModel.COL_REMARKS,str_remarks);
         long l = db.insert(MaterialRequiredModel.TABLE_MATERIAL_REQUIRED, null, contentValues);
-        if (l == 0) {
+        if (l == -1) {
             return "false";
         } else {
             return "true";
@@ -252,6 +255,9 @@ public class HelperClassForORM extends SQLiteOpenHelper {
         Logger.e("res.get_count()"+res.getCount());
         if(res!= null && res.getCount()>0){
             res.moveToFirst();
+        } else {
+            if (res != null) res.close();
+            return null;
         }
             MaterialRequiredModel materialRequiredModel = new MaterialRequiredModel(res.getInt(res.getColumnIndex(MaterialRequiredModel.COL_ID)), res.getString(res.getColumnIndex(MaterialRequiredModel.COL_SERIAL)),
                     res.getString(res.getColumnIndex(MaterialRequiredModel.COL_FLEET_HUB)), res.getString(res.getColumnIndex(MaterialRequiredModel.COL_STORE)),
