@@ -37,8 +37,8 @@ public class JobOrderAdapter extends BaseAdapter {
 
     @Override
     public VehicleJobOrderModel getItem(int position) {
-        // Returns the model bound most recently by getView, not the one at the given position.
-        return vehicleJobOrderModel;
+        // Returns the model at the given position.
+        return vehicleJobOrderModelList.get(position);
     }
 
     @Override
