@@ -1,5 +1,6 @@
 package com.minovex.fleet.job_order_operation.jobsheet_creation;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,18 @@ public class AddChecklistFragment extends Fragment implements ApiFetcher, FleetA
 
     public AddChecklistFragment(SendJsonArray sendJsonArrayy) {
         this.sendJsonArray = sendJsonArrayy;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (sendJsonArray == null) {
+            if (getParentFragment() instanceof SendJsonArray) {
+                sendJsonArray = (SendJsonArray) getParentFragment();
+            } else if (context instanceof SendJsonArray) {
+                sendJsonArray = (SendJsonArray) context;
+            }
+        }
     }
 
     @Override
