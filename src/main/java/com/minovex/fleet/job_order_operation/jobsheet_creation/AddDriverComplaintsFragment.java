@@ -470,13 +470,14 @@ public class AddDriverComplaintsFragment extends Fragment implements ApiFetcher,
                     || requestedPosition >= al_driver_complaints_date.size()) {
                 return;
             }
-            // The index is stored so that the Update button later writes back to the same row.
-            position = requestedPosition;
-
             if (purpose.equals("Update")) {
+                // The index is stored so that the Update button later writes back to the same row.
+                position = requestedPosition;
                 current_date_driver_complaint = al_driver_complaints_date.get(position);
                 driver_complaints = al_driver_complaints.get(position);
                 remarks = al_remarks.get(position);
+                done_by = al_done_by.get(position);
+                edt_done_by.setText(done_by);
                 work_group_value = al_work_group_value_adapter.get(position);
                 work_group_name = al_work_group_name_adapter.get(position);
 
@@ -498,12 +499,18 @@ public class AddDriverComplaintsFragment extends Fragment implements ApiFetcher,
             } else if (purpose.equals("Delete")) {
                 // The row is removed from all six lists at the same index, which keeps them
                 // aligned.
-                al_driver_complaints_date.remove(position);
-                al_driver_complaints.remove(position);
-                al_remarks.remove(position);
-                al_work_group_name_adapter.remove(position);
-                al_work_group_value_adapter.remove(position);
-                al_done_by.remove(position);
+                al_driver_complaints_date.remove(requestedPosition);
+                al_driver_complaints.remove(requestedPosition);
+                al_remarks.remove(requestedPosition);
+                al_work_group_name_adapter.remove(requestedPosition);
+                al_work_group_value_adapter.remove(requestedPosition);
+                al_done_by.remove(requestedPosition);
+                if (requestedPosition < position) {
+                    position--;
+                } else if (requestedPosition == position) {
+                    btn_add.setVisibility(View.VISIBLE);
+                    btn_update.setVisibility(View.GONE);
+                }
                 complaintEntryAdapter = new ComplaintEntryAdapter(getActivity(),
                         al_driver_complaints_date, al_work_group_name_adapter,
                         al_work_group_value_adapter, al_driver_complaints, al_remarks,
