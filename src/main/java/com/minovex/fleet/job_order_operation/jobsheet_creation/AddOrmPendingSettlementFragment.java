@@ -27,6 +27,9 @@ import com.minovex.urls.FleetApis;
 
 import org.json.JSONArray;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Tab fragment that loads ORM pending-settlement rows for the job order's vehicle and forwards the
  * JSON gathered by the list rows to the host through sendJsonArray.
@@ -50,8 +53,8 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
     }
 
     /**
-     * sendJsonArray is set only by this constructor; an instance built with the no-argument one
-     * throws from addOrmPendingSettlementMethod and onSendJson, and the error is only logged.
+     * sendJsonArray is set by this constructor; an instance built with the no-argument one takes
+     * the host activity instead in onCreateView when that activity implements SendJsonArray.
      */
     public AddOrmPendingSettlementFragment(SendJsonArray sendJsonArray) {
         this.sendJsonArray = sendJsonArray;
@@ -66,6 +69,10 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
         tv_no_record = vv.findViewById(R.id.tv_no_record);
 
         apiManager = new ApiManager(this);
+
+        if (sendJsonArray == null && getActivity() instanceof SendJsonArray) {
+            sendJsonArray = (SendJsonArray) getActivity();
+        }
 
         // The host is cast to JobOrderCreationActivity; under any other activity the cast fails,
         // is logged, and the ORM list is never requested.
@@ -142,10 +149,9 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
     public void onFetchComplete(String result, String api_tag) {
         // Blank out JSON nulls before parsing
         try {
-            // Every "null" substring is replaced, including inside string values, so a value
-            // containing "null" arrives changed (e.g. "nullable" becomes "\"\"able"). A null
+            // Only bare null tokens are replaced; string values are kept as they are. A null
             // result throws here and again in the parse below; both are only logged.
-            result = result.replace("null", "\"\"");
+            result = blankJsonNulls(result);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }
@@ -173,6 +179,17 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }
+    }
+
+    private static String blankJsonNulls(String json) {
+        Matcher m = Pattern.compile("\"[^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+\"|\\bnull\\b").matcher(json);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String token = m.group();
+            m.appendReplacement(sb, Matcher.quoteReplacement(token.equals("null") ? "\"\"" : token));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 
     @Override
