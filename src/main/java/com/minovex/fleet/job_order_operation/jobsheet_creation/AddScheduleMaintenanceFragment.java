@@ -72,6 +72,11 @@ public class AddScheduleMaintenanceFragment extends Fragment implements ApiFetch
         tv_no_record = vv.findViewById(R.id.tv_no_record);
         apiManager = new ApiManager(this);
         minovexSessionManager = new MinovexSessionManager(getContext());
+        if (sendJsonArray == null && getParentFragment() instanceof SendJsonArray) {
+            sendJsonArray = (SendJsonArray) getParentFragment();
+        } else if (sendJsonArray == null && getActivity() instanceof SendJsonArray) {
+            sendJsonArray = (SendJsonArray) getActivity();
+        }
         return vv;
     }
 
