@@ -335,6 +335,7 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
                     // group, that is the placeholder, whose empty value also resets the selection
                     // through the listeners.
                     spin_select_store.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_select_store_name));
+                    spin_fleet_hub.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_fleet_hub_name));
                     spin_spare_group.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_spare_group_name));
                     spin_item_code.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_item_code_name));
                     spin_material_type.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_material_type_name));
@@ -361,8 +362,7 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
                 } else {
 
                     // The position comes from the receiver, which has already checked it against
-                    // the list size. If the list shrinks between that broadcast and this click,
-                    // set() can throw IndexOutOfBoundsException.
+                    // the list size, and deletes keep it pointing at the same row.
                     al_selected_store_value.set(position,store_value);
                     al_selected_spare_group_value.set(position,spare_group_value);
                     al_selected_item_code_value.set(position,item_code_value);
@@ -410,6 +410,8 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
                     spin_item_code.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_item_code_name));
                     spin_material_type.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_material_type_name));
 
+                    btn_update.setVisibility(View.GONE);
+                    btn_add.setVisibility(View.VISIBLE);
                     Toast.makeText(getActivity(), "Updated !!!", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -419,8 +421,8 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
     }
 
     /**
-     * Row index chosen by the last valid "Update" or "Delete" broadcast. It is read by the update
-     * button.
+     * Row index chosen by the last valid "Update" broadcast and kept on that row across deletes.
+     * It is read by the update button.
      */
     int position;
     /**
@@ -435,6 +437,7 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
             if (purpose == null || index < 0 || index >= al_selected_store_value.size()) {
                 return;
             }
+            int editing = position;
             position = index;
             if (purpose.equals("Update")) {
                 // Loads the row back into the form fields so they can be edited.
@@ -451,6 +454,8 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
                 store_name = al_selected_store_name.get(position);
                 spare_group_name = al_selected_spare_group_name.get(position);
                 item_code_name = al_selected_item_code_name.get(position);
+                fleet_hub_name = al_selected_fleet_hub_name.get(position);
+                fleet_hub_value = al_selected_fleet_hub_value.get(position);
 
 
                 tv_item_name.setText(item_name);
@@ -469,8 +474,8 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
                     }
                 }
                 // Selecting the spare group fires its listener, which fetches item codes again.
-                // When that reply arrives, it replaces the item code list and spinner, so the item
-                // code restored just below can be replaced.
+                // When that reply arrives, it replaces the item code list and spinner and selects
+                // the restored item code again.
                 for (int i = 0; i < al_spare_group_value.size(); i++) {
                     if (al_spare_group_value.get(i).equals(spare_group_value)) {
                         spin_spare_group.setSelection(i);
@@ -484,6 +489,12 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
                 for (int i = 0; i < al_material_type_value.size(); i++) {
                     if (al_material_type_value.get(i).equals(material_type_value)) {
                         spin_material_type.setSelection(i);
+                    }
+                }
+
+                for (int i = 0; i < al_fleet_hub_value.size(); i++) {
+                    if (al_fleet_hub_value.get(i).equals(fleet_hub_value)) {
+                        spin_fleet_hub.setSelection(i);
                     }
                 }
 
@@ -511,6 +522,11 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
 
                 sparePartsJobAdapter = new SparePartsJobAdapter(getActivity(), al_selected_store_value, al_selected_spare_group_value, al_selected_item_code_value, al_name, al_model, al_unit_of_measurement, al_selected_material_type_value, al_quantity, al_remarks, al_selected_store_name, al_selected_spare_group_name, al_selected_item_code_name, al_selected_material_type_name, al_selected_fleet_hub_value, al_selected_fleet_hub_name);
                 lv_spare_parts.setAdapter(sparePartsJobAdapter);
+                if (index == editing) {
+                    btn_update.setVisibility(View.GONE);
+                    btn_add.setVisibility(View.VISIBLE);
+                }
+                position = index < editing ? editing - 1 : editing;
                 Toast.makeText(getActivity(),"Deleted !!!",Toast.LENGTH_SHORT).show();
             }
         }
@@ -608,8 +624,8 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
                 if (commonModelClass.length == 0) {
                     Toast.makeText(getContext(), "Not Record Found!!", Toast.LENGTH_SHORT).show();
                 } else {
-                    // No placeholder is added, so the first item code becomes selected and its
-                    // details are requested.
+                    // No placeholder is added, so the current item code, or else the first one,
+                    // becomes selected and its details are requested.
                     al_item_code_name.clear();
                     al_item_code_value.clear();
                     for (int i = 0; i < commonModelClass.length; i++) {
@@ -618,6 +634,11 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
                     }
 
                     spin_item_code.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_item_code_name));
+                    for (int i = 0; i < al_item_code_value.size(); i++) {
+                        if (al_item_code_value.get(i).equals(item_code_value)) {
+                            spin_item_code.setSelection(i);
+                        }
+                    }
 
                 }
             } else if (API_TAG.equals("GET_URL_GETSPARE_ITEM_DETAIL")) {
