@@ -315,8 +315,8 @@ public class MaterialConsumeActivity extends AppCompatActivity implements FleetA
         Logger.e("issued quantity "+combined_al_issued_qty);
         Logger.e("consume quantity"+combined_al_consume_qty);
 
-        // Each row is checked in turn, and the first row that passes all checks sends the payload
-        // for every row and finishes, so later rows are never validated. Any non-numeric value
+        // Each row is checked in turn; the first failing row stops the check, and the payload for
+        // every row is sent once, after the last row passes. Any non-numeric value
         // makes parseDouble throw.
         for(int i=0;i<combined_al_received_qty.size();i++)
         {
@@ -326,18 +326,25 @@ public class MaterialConsumeActivity extends AppCompatActivity implements FleetA
             if(Double.parseDouble(combined_al_approved_qty.get(i))==0)
             {
                 Toast.makeText(MaterialConsumeActivity.this,"Need Approval before receiving quantity",Toast.LENGTH_SHORT).show();
+                return;
             }
             else if(Double.parseDouble(combined_al_approved_qty.get(i))>Double.parseDouble(combined_al_requested_qty.get(i)))
             {
                 Toast.makeText(MaterialConsumeActivity.this,"Approved Quantity cannot be greater than requested quantity",Toast.LENGTH_SHORT).show();
+                return;
             }
             else if(Double.parseDouble(combined_al_consume_qty.get(i))>Double.parseDouble(combined_al_received_qty.get(i)))
             {
                 Toast.makeText(MaterialConsumeActivity.this,"Consume Quantity cannot be greater than received quantity",Toast.LENGTH_SHORT).show();
+                return;
             }
 
             else
             {
+                if(i<combined_al_received_qty.size()-1)
+                {
+                    continue;
+                }
                 try
                 {
                     JSONArray updated_json_array = new JSONArray();
