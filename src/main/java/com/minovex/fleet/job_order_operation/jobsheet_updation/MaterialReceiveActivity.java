@@ -315,21 +315,21 @@ public class MaterialReceiveActivity extends AppCompatActivity implements ApiFet
     @Override
     public void onSendData(ArrayList<String> combined_al_received_qty, ArrayList<String> combined_al_requested_qty, ArrayList<String> combined_al_approved_qty, ArrayList<String> combined_al_issued_qty, ArrayList<String> combined_al_consume_qty) {
 
-        // The first row that passes every check sends the payload for all rows and finishes, so
-        // later rows are not validated.
+        // Every row is validated first; only when all rows pass is the payload for all rows sent
+        // once and the screen finished.
         for(int i=0;i<combined_al_received_qty.size();i++)
         {
             // Checks run in this order: approved is nonzero, approved does not exceed requested,
             // received does not exceed approved. For example, requested 10, approved 8 and
             // received 9 is rejected.
             if(Double.parseDouble(combined_al_approved_qty.get(i))==0)
-                Toast.makeText(MaterialReceiveActivity.this,"Need Approval before receiving quantity",Toast.LENGTH_SHORT).show();
+            { Toast.makeText(MaterialReceiveActivity.this,"Need Approval before receiving quantity",Toast.LENGTH_SHORT).show(); return; }
             else if(Double.parseDouble(combined_al_approved_qty.get(i))>Double.parseDouble(combined_al_requested_qty.get(i)))
-                Toast.makeText(MaterialReceiveActivity.this,"Approved Quantity cannot be greater than requested quantity",Toast.LENGTH_SHORT).show();
+            { Toast.makeText(MaterialReceiveActivity.this,"Approved Quantity cannot be greater than requested quantity",Toast.LENGTH_SHORT).show(); return; }
 
             else if(Double.parseDouble(combined_al_received_qty.get(i)) > Double.parseDouble(combined_al_approved_qty.get(i)))
-                Toast.makeText(MaterialReceiveActivity.this,"Received Quantity cannot be greater than approved quantity",Toast.LENGTH_SHORT).show();
-            else
+            { Toast.makeText(MaterialReceiveActivity.this,"Received Quantity cannot be greater than approved quantity",Toast.LENGTH_SHORT).show(); return; }
+            else if(i==combined_al_received_qty.size()-1)
             {
                 try
                 {
