@@ -1,5 +1,6 @@
 package com.minovex.fleet.job_order_operation.jobsheet_updation;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,12 +56,20 @@ public class UpdateChecklistFragment extends Fragment implements ApiFetcher, Fle
     SendJsonArray sendJsonArray;
 
     /**
-     * Only this constructor sets sendJsonArray; an instance made through the empty constructor has
-     * it null, so addChecklistMethod and onSendJson would throw, which addChecklistMethod only
-     * logs.
+     * An instance made through the empty constructor takes sendJsonArray from the host in onAttach
+     * when the host implements SendJsonArray; otherwise it stays null, so addChecklistMethod and
+     * onSendJson would throw, which addChecklistMethod only logs.
      */
     public UpdateChecklistFragment(SendJsonArray sendJsonArray) {
         this.sendJsonArray = sendJsonArray;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (sendJsonArray == null && context instanceof SendJsonArray) {
+            sendJsonArray = (SendJsonArray) context;
+        }
     }
 
     @Override
