@@ -440,6 +440,7 @@ public class UpdateDriverComplaintFragment extends Fragment implements ApiFetche
             if (purpose == null || received_position < 0 || received_position >= al_driver_complaints_date.size()) {
                 return;
             }
+            int edit_position = position;
             position = received_position;
             if (purpose.equals("Update"))
             {
@@ -478,6 +479,11 @@ public class UpdateDriverComplaintFragment extends Fragment implements ApiFetche
                 al_completion_remarks.remove(position);
                 al_flag.remove(position);
                 al_done_by.remove(position);
+                position = received_position < edit_position ? edit_position - 1 : edit_position;
+                if (received_position == edit_position) {
+                    btn_add.setVisibility(View.VISIBLE);
+                    btn_update.setVisibility(View.GONE);
+                }
                 updateDriverComplaintAdapter = new UpdateDriverComplaintAdapter(getActivity(), al_driver_complaints_date, al_work_group_name_adapter, al_work_group_value_adapter, al_driver_complaints, al_remarks, al_completion_remarks, al_flag, al_done_by);
                 lv_driver_complaint_entry.setAdapter(updateDriverComplaintAdapter);
                 Toast.makeText(getActivity(), "Deleted !!!", Toast.LENGTH_SHORT).show();
