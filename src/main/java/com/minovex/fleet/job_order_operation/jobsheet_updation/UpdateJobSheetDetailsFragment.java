@@ -759,9 +759,9 @@ public class UpdateJobSheetDetailsFragment extends Fragment implements ApiFetche
     public void onFetchComplete(String response, String from) {
 
         try {
-            // Every "null" substring becomes an empty JSON string, so the model getters below
-            // return "" instead of null. This also changes any text value that contains "null".
-            response = response.replace("null", "\"\"");
+            // Every JSON null value becomes an empty JSON string, so the model getters below
+            // return "" instead of null. Text values that contain "null" are left as they are.
+            response = response.replaceAll("([:,\\[]\\s*)null(?=\\s*[,}\\]])", "$1\"\"");
             Logger.e("response    " + response);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
@@ -837,10 +837,10 @@ public class UpdateJobSheetDetailsFragment extends Fragment implements ApiFetche
                 battery_no = getCurrentTripSheetDetailModel.getBatteryNo().toString();
                 manufacture_month = getCurrentTripSheetDetailModel.getBatteryExprDate().toString();
 
-
+                battery_no_2 = "";
                 try {
                     // A combined number "A/B" is split into two batteries. Without a '/', parts[1]
-                    // throws, which is caught, and battery_no_2 keeps its previous value.
+                    // throws, which is caught, and battery_no_2 stays empty.
                     String[] parts = battery_no.split("/");
                     battery_no = parts[0];
                     battery_no_2 = parts[1];
