@@ -53,7 +53,7 @@ public class UpdateOrmPendingSettlementFragment extends Fragment implements ApiF
 
     /**
      * Only this constructor sets sendJsonArray; with the empty constructor it stays null and
-     * forwarding throws.
+     * forwarding falls back to the parent fragment or host activity.
      */
     public UpdateOrmPendingSettlementFragment(SendJsonArray sendJsonArray) {
         this.sendJsonArray = sendJsonArray;
@@ -204,7 +204,17 @@ public class UpdateOrmPendingSettlementFragment extends Fragment implements ApiF
     @Override
     public void onSendJson(JSONArray jsonArray, String json_tag) {
 
-        sendJsonArray.onSendJson(jsonArray, json_tag);
+        SendJsonArray target = sendJsonArray;
+        if (target == null && getParentFragment() instanceof SendJsonArray) {
+            target = (SendJsonArray) getParentFragment();
+        } else if (target == null && getActivity() instanceof SendJsonArray) {
+            target = (SendJsonArray) getActivity();
+        }
+        if (target != null) {
+            target.onSendJson(jsonArray, json_tag);
+        } else {
+            Logger.e("No receiver for json tag " + json_tag);
+        }
 
     }
 }
