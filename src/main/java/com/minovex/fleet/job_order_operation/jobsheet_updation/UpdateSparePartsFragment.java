@@ -331,6 +331,7 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
                     edt_remarks.setText(remarks);
                     edt_quantity.setText(quantity);
                     spin_select_store.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_select_store_name));
+                    spin_fleet_hub.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_fleet_hub_name));
                     spin_spare_group.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_spare_group_name));
                     spin_item_code.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_item_code_name));
                     spin_material_type.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_material_type_name));
@@ -400,6 +401,8 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
                     spin_material_type.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_material_type_name));
 
                     Toast.makeText(getActivity(), "Updated !!!", Toast.LENGTH_SHORT).show();
+                    btn_update.setVisibility(View.GONE);
+                    btn_add.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -415,8 +418,8 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
             if (purpose == null || index < 0 || index >= al_selected_store_value.size()) {
                 return;
             }
-            position = index;
             if (purpose.equals("Update")) {
+                position = index;
                 store_value = al_selected_store_value.get(position);
                 spare_group_value = al_selected_spare_group_value.get(position);
                 item_code_value = al_selected_item_code_value.get(position);
@@ -430,6 +433,8 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
                 store_name = al_selected_store_name.get(position);
                 spare_group_name = al_selected_spare_group_name.get(position);
                 item_code_name = al_selected_item_code_name.get(position);
+                fleet_hub_name = al_selected_fleet_hub_name.get(position);
+                fleet_hub_value = al_selected_fleet_hub_value.get(position);
 
 
                 tv_item_name.setText(item_name);
@@ -460,10 +465,23 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
                     }
                 }
 
+                for (int i = 0; i < al_fleet_hub_value.size(); i++) {
+                    if (al_fleet_hub_value.get(i).equals(fleet_hub_value)) {
+                        spin_fleet_hub.setSelection(i);
+                    }
+                }
+
                 btn_add.setVisibility(View.GONE);
                 btn_update.setVisibility(View.VISIBLE);
 
             } else if (purpose.equals("Delete")) {
+                if (index < position) {
+                    position--;
+                } else if (index == position) {
+                    btn_update.setVisibility(View.GONE);
+                    btn_add.setVisibility(View.VISIBLE);
+                }
+                int position = index;
                 al_selected_store_value.remove(position);
                 al_selected_spare_group_value.remove(position);
                 al_selected_item_code_value.remove(position);
@@ -527,6 +545,8 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
             Gson gson = new GsonBuilder().create();
             if (API_TAG.equals("URL_GET_JOB_ORDER_MATERIAL_REQUIREMENT_DETAIL")) {
                 GetMaterialRequirementModel[] models = gson.fromJson(response, GetMaterialRequirementModel[].class);
+                // Server rows (flag "1") already held from an earlier load are kept with their edits, not added again.
+                if (al_flag.contains("1")) models = new GetMaterialRequirementModel[0];
                 for (GetMaterialRequirementModel m : models) {
                     al_selected_store_value.add(m.getStore());
                     al_selected_spare_group_value.add(m.getSpareGroup());
@@ -595,6 +615,11 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
                     }
 
                     spin_item_code.setAdapter(new ArrayAdapter(getContext(), R.layout.spinner_row_fleet, R.id.tv_spinner, al_item_code_name));
+                    for (int i = 0; i < al_item_code_value.size(); i++) {
+                        if (al_item_code_value.get(i).equals(item_code_value)) {
+                            spin_item_code.setSelection(i);
+                        }
+                    }
 
                 }
             } else if (API_TAG.equals("GET_URL_GETSPARE_ITEM_DETAIL")) {
