@@ -59,6 +59,8 @@ public class MaterialRequestApprovalListActivity extends AppCompatActivity imple
             job_order_no = intent.getStringExtra("Job_Order_number");
             mrn_no = intent.getStringExtra("mrn_no");
             tv_selected_request.setText(job_order_no + " / " + mrn_no);
+            lv_approval.setAdapter(null);
+            btn_submit.setVisibility(View.GONE);
             apiManager.set_interface_context_post_get(new String[]{"JobOrderNo", "MaterialRequestNo"}, new String[]{job_order_no, mrn_no},
                     "URL_GET_MATERIAL_ISSUE_ITEM_DETAILS", "http://fleet.example/api/MasterApi/GetMaterialIssueItemDetails");
         }
