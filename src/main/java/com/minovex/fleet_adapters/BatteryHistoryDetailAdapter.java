@@ -40,9 +40,8 @@ public class BatteryHistoryDetailAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // Every getter result is converted with toString(), so a single null field throws; the
-        // catch then logs it, and the row keeps whatever text the earlier fields received, plus
-        // any text left over from a recycled view.
+        // Every getter result is converted with text(), which shows a null field as empty text,
+        // so each field of a recycled view is always overwritten with this record's values.
         MyHolder holder;
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
@@ -69,21 +68,25 @@ public class BatteryHistoryDetailAdapter extends BaseAdapter {
             // The first column is the 1-based row number rather than a model field, so position 0
             // appears as "1" and position 4 as "5".
             holder.tv_serial_number.setText("" + (position + 1));
-            holder.tv_vehicle_number.setText(getTyreHistoryDetailModel[position].getBatteryVehicleNo().toString());
-            holder.tv_battery_location.setText(getTyreHistoryDetailModel[position].getBatteryLocation().toString());
-            holder.tv_battery_issue_date.setText(getTyreHistoryDetailModel[position].getBatteryIssueDate().toString());
-            holder.tv_battery_remove_date.setText(getTyreHistoryDetailModel[position].getBatteryRemoveDate().toString());
-            holder.tv_battery_status.setText(getTyreHistoryDetailModel[position].getStatus().toString());
-            holder.tv_cost_per_km.setText(getTyreHistoryDetailModel[position].getCostPerKM().toString());
-            holder.tv_action.setText(getTyreHistoryDetailModel[position].getActions().toString());
-            holder.tv_action_date.setText(getTyreHistoryDetailModel[position].getActionDate().toString());
-            holder.tv_issue_ref_no.setText(getTyreHistoryDetailModel[position].getIssueRefrenceNo().toString());
-            holder.tv_remove_ref_no.setText(getTyreHistoryDetailModel[position].getRemovalRefrenceNo().toString());
-            holder.tv_reason.setText(getTyreHistoryDetailModel[position].getReason().toString());
+            holder.tv_vehicle_number.setText(text(getTyreHistoryDetailModel[position].getBatteryVehicleNo()));
+            holder.tv_battery_location.setText(text(getTyreHistoryDetailModel[position].getBatteryLocation()));
+            holder.tv_battery_issue_date.setText(text(getTyreHistoryDetailModel[position].getBatteryIssueDate()));
+            holder.tv_battery_remove_date.setText(text(getTyreHistoryDetailModel[position].getBatteryRemoveDate()));
+            holder.tv_battery_status.setText(text(getTyreHistoryDetailModel[position].getStatus()));
+            holder.tv_cost_per_km.setText(text(getTyreHistoryDetailModel[position].getCostPerKM()));
+            holder.tv_action.setText(text(getTyreHistoryDetailModel[position].getActions()));
+            holder.tv_action_date.setText(text(getTyreHistoryDetailModel[position].getActionDate()));
+            holder.tv_issue_ref_no.setText(text(getTyreHistoryDetailModel[position].getIssueRefrenceNo()));
+            holder.tv_remove_ref_no.setText(text(getTyreHistoryDetailModel[position].getRemovalRefrenceNo()));
+            holder.tv_reason.setText(text(getTyreHistoryDetailModel[position].getReason()));
         } catch (Exception e) {
             Logger.e("Exception   " + e.toString());
         }
         return convertView;
+    }
+
+    private static String text(Object value) {
+        return value == null ? "" : value.toString();
     }
 
     class MyHolder {
