@@ -104,8 +104,9 @@ public class MaterialReceiveEntryAdapter extends BaseAdapter{
         holder.tv_item_code.setText(al_item_code.get(position));
         holder.tv_item_name.setText(al_item_name.get(position));
         holder.tv_model.setText(al_model.get(position));
-        // The material type list is never written to its TextView, so that field keeps whatever
-        // the layout or a recycled row put there.
+        // The material type list is written to its TextView on every bind, so that field never
+        // keeps what the layout or a recycled row put there.
+        holder.tv_material_type.setText(al_material_type.get(position));
         holder.tv_unit_of_measurement.setText(al_unit_of_measurement.get(position));
         holder.tv_quantity.setText(al_quantity.get(position));
         holder.tv_remarks.setText(al_remarks.get(position));
