@@ -142,12 +142,14 @@ public class PRQAdapterFleet extends BaseAdapter {
                 // For a row that already has a vehicle, this stores the index into
                 // col_vehicle_number of the vehicle whose text before ":" matches. That index is
                 // later used to set the vehicle's flag back to "Y" when the row's vehicle changes.
+                String match = "";
                 for (int j = 0; j < col_flag.size(); j++) {
                     if (col_assigned_vehicle.get(i).split(":")[0]
                             .equals(col_vehicle_number.get(j).split(":")[0])) {
-                        al_position_flag.add(j + "");
+                        match = j + "";
                     }
                 }
+                al_position_flag.add(match);
             }
 
         }
@@ -315,11 +317,9 @@ public class PRQAdapterFleet extends BaseAdapter {
                     // "no valid pick" unless onItemClick runs first and clears it.
                     flag = true;
                     focusedView = view;
-                    if (!b) {
-                        // pos_view is captured only when focus is lost, so it names the row that
-                        // was last left, not the row gaining focus.
-                        pos_view = view.getId();
-                    }
+                    // pos_view is captured on every focus change, so it names the row that
+                    // currently holds or last held focus.
+                    pos_view = view.getId();
                 }
             });
 
@@ -453,6 +453,7 @@ public class PRQAdapterFleet extends BaseAdapter {
                                         Logger.e("original_position         "+original_position);
                                     }
                                 }
+                                al_assigned_vehicle_search.set(original_position, act.getText().toString());
                             } catch (Exception e) {
                                 Logger.e("Exception         "+e.toString());
                             }
@@ -633,6 +634,11 @@ public class PRQAdapterFleet extends BaseAdapter {
                         // Remarks are saved only when the field loses focus. Text still being
                         // edited when fun() runs has not been stored yet.
                         pos_edittext = view.getId();
+                        for (int k = 0; k < al_original_position.size(); k++) {
+                            if (al_prq_number.get(pos_edittext).equals(al_original_position.get(k).split("_")[0])) {
+                                original_position = Integer.parseInt(al_original_position.get(k).split("_")[1]);
+                            }
+                        }
                         Logger.e("pos_edittext          "+pos_edittext);
                         Logger.e("original_position          "+original_position);
                         EditText edt_remarks = (EditText) view;
@@ -694,18 +700,18 @@ public class PRQAdapterFleet extends BaseAdapter {
                     Logger.e("Exception         "+e.toString());
                 }
 
-                // Every visible row with an assignment is then added. Rows hidden by the current
-                // filter are not included by this loop.
-                for (int i = 0; i < al_assigned_vehicle.size(); i++) {
-                    if (!al_assigned_vehicle.get(i).equals("")) {
-                        al_pickup_date_send.add(al_prq_date.get(i));
+                // Every row with an assignment in the unfiltered data is then added, including
+                // rows hidden by the current filter.
+                for (int i = 0; i < al_assigned_vehicle_search.size(); i++) {
+                    if (!al_assigned_vehicle_search.get(i).equals("")) {
+                        al_pickup_date_send.add(al_prq_date_search.get(i));
                         // Party name and vehicle are cut at the first ":" so only the leading code
                         // is sent.
-                        al_customer_send.add(al_party_name.get(i).split(":")[0]);
-                        al_vehicle_send.add(al_assigned_vehicle.get(i).split(":")[0]);
-                        al_prq_send.add(al_prq_number.get(i));
-                        al_location_send.add(al_branch.get(i));
-                        al_remark_send.add(al_remarks.get(i));
+                        al_customer_send.add(al_party_name_search.get(i).split(":")[0]);
+                        al_vehicle_send.add(al_assigned_vehicle_search.get(i).split(":")[0]);
+                        al_prq_send.add(al_prq_number_search.get(i));
+                        al_location_send.add(al_branch_search.get(i));
+                        al_remark_send.add(al_remarks_search.get(i));
                     }
                 }
 
