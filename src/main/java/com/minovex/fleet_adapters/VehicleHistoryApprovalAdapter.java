@@ -176,11 +176,13 @@ ArrayAdapter<String>adapter;
 
 
 
-        // An empty choice gives the spinner the shared adapter. Any other value only moves the
-        // selection and relies on a recycled row already holding the adapter. Setting the adapter
-        // fires onItemSelected with index 0, which stores "- Select -" and not "".
-        if(al_select_approval.get(position).equals("")){
+        // Every spinner is given the shared adapter, and the selection is then moved to the stored
+        // choice. Setting the adapter fires onItemSelected with index 0, which stores "- Select -" and not "".
+        if(holder.spin_approval.getAdapter()!=adapter){
             holder.spin_approval.setAdapter(adapter);
+        }
+        if(al_select_approval.get(position).equals("")||al_select_approval.get(position).equals("- Select -")){
+            holder.spin_approval.setSelection(0);
         }else if(al_select_approval.get(position).equals("Approved")){
 
             for(int i=0;i<al_spin_approval.size();i++){
