@@ -128,11 +128,11 @@ public class ViewOrmAdapter extends BaseAdapter {
             public boolean onMenuItemClick(MenuItem item) {
 
                 int itemId = item.getItemId();
-                // For view, toString is called on the verified-by and approximate-amount values,
-                // so a null in either throws inside the click handler and no broadcast is sent.
+                // For view, toString is called on the verified-by and approximate-amount values
+                // when present; a null value is sent as a null extra.
                 if (itemId == R.id.view_orm)
                 {
-                        context.sendBroadcast(new Intent("ViewOrmActivity")
+                        context.sendBroadcast(new Intent("ViewOrmActivity").setPackage(context.getPackageName())
                                 .putExtra("orm_number",getAllOrmListModels[position].getORMNO())
                                 .putExtra("orm_date",getAllOrmListModels[position].getORMDate())
                                 .putExtra("vehicle_number",getAllOrmListModels[position].getVehicleNo())
@@ -142,9 +142,9 @@ public class ViewOrmAdapter extends BaseAdapter {
                                 .putExtra("remarks",getAllOrmListModels[position].getRemarks())
                                 .putExtra("Verification_remarks",getAllOrmListModels[position].getVerificationRemarks())
                                 .putExtra("verification_date",getAllOrmListModels[position].getVerificationDate())
-                                .putExtra("verified_by",getAllOrmListModels[position].getVerificationBy().toString())
+                                .putExtra("verified_by",getAllOrmListModels[position].getVerificationBy() == null ? null : getAllOrmListModels[position].getVerificationBy().toString())
                                 .putExtra("on_road_date",getAllOrmListModels[position].getOnRoadMaintenanceDateTime())
-                                .putExtra("approximate_amount",getAllOrmListModels[position].getApproximateAmount().toString())
+                                .putExtra("approximate_amount",getAllOrmListModels[position].getApproximateAmount() == null ? null : getAllOrmListModels[position].getApproximateAmount().toString())
                                 .putExtra("orm_status",getAllOrmListModels[position].getOnRoadMaintenanceStatusDesc())
                                 .putExtra("purpose","view")
                                 .putExtra("position",""+position));
@@ -153,7 +153,7 @@ public class ViewOrmAdapter extends BaseAdapter {
                 {
                         // Edit sends only the ORM number, purpose and position; the receiver has
                         // to look up the remaining fields itself.
-                        context.sendBroadcast(new Intent("ViewOrmActivity")
+                        context.sendBroadcast(new Intent("ViewOrmActivity").setPackage(context.getPackageName())
                                 .putExtra("orm_number",getAllOrmListModels[position].getORMNO())
                                 .putExtra("purpose","edit")
                                 .putExtra("position",""+position));
