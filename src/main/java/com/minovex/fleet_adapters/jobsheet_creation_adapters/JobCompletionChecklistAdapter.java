@@ -1,6 +1,8 @@
 package com.minovex.fleet_adapters.jobsheet_creation_adapters;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,8 +81,8 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
     }
 
     /**
-     * Only al_active_flags is sent as CheckYesNo, so the value may be a "Yes"/"No" word or
-     * whatever form the model supplied. The array field is not cleared between calls.
+     * Only al_flags is sent as CheckYesNo, so the value is the "Y"/"N" form a tap stores or
+     * the flag the model supplied. The array field is not cleared between calls.
      */
     public void jobCompletionChecklistAdapterMethod () {
 
@@ -91,7 +93,7 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
                 jsonObject = new JSONObject();
                 jsonObject.put ("Srno", al_serial_number.get (i));
                 jsonObject.put ("CheckListItem", al_checklist_item.get (i));
-                jsonObject.put ("CheckYesNo", al_active_flags.get (i));
+                jsonObject.put ("CheckYesNo", al_flags.get (i));
                 jsonObject.put ("Remarks", al_remarks.get (i));
                 jsonObject.put ("EntryBy", user_code);
                 jsonArray.put (jsonObject);
@@ -145,6 +147,7 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
         holder.rb_yes.setTag(position);
         holder.rb_no.setTag(position);
         try {
+            if (holder.remarks_watcher != null) holder.edt_remarks.removeTextChangedListener(holder.remarks_watcher);
             holder.tv_check_list_items.setText(al_checklist_item.get(position));
             holder.tv_serial_number.setText(al_serial_number.get(position));
             holder.edt_remarks.setText(al_remarks.get(position));
@@ -159,8 +162,7 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
                 holder.rb_yes.setChecked(false);
             }
 
-            // Remarks are stored only when the field loses focus, so text still being typed when
-            // the send runs is not included.
+            // Remarks are stored as they change and again when the field loses focus.
             View.OnFocusChangeListener onFocusChangeListener = new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
@@ -190,12 +192,31 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
 
 
             holder.edt_remarks.setOnFocusChangeListener(onFocusChangeListener);
+            holder.remarks_watcher = rowWatcher(al_remarks, position);
+            holder.edt_remarks.addTextChangedListener(holder.remarks_watcher);
         } catch (Exception e) {
             Logger.e ("Exception   " + e.toString ());
         }
 
 
         return view;
+    }
+
+    private TextWatcher rowWatcher(final ArrayList<String> list, final int i) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                list.set(i, s.toString());
+            }
+        };
     }
 
     /**
@@ -233,6 +254,7 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
         TextView tv_serial_number;
         TextView tv_check_list_items;
         EditText edt_remarks;
+        TextWatcher remarks_watcher;
         RadioButton rb_yes;
         RadioButton rb_no;
         RadioGroup radio_group;
