@@ -50,10 +50,11 @@ public class ViewORMPendingSettlementAdapter extends BaseAdapter {
     /**
      * Builds one object per ORM entry, stamping each with the session employee code as EntryBy. It
      * fails with a NullPointerException if no list adapter has set getJobOrmDetails yet. jsonArray
-     * is never reset, so repeated calls send the earlier entries again.
+     * is rebuilt on each call, so repeated calls send each entry only once.
      */
     public void viewORMPendingSettlementAdapterMethod() {
         try {
+            jsonArray = new JSONArray();
             for (int i = 0; i < getJobOrmDetails.length; i++) {
                 jsonObject = new JSONObject();
                 jsonObject.put("ORMNO", getJobOrmDetails[i].getORMNO());
