@@ -2,6 +2,8 @@ package com.minovex.fleet_adapters.jobsheet_updation_adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -170,12 +172,20 @@ public class UpdateDriverComplaintAdapter extends BaseAdapter {
         myholder.tv_work_group.setText(al_work_group_name.get(i));
         myholder.tv_driver_complaint.setText(al_complaint.get(i));
         myholder.tv_remarks.setText(al_remarks.get(i));
+        if (myholder.tw_completion_remarks != null) {
+            myholder.edt_completion_remarks.removeTextChangedListener(myholder.tw_completion_remarks);
+            myholder.edt_done_by.removeTextChangedListener(myholder.tw_done_by);
+        }
         myholder.edt_completion_remarks.setText(al_completion_remarks.get(i));
         // Recycled views keep their old listeners until these calls replace them. The text is set
         // before the new listeners are attached.
         myholder.edt_done_by.setText(al_done_by.get(i));
+        myholder.tw_completion_remarks = rowWatcher(i, al_final_completion_remarks, al_completion_remarks);
+        myholder.tw_done_by = rowWatcher(i, al_final_done_by, al_done_by);
+        myholder.edt_completion_remarks.addTextChangedListener(myholder.tw_completion_remarks);
+        myholder.edt_done_by.addTextChangedListener(myholder.tw_done_by);
 
-        // Edited text is stored back into the lists once the field loses focus
+        // Edited text is stored back into the lists as it changes and again once the field loses focus
         myholder.edt_completion_remarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -235,6 +245,28 @@ public class UpdateDriverComplaintAdapter extends BaseAdapter {
         return view;
     }
 
+    private TextWatcher rowWatcher(final int i, final ArrayList<String> finalList, final ArrayList<String> rowList) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                try {
+                    finalList.set(i, s.toString());
+                    rowList.set(i, s.toString());
+                } catch (Exception e) {
+                    Logger.e("Exception    " + e.toString());
+                }
+            }
+        };
+    }
+
     public void onPopupButtonClick(View view, final int position) {
         PopupMenu popup = new PopupMenu(context, view);
 
@@ -282,6 +314,7 @@ public class UpdateDriverComplaintAdapter extends BaseAdapter {
     class MyHolder {
         TextView tv_complaint_date, tv_work_group, tv_driver_complaint, tv_remarks, tv_s_number;
         EditText edt_completion_remarks, edt_done_by;
+        TextWatcher tw_completion_remarks, tw_done_by;
         LinearLayout ll_menu;
     }
 }
