@@ -3,6 +3,8 @@ package com.minovex.fleet_adapters.jobsheet_updation_adapters;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,6 +156,7 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
         TextView tv_s_number, tv_tyre_number, tv_on_date, tv_tyre_model, tv_stepeny, tv_old, tv_life, tv_last_psi, tv_last_wp_date,
                 tv_last_nsd, tv_last_wp, tv_current_wp_date, tv_previous_km_run, tv_total_km_run;
         EditText tv_current_psi, tv_current_nsd;
+        TextWatcher psi_watcher, nsd_watcher;
         Spinner sp_wp;
         Button btn_history;
     }
@@ -191,6 +194,8 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
         // Any failure while binding a row, such as an index past the end of a list, is logged and
         // the row is returned partly filled instead of crashing the list.
         try {
+            if (holder.psi_watcher != null) holder.tv_current_psi.removeTextChangedListener(holder.psi_watcher);
+            if (holder.nsd_watcher != null) holder.tv_current_nsd.removeTextChangedListener(holder.nsd_watcher);
             holder.tv_s_number.setText("" + (i + 1));
             holder.tv_on_date.setText(al_on_date.get(i));
             holder.tv_tyre_number.setText(al_tyre_number.get(i));
@@ -251,8 +256,7 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
                 }
             });
 
-            // Typed text is saved only when the field loses focus; text still being edited when
-            // the array is built is not in al_current_nsd.
+            // Typed text is saved as it changes and again when the field loses focus.
             holder.tv_current_nsd.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean hasFocus) {
@@ -289,6 +293,11 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
                 }
             });
 
+            holder.psi_watcher = rowWatcher(al_current_psi, i);
+            holder.tv_current_psi.addTextChangedListener(holder.psi_watcher);
+            holder.nsd_watcher = rowWatcher(al_current_nsd, i);
+            holder.tv_current_nsd.addTextChangedListener(holder.nsd_watcher);
+
             holder.sp_wp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -315,6 +324,23 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
 
 
         return view;
+    }
+
+    private TextWatcher rowWatcher(final ArrayList<String> list, final int i) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                list.set(i, s.toString());
+            }
+        };
     }
 
     /**
