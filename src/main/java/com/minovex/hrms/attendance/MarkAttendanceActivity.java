@@ -462,8 +462,14 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 					Date d2 = format.parse(p_out_time);
 					long diff = d1.getTime() - d2.getTime();
 					if (diff > 0) {
-						submitData(emp_code, formattedDate, strDate, "0", "0", String
-								.valueOf(latitude), String.valueOf(longitude), "", "Out");
+						if(results[0]<=mDistancestr) {
+							submitData(emp_code, formattedDate, strDate, "0", String.valueOf((int)
+											results[0]), String
+									.valueOf(latitude), String.valueOf(longitude), "", "Out");
+						} else{
+							dialog.cancel();
+							PunchOutForOutOfOfficeRange();
+						}
 					} else {
 						earlyDepartureDialog();
 					}
@@ -1209,7 +1215,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 
 	public void turnOnGPS() {
 		//GPS
-		GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this).addApi
+		final GoogleApiClient googleApiClient = new GoogleApiClient.Builder(this).addApi
 				(LocationServices.API).build();
 		googleApiClient.connect();
 		LocationRequest locationRequest = LocationRequest.create();
@@ -1225,9 +1231,11 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 			@Override
 			public void onResult(LocationSettingsResult result) {
 				final Status status = result.getStatus();
+				googleApiClient.disconnect();
 				switch (status.getStatusCode()) {
 					case LocationSettingsStatusCodes.SUCCESS:
 						Logger.e("SUCCESS       Location settings are satisfied.");
+						releaseLocationClient();
 						mGoogleApiClient = new GoogleApiClient.Builder
 								(MarkAttendanceActivity.this).addConnectionCallbacks
 								(MarkAttendanceActivity.this).addOnConnectionFailedListener
@@ -1265,6 +1273,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 					case Activity.RESULT_OK:
 						Logger.e("RESULT_OK       User agreed to make required location settings " +
 								"changes.");
+						releaseLocationClient();
 						mGoogleApiClient = new GoogleApiClient.Builder
 								(MarkAttendanceActivity.this).addConnectionCallbacks
 								(MarkAttendanceActivity.this).addOnConnectionFailedListener
@@ -1280,6 +1289,21 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 				}
 				break;
 		}
+	}
+
+	private void releaseLocationClient() {
+		if (mGoogleApiClient != null) {
+			if (mGoogleApiClient.isConnected()) {
+				LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+			}
+			mGoogleApiClient.disconnect();
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		releaseLocationClient();
+		super.onDestroy();
 	}
 
 	public void submitData(String empcode, String datein, String timein, String itype, String
@@ -1362,6 +1386,9 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 			@Override
 			public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 				try {
+					if (!response.isSuccessful() || response.body() == null) {
+						return;
+					}
 					String rr = response.body().string();
 					Gson gson = new Gson();
 					Distance d = gson.fromJson(rr, Distance.class);

@@ -121,6 +121,12 @@ public class MarkAttendanceTest {
         ok("Early Departure");
         ok("departure is early.Please Apply OD Manually");
         assertEquals(null, backend.body("Ws_Insert_VIL_Punches"));
+
+        s = open(MarkAttendanceActivity.class, "00:00:00", "00:00:00", today, now, 28.7);
+        s.getDistance(); // past the out time, still out of range
+        ok("Punch Out");
+        ok("departure is early.Please Apply OD Manually");
+        assertEquals(null, backend.body("Ws_Insert_VIL_Punches"));
     }
 
     @Test
