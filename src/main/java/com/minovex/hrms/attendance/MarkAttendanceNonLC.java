@@ -233,13 +233,16 @@ public class MarkAttendanceNonLC extends AppCompatActivity implements ApiFetcher
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
                 try {
+                    if (response.body() == null) {
+                        return;
+                    }
                     String json = response.body().string();
                   Distance distan = new Gson().fromJson(json, Distance.class);
                   if(distan.getMsg().equals("1")) {
                       friendrequest = distan.getResults();
 
                       if (friendrequest != null && !friendrequest.isEmpty()) {
-                          mDistancestr = friendrequest.get(1).getDistance();
+                          mDistancestr = friendrequest.get(0).getDistance();
                       }
                   }
                 } catch (IOException e) {
@@ -1103,6 +1106,15 @@ public class MarkAttendanceNonLC extends AppCompatActivity implements ApiFetcher
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             return;
         LocationServices.FusedLocationApi.requestLocationUpdates(mGoogleApiClient, locationRequest, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
