@@ -149,8 +149,10 @@ public class ViewAttendanceActivity extends AppCompatActivity implements Adapter
                         yearId[i] = jobj.optString("pk_yearID");
                     }
                 }
-                spinYear.setAdapter(new ArrayAdapter<>
-                        (ViewAttendanceActivity.this, android.R.layout.simple_spinner_dropdown_item, yearId));
+                if (yearId != null) {
+                    spinYear.setAdapter(new ArrayAdapter<>
+                            (ViewAttendanceActivity.this, android.R.layout.simple_spinner_dropdown_item, yearId));
+                }
 
 
                 // Selecting the current year triggers onItemSelected, which loads that year's
