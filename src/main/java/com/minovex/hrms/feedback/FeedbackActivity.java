@@ -119,6 +119,7 @@ public class FeedbackActivity extends AppCompatActivity implements ApiFetcher, A
                 al_name.clear();
                 al_start_date.clear();
                 al_end_date.clear();
+                lv_feedback_list.setAdapter(null);
                 if (feedbackListModel.getStatus().toString().equals("success")) {
                     // With one survey the questions open directly and this screen finishes, so
                     // returning skips the list.
@@ -145,6 +146,9 @@ public class FeedbackActivity extends AppCompatActivity implements ApiFetcher, A
                         lv_feedback_list.setAdapter(new FeedbackListAdapter(FeedbackActivity.this, al_name, al_start_date, al_end_date));
                         lv_feedback_list.setVisibility(View.VISIBLE);
                         tv_no_record.setVisibility(View.GONE);
+                    } else {
+                        lv_feedback_list.setVisibility(View.GONE);
+                        tv_no_record.setVisibility(View.VISIBLE);
                     }
 
                 } else {
