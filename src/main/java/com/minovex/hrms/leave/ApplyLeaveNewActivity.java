@@ -644,8 +644,8 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                 // missing Data gives "" from optString, and new JSONArray("") throws a
                 // JSONException that is caught below.
                 JSONArray dataArray = new JSONArray(jsonObject.optString("Data"));
-                // An empty array leaves both leave-type arrays as they were, yet the adapter is
-                // still set from leaveTypeName.
+                // An empty array leaves both leave-type arrays as they were, and the adapter is
+                // set from leaveTypeName only once it exists.
                 if (dataArray.length() > 0) {
                     leaveTypeName = new String[dataArray.length()];
                     leaveTypeid = new String[dataArray.length()];
@@ -658,7 +658,8 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                         leaveTypeid[i] = gradeid;
                     }
                 }
-                spinLeaveType.setAdapter(new ArrayAdapter(ApplyLeaveNewActivity.this, R.layout.spinner_row, R.id.tv_spinner, leaveTypeName));
+                if (leaveTypeName != null)
+                    spinLeaveType.setAdapter(new ArrayAdapter(ApplyLeaveNewActivity.this, R.layout.spinner_row, R.id.tv_spinner, leaveTypeName));
             }
         } catch (JSONException e) {
             Logger.e("JSONException     " + e.toString());
@@ -890,10 +891,10 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                     totalDays = String.valueOf(Double.valueOf(totalDays) - 0.5);
                 } else {
                     // The neighbour checks look up to two rows away. When position plus or minus 2
-                    // falls outside the list, the IndexOutOfBoundsException is caught below and
-                    // totalDays keeps its previous value.
+                    // falls outside the list, that row counts as not half day, so the week off is
+                    // released with the half day, as CalculateDaysNewAdapter.checkForSunday does.
                     if (position == 0 && list.get(position + 1).getWeekOff().equals("17")) {
-                        if (list.get(position + 2).getHalfDay().equals("true"))
+                        if (position + 2 < list.size() && list.get(position + 2).getHalfDay().equals("true"))
                             totalDays = String.valueOf(Double.valueOf(totalDays) - 0.5);
                         else {
                             totalDays = String.valueOf(Double.valueOf(totalDays) - 1.5);
@@ -901,7 +902,7 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                     } else if (position == 0 && !list.get(position + 1).getWeekOff().equals("17")) {
                         totalDays = String.valueOf(Double.valueOf(totalDays) - 0.5);
                     } else if (position == (list.size() - 1) && list.get(position - 1).getWeekOff().equals("17")) {
-                        if (list.get(position - 2).getHalfDay().equals("true"))
+                        if (position - 2 >= 0 && list.get(position - 2).getHalfDay().equals("true"))
                             totalDays = String.valueOf(Double.valueOf(totalDays) - 0.5);
                         else {
                             totalDays = String.valueOf(Double.valueOf(totalDays) - 1.5);
@@ -912,13 +913,13 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                         // Middle rows test the previous row first. When it has weekOff "17", the
                         // next row is never checked, even if it also has weekOff "17".
                         if (list.get(position - 1).getWeekOff().equals("17")) {
-                            if (list.get(position - 2).getHalfDay().equals("true"))
+                            if (position - 2 >= 0 && list.get(position - 2).getHalfDay().equals("true"))
                                 totalDays = String.valueOf(Double.valueOf(totalDays) - 0.5);
                             else {
                                 totalDays = String.valueOf(Double.valueOf(totalDays) - 1.5);
                             }
                         } else if (list.get(position + 1).getWeekOff().equals("17")) {
-                            if (list.get(position + 2).getHalfDay().equals("true"))
+                            if (position + 2 < list.size() && list.get(position + 2).getHalfDay().equals("true"))
                                 totalDays = String.valueOf(Double.valueOf(totalDays) - 0.5);
                             else {
                                 totalDays = String.valueOf(Double.valueOf(totalDays) - 1.5);
@@ -934,7 +935,7 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                     totalDays = String.valueOf(Double.valueOf(totalDays) + 0.5);
                 } else {
                     if (position == 0 && list.get(position + 1).getWeekOff().equals("17")) {
-                        if (list.get(position + 2).getHalfDay().equals("true"))
+                        if (position + 2 < list.size() && list.get(position + 2).getHalfDay().equals("true"))
                             totalDays = String.valueOf(Double.valueOf(totalDays) + 0.5);
                         else {
                             totalDays = String.valueOf(Double.valueOf(totalDays) + 1.5);
@@ -942,7 +943,7 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                     } else if (position == 0 && !list.get(position + 1).getWeekOff().equals("17")) {
                         totalDays = String.valueOf(Double.valueOf(totalDays) + 0.5);
                     } else if (position == (list.size() - 1) && list.get(position - 1).getWeekOff().equals("17")) {
-                        if (list.get(position - 2).getHalfDay().equals("true"))
+                        if (position - 2 >= 0 && list.get(position - 2).getHalfDay().equals("true"))
                             totalDays = String.valueOf(Double.valueOf(totalDays) + 0.5);
                         else {
                             totalDays = String.valueOf(Double.valueOf(totalDays) + 1.5);
@@ -951,13 +952,13 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                         totalDays = String.valueOf(Double.valueOf(totalDays) + 0.5);
                     } else {
                         if (list.get(position - 1).getWeekOff().equals("17")) {
-                            if (list.get(position - 2).getHalfDay().equals("true"))
+                            if (position - 2 >= 0 && list.get(position - 2).getHalfDay().equals("true"))
                                 totalDays = String.valueOf(Double.valueOf(totalDays) + 0.5);
                             else {
                                 totalDays = String.valueOf(Double.valueOf(totalDays) + 1.5);
                             }
                         } else if (list.get(position + 1).getWeekOff().equals("17")) {
-                            if (list.get(position + 2).getHalfDay().equals("true"))
+                            if (position + 2 < list.size() && list.get(position + 2).getHalfDay().equals("true"))
                                 totalDays = String.valueOf(Double.valueOf(totalDays) + 0.5);
                             else {
                                 totalDays = String.valueOf(Double.valueOf(totalDays) + 1.5);
@@ -1024,9 +1025,9 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                 "<remarks1 />" +
                 "<otherdetails />" +
                 "<fk_customerId>" + company_id + "</fk_customerId>" +
-                "<Companyname>" + company_name + "</Companyname>" +
+                "<Companyname>" + TextUtils.htmlEncode(company_name) + "</Companyname>" +
                 "<fk_customercontactId>" + contact_id + "</fk_customercontactId>" +
-                "<Contactname>" + contact_name + "</Contactname>" +
+                "<Contactname>" + TextUtils.htmlEncode(contact_name) + "</Contactname>" +
                 "<odFor>" + od_for_id + "</odFor>" +
                 "<fk_city_od>" + city_id + "</fk_city_od>" +
                 "</SAL_Leave_Apply>";

@@ -147,7 +147,7 @@ public class ApplyLeaveTest {
     public void newFormLoadsThePlacesOfAnOnDutyLeaveAndSendsThem() throws Exception {
         backend.answer("EmployeeService.asmx/LeaveType", TYPES);
         backend.answer("EmployeeService.asmx/get_all_leave_type", TYPES);
-        backend.answer("CRM_Webservice.asmx/PopulateCustomer", "{\"status\":\"success\",\"Data\":[{\"pk_customerId\":\"c9\",\"name\":\"Acme\"}]}");
+        backend.answer("CRM_Webservice.asmx/PopulateCustomer", "{\"status\":\"success\",\"Data\":[{\"pk_customerId\":\"c9\",\"name\":\"Acme & Co\"}]}");
         backend.answer("CRM_Webservice.asmx/m_populate_customer_member_detail_external", "{\"status\":\"success\",\"Data\":[{\"pk_customercontactId\":\"p3\",\"name\":\"Ravi\"}]}");
         backend.answer("EmployeeService.asmx/populate_city", "{\"status\":\"success\",\"Data\":[{\"pk_cityid\":\"44\",\"cityname\":\"Pune\"}]}");
         backend.answer("EmployeeService.asmx/CalculateDays", days("1", "01/05"));
@@ -159,7 +159,7 @@ public class ApplyLeaveTest {
         Spinner contacts = screen.findViewById(R.id.sp_contact_name);
         Spinner cities = screen.findViewById(R.id.sp_city);
         waitFor(() -> "Ravi".equals(contacts.getSelectedItem()) && "Pune".equals(cities.getSelectedItem()));
-        assertEquals("Acme", ((Spinner) screen.findViewById(R.id.sp_company_name)).getSelectedItem());
+        assertEquals("Acme & Co", ((Spinner) screen.findViewById(R.id.sp_company_name)).getSelectedItem());
         assertEquals("5", backend.form("PopulateCustomer").get("fk_companyId"));
         assertEquals("c9", backend.form("m_populate_customer_member_detail_external").get("fk_customerId"));
 
@@ -174,7 +174,7 @@ public class ApplyLeaveTest {
         waitFor(() -> "Leave applied".equals(toast()));
         String xml = backend.form("InsertLeaveRequest").get("xml");
         assertTrue(xml, xml.contains("<fk_leaveid>27</fk_leaveid>") && xml.contains("<fk_customerId>c9</fk_customerId>")
-                && xml.contains("<fk_customercontactId>p3</fk_customercontactId>") && xml.contains("<Contactname>Ravi</Contactname>")
+                && xml.contains("<fk_customercontactId>p3</fk_customercontactId>") && xml.contains("<Contactname>Ravi</Contactname>") && xml.contains("<Companyname>Acme &amp; Co</Companyname>")
                 && xml.contains("<odFor>4</odFor>") && xml.contains("<fk_city_od>44</fk_city_od>") && xml.contains("<totdays>1</totdays>"));
     }
 }
