@@ -32,6 +32,8 @@ import com.minovex.manager.WebServiceManager;
 import com.minovex.others.MinovexUtils;
 import com.minovex.urls.ServiceUrls;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Calendar;
 
 import org.json.JSONArray;
@@ -307,7 +309,7 @@ public class ApproveLeaveActivity extends AppCompatActivity implements AdapterVi
 
         // The placeholder is matched by exact text. The adapter holds only names returned by the
         // server, so this check applies only when the server list contains that entry.
-        if (spinStatus.getSelectedItem().toString().equals("--Select Status--")) {
+        if (spinStatus.getSelectedItem() == null || spinStatus.getSelectedItem().toString().equals("--Select Status--")) {
             Toast.makeText(ApproveLeaveActivity.this, "Please Select Status", Toast.LENGTH_SHORT).show();
         } else {
             if (MinovexUtils.isNetwork(ApproveLeaveActivity.this)) {
@@ -316,13 +318,21 @@ public class ApproveLeaveActivity extends AppCompatActivity implements AdapterVi
                 // and disapproval reason are taken from the fields as currently shown.
                 url += "EmpID=" + minovexSessionManager.getEmpId() + "&LeaveEmpId=" + empIds[spinEmployees.getSelectedItemPosition()] +
                         "&leaveappId=" + leaveAppIds[spinEmployees.getSelectedItemPosition()] + "&date=" + edtDated.getText().toString() +
-                        "&ApprovalStatusId=" + approvalStatusIds[spinStatus.getSelectedItemPosition()] + "&Reason_for_Disapproval=" + edtReasonForDisapproval.getText().toString() + "" +
+                        "&ApprovalStatusId=" + approvalStatusIds[spinStatus.getSelectedItemPosition()] + "&Reason_for_Disapproval=" + encodeParam(edtReasonForDisapproval.getText().toString()) + "" +
                         "&Substitute_staffID=&NextapprovedID=&C4=";
 
                 new WebServiceManager(ApproveLeaveActivity.this, url, apiCallsListener, "ApproveLeaveRequest").execute();
             } else {
                 MinovexUtils.showToastMessage(this, "Please Check your Internet");
             }
+        }
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
         }
     }
 
@@ -355,6 +365,10 @@ public class ApproveLeaveActivity extends AppCompatActivity implements AdapterVi
                         empIds[i] = empId;
                         leaveAppIds[i] = leaveAppId;
                     }
+                } else {
+                    empCodes = new String[0];
+                    empIds = new String[0];
+                    leaveAppIds = new String[0];
                 }
                 // Setting the adapter makes the spinner report its initial selection, which
                 // triggers the detail and status requests in onItemSelected.
@@ -442,6 +456,9 @@ public class ApproveLeaveActivity extends AppCompatActivity implements AdapterVi
                         approvalStatusIds[i] = desId;
                         approvalStatusNames[i] = des;
                     }
+                } else {
+                    approvalStatusIds = new String[0];
+                    approvalStatusNames = new String[0];
                 }
                 // A new adapter replaces the previous status list, and the selection resets to the
                 // first entry.
