@@ -19,6 +19,7 @@ import com.minovex.others.MinovexUtils;
 import com.minovex.urls.ServiceUrls;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -87,7 +88,7 @@ public class ViewApprovedLeavesStatusActivity extends AppCompatActivity {
         if (MinovexUtils.isNetwork(this)) {
             String url = ServiceUrls.getEmployeeLeaveApproveStatusDetail;
             // Requests only the first page of up to 100 records; no further pages are fetched.
-            url += "EmpID=" + minovexSessionManager.getEmpId() + "&YearId=2016&Pageindex=1&Pagesize=100&C1=&C2=&C3=&C4=";
+            url += "EmpID=" + minovexSessionManager.getEmpId() + "&YearId=" + Calendar.getInstance().get(Calendar.YEAR) + "&Pageindex=1&Pagesize=100&C1=&C2=&C3=&C4=";
 
             new WebServiceManager(ViewApprovedLeavesStatusActivity.this, url, apiCallsListener, "LeaveRequests").execute();
         } else {
