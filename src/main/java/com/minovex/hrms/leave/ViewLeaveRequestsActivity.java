@@ -19,6 +19,7 @@ import com.minovex.others.MinovexUtils;
 import com.minovex.urls.ServiceUrls;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,9 +66,9 @@ public class ViewLeaveRequestsActivity extends AppCompatActivity {
 
         if (MinovexUtils.isNetwork(this)) {
             // The query string is built by plain concatenation, so the employee id is sent
-            // unencoded; the year, page 1 and page size 100 are fixed here, so at most one page of
-            // 100 requests is ever asked for.
-            String leaveUrl = ServiceUrls.LeaveRequestStatusDetail + "EmpID=" + minovexSessionManager.getEmpId() + "&YearId=2016&Pageindex=1&Pagesize=100&C1=&C2=&C3=&C4=";
+            // unencoded; the year is the current one, and page 1 and page size 100 are fixed here,
+            // so at most one page of 100 requests is ever asked for.
+            String leaveUrl = ServiceUrls.LeaveRequestStatusDetail + "EmpID=" + minovexSessionManager.getEmpId() + "&YearId=" + Calendar.getInstance().get(Calendar.YEAR) + "&Pageindex=1&Pagesize=100&C1=&C2=&C3=&C4=";
             WebServiceManager task = new WebServiceManager(ViewLeaveRequestsActivity.this, leaveUrl, apiCallsListener, "LeaveRequests");
             task.execute();
         } else {
