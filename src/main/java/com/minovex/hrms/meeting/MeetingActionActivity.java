@@ -139,7 +139,7 @@ public class MeetingActionActivity extends AppCompatActivity implements ApiFetch
                 meeting_name = al_meeting_name.get(position).toString();
 
                 String[] key = new String[]{"empcode", "action_item", "status", "meeting_id", "searchempcode"};
-                String[] value = new String[]{minovexSessionManager.getEmpCode().trim(), "", status_name, meeting_id, ""};
+                String[] value = new String[]{minovexSessionManager.getEmpCode().trim(), "", status_name.equals("Select Status") ? "" : status_name, meeting_id, ""};
                 apiManager.set_interface_context_post(key, value, "URL_GET_MEETINGS_DETAIL",
                         "http://portal.example/WebService/MeetingManagement.asmx/get_meeting_minutes_of_employee");
             }
@@ -372,8 +372,8 @@ public class MeetingActionActivity extends AppCompatActivity implements ApiFetch
                         public void onAnimationEnd(Animation animation) {
                             fl_dialog.setVisibility(View.GONE);
 
-                            String[] key = new String[]{"empcode", "action_item", "status", "meeting_id"};
-                            String[] value = new String[]{minovexSessionManager.getEmpCode().trim(), "", status_name, meeting_id};
+                            String[] key = new String[]{"empcode", "action_item", "status", "meeting_id", "searchempcode"};
+                            String[] value = new String[]{minovexSessionManager.getEmpCode().trim(), "", status_name.equals("Select Status") ? "" : status_name, meeting_id, ""};
                             apiManager.set_interface_context_post(key, value, "URL_GET_MEETINGS_DETAIL",
                                     "http://portal.example/WebService/MeetingManagement.asmx/get_meeting_minutes_of_employee");
                         }
