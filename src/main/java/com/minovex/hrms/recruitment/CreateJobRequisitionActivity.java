@@ -283,7 +283,9 @@ public class CreateJobRequisitionActivity extends AppCompatActivity implements A
                 Logger.e("reason_of_recruitment_id           " + reason_of_recruitment_id);
                 if (reason_of_recruitment_id.equals("1")) {
                     ll_reason_of_replacement.setVisibility(View.VISIBLE);
-                    reason_of_replacement_id = "";
+                    int replacement_position = sp_reason_replacement.getSelectedItemPosition();
+                    reason_of_replacement_id = (replacement_position >= 0 && replacement_position < al_pk_ID1.size())
+                            ? al_pk_ID1.get(replacement_position) : "";
                 } else {
                     ll_reason_of_replacement.setVisibility(View.GONE);
                     reason_of_replacement_id = "";
