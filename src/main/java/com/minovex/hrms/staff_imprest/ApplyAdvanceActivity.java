@@ -345,7 +345,7 @@ public class ApplyAdvanceActivity extends AppCompatActivity implements ApiFetche
     public  String makeXML()
     {
         // Both dates in the XML get this same time and a fixed +05:30 offset.
-        String time = new SimpleDateFormat("hh:mm:ss").format(new Date()).toString();
+        String time = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
 
         // Picks the card field that is visible for the current purpose. Purpose "1" sends an empty
         // card number.
@@ -368,7 +368,7 @@ public class ApplyAdvanceActivity extends AppCompatActivity implements ApiFetche
             builder.append("<Request_Id>").append("0").append("</Request_Id>");
             builder.append("<Emp_Id>").append(minovexSessionManager.getEmpId()).append("</Emp_Id>");
             builder.append("<Emp_Code>").append(minovexSessionManager.getEmpCode()).append("</Emp_Code>");
-            // Gives text shaped like dd/MM/yyyyThh:mm:ss+05:30.
+            // Gives text shaped like dd/MM/yyyyTHH:mm:ss+05:30.
             builder.append("<Advance_Request_Date>").append(edtRequestDate.getText().toString()).append("T").append(time).append("+05:30").append("</Advance_Request_Date>");
             builder.append("<Advance_Purpose>").append(advance_type_name).append("</Advance_Purpose>");
             builder.append("<fk_AdvancePurposeId>").append(advance_type_id).append("</fk_AdvancePurposeId>");
