@@ -40,11 +40,13 @@ public class DialogEducationalQualificationAdapter extends BaseAdapter {
         al_selected_education.clear();
         al_selected_education_desc.clear();
 
-        // Seeds one blank slot per row so set(i, ...) in the listener never goes out of range;
+        // Seeds one slot per row (filled for rows already marked true, blank otherwise) so
+        // set(i, ...) in the listener never goes out of range;
         // al_selected must be as long as the data list.
         for (int i = 0; i < al_selected.size(); i++) {
-            al_selected_education.add("");
-            al_selected_education_desc.add("");
+            boolean selected = Boolean.parseBoolean(al_selected.get(i));
+            al_selected_education.add(selected ? viewEducationQualificationModel.getData().get(i).getPkQualiId() : "");
+            al_selected_education_desc.add(selected ? viewEducationQualificationModel.getData().get(i).getDescription() : "");
         }
 
 
