@@ -40,11 +40,12 @@ public class DialogForSpecialisationAdapter extends BaseAdapter {
         Logger.e("al_selected_spec          " + al_selected_spec);
         al_specialised_selection_desc.clear();
         al_specialised_selection.clear();
-        // One empty slot per row keeps set(i, ...) in range; al_selected_spec must match the data
-        // size.
+        // One slot per row, filled for rows already checked, keeps set(i, ...) in range;
+        // al_selected_spec must match the data size.
         for (int i = 0; i < al_selected_spec.size(); i++) {
-            al_specialised_selection.add("");
-            al_specialised_selection_desc.add("");
+            boolean checked = Boolean.parseBoolean(al_selected_spec.get(i));
+            al_specialised_selection.add(checked ? viewSpecialisationModel.getData().get(i).getPkSpecializationId() : "");
+            al_specialised_selection_desc.add(checked ? viewSpecialisationModel.getData().get(i).getDescription() : "");
         }
 
     }
