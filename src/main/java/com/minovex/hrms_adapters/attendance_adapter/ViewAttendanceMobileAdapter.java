@@ -13,7 +13,7 @@ import com.minovex.logistics.R;
 import java.util.ArrayList;
 
 /**
- * getCount and getView read only data, so the row count comes from the AnotheModel list.
+ * getCount and getView read data when it is set, and otherwise the string lists.
  */
 public class ViewAttendanceMobileAdapter extends BaseAdapter {
     Context context;
@@ -30,21 +30,21 @@ public class ViewAttendanceMobileAdapter extends BaseAdapter {
     }
 
     /**
-     * This constructor never sets data, so getCount throws a NullPointerException on a null list;
-     * al_p_in_address is also never stored.
+     * This constructor leaves data null, so rows are read from the string lists.
      */
     public ViewAttendanceMobileAdapter(Context context, ArrayList<String> al_date, ArrayList<String> al_p_in_time, ArrayList<String> al_p_in_address, ArrayList<String> al_p_out_time, ArrayList<String> al_p_out_address) {
         this.context = context;
         this.al_date = al_date;
         this.al_p_in_time = al_p_in_time;
+        this.al_p_in_address = al_p_in_address;
         this.al_p_out_time = al_p_out_time;
         this.al_p_out_address = al_p_out_address;
     }
 
     @Override
     public int getCount() {
-        // Throws when built with the string-list constructor, as data is then null.
-        return data.size();
+        // Uses the date list when built with the string-list constructor, as data is then null.
+        return data != null ? data.size() : al_date.size();
     }
 
     @Override
@@ -80,6 +80,15 @@ public class ViewAttendanceMobileAdapter extends BaseAdapter {
         }
         else {
             holder = (MyHolder) convertView.getTag() ;
+        }
+
+        if (data == null) {
+            holder.tv_date.setText(al_date.get(position));
+            holder.tv_in_time.setText(al_p_in_time.get(position));
+            holder.tv_out_time.setText(al_p_out_time.get(position));
+            holder.tv_in_address.setText(al_p_in_address.get(position));
+            holder.tv_out_address.setText(al_p_out_address.get(position));
+            return convertView;
         }
 
         // Each row shows the punch-in date, both times and both addresses from the same
