@@ -124,7 +124,7 @@ public class FeedbackQuestionAdapter extends BaseAdapter implements CompoundButt
      * another, keeping typed text and option visibility apart.
      */
     public int getViewTypeCount() {
-        return this.arrQuestion.length;
+        return Math.max(1, this.arrQuestion.length);
     }
 
     public int getItemViewType(int i) {
