@@ -351,15 +351,14 @@ public class CalculateDaysNewAdapter extends RecyclerView.Adapter<CalculateDaysN
                 {
 
                     // The first row has no row before it, so only the next row is checked.
-                    // Reaching index position + 2 on a two-row list throws, and that is logged by
-                    // the outer catch.
+                    // A missing row at index position + 2 counts as not half day.
                     if (position == 0)
                     {
 
                         if (mDataset.get(position + 1).getWeekOff().equals("17"))
                         {
                             Logger.e("if 1");
-                            if (mDataset.get(position + 2).getHalfDay().equals("true"))
+                            if (position + 2 < mDataset.size() && mDataset.get(position + 2).getHalfDay().equals("true"))
                             {
                                 return;
                             }
@@ -390,7 +389,7 @@ public class CalculateDaysNewAdapter extends RecyclerView.Adapter<CalculateDaysN
 
                             if (mDataset.get(position - 1).getWeekOff().equals("17")) {
                                 Logger.e("if 3");
-                                if (mDataset.get(position - 2).getHalfDay().equals("true")) {
+                                if (position - 2 >= 0 && mDataset.get(position - 2).getHalfDay().equals("true")) {
                                     return;
                                 } else {
 
@@ -416,7 +415,7 @@ public class CalculateDaysNewAdapter extends RecyclerView.Adapter<CalculateDaysN
                             // neighbour is changed.
                             if (mDataset.get(position - 1).getWeekOff().equals("17")) {
                                 Logger.e("if 5");
-                                if (mDataset.get(position - 2).getHalfDay().equals("true")) {
+                                if (position - 2 >= 0 && mDataset.get(position - 2).getHalfDay().equals("true")) {
 
                                 } else {
 
@@ -429,7 +428,7 @@ public class CalculateDaysNewAdapter extends RecyclerView.Adapter<CalculateDaysN
                             {
                                 if (mDataset.get(position + 1).getWeekOff().equals("17")) {
                                     Logger.e("if 6");
-                                    if (mDataset.get(position + 2).getHalfDay().equals("true")) {
+                                    if (position + 2 < mDataset.size() && mDataset.get(position + 2).getHalfDay().equals("true")) {
 
                                     } else {
 
@@ -464,7 +463,7 @@ public class CalculateDaysNewAdapter extends RecyclerView.Adapter<CalculateDaysN
                             if (mDataset.get(position + 1).getWeekOff().equals("17"))
                             {
                                 Logger.e("else 1");
-                                if (mDataset.get(position + 2).getHalfDay().equals("true"))
+                                if (position + 2 < mDataset.size() && mDataset.get(position + 2).getHalfDay().equals("true"))
                                 {
                                     return;
                                 } else {
@@ -493,7 +492,7 @@ public class CalculateDaysNewAdapter extends RecyclerView.Adapter<CalculateDaysN
                                 if (mDataset.get(position - 1).getWeekOff().equals("17"))
                                 {
                                     Logger.e("else 3");
-                                    if (mDataset.get(position - 2).getHalfDay().equals("true"))
+                                    if (position - 2 >= 0 && mDataset.get(position - 2).getHalfDay().equals("true"))
                                     {
                                         return;
                                     }
@@ -518,7 +517,7 @@ public class CalculateDaysNewAdapter extends RecyclerView.Adapter<CalculateDaysN
                             {
                                 if (mDataset.get(position - 1).getWeekOff().equals("17")) {
                                     Logger.e("else 5");
-                                    if (mDataset.get(position - 2).getHalfDay().equals("true"))
+                                    if (position - 2 >= 0 && mDataset.get(position - 2).getHalfDay().equals("true"))
                                     {
 
                                     }
@@ -535,7 +534,7 @@ public class CalculateDaysNewAdapter extends RecyclerView.Adapter<CalculateDaysN
                                     if (mDataset.get(position + 1).getWeekOff().equals("17"))
                                     {
                                         Logger.e("else 6");
-                                        if (mDataset.get(position + 2).getHalfDay().equals("true"))
+                                        if (position + 2 < mDataset.size() && mDataset.get(position + 2).getHalfDay().equals("true"))
                                         {
 
                                         }
