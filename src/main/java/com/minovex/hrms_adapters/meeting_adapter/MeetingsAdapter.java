@@ -111,10 +111,10 @@ public class MeetingsAdapter extends BaseAdapter {
         myHolder.fab_edit_meeting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any receiver registered for the "ViewMeetings" action gets the revised date,
-                // resolution, status and action id of the row that was tapped. The data is read at
-                // tap time, not at bind time.
-                context.sendBroadcast(new Intent("ViewMeetings").putExtra("revised_date",
+                // Any receiver in this app registered for the "ViewMeetings" action gets the revised
+                // date, resolution, status and action id of the row that was tapped. The data is read
+                // at tap time, not at bind time.
+                context.sendBroadcast(new Intent("ViewMeetings").setPackage(context.getPackageName()).putExtra("revised_date",
                         getMeetingDetail.getData().get(position).getRevisedDate()).putExtra("resolution",
                         getMeetingDetail.getData().get(position).getResolution()).putExtra("action_status",
                         getMeetingDetail.getData().get(position).getActionStatus()).putExtra("action_id",
