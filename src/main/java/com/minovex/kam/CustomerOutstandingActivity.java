@@ -42,6 +42,7 @@ import com.minovex.util.Constants;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.ResponseBody;
@@ -161,7 +162,9 @@ public class CustomerOutstandingActivity extends AppCompatActivity implements Re
             @Override
             public void onClick(View v) {
                 mCustomerId = "All";
-                mResponse.clear();
+                if (mResponse != null) {
+                    mResponse.clear();
+                }
                 mContrantSearchContanor.setVisibility(View.GONE);
                 search.setVisibility(View.VISIBLE);
                 cancle.setVisibility(View.GONE);
@@ -236,8 +239,8 @@ public class CustomerOutstandingActivity extends AppCompatActivity implements Re
                 mProgressbar.setVisibility(View.GONE);
                 Logger.e("TAG New Msg        " + successResponse + response.toString());
                 CustomerOutStandingResponse mCustomerOutStandingResponse = new Gson().fromJson(response, CustomerOutStandingResponse.class);
-                // A status of "1" with an empty data list hides the progress view but leaves the
-                // list and the no-record view as they were.
+                // A status of "1" with an empty data list hides the list and shows the no-record
+                // view.
                 if (mCustomerOutStandingResponse.getStatus().equals("1")) {
                     if (mCustomerOutStandingResponse.getData().size() > 0) {
                         recyclerview.setVisibility(View.VISIBLE);
@@ -246,17 +249,25 @@ public class CustomerOutstandingActivity extends AppCompatActivity implements Re
 
                           jsArray=new JSONArray();
                           jsArray.put(mDetailsList);
-                        // Each item overwrites the name and mResponse, so only the last DataItem
-                        // is shown. With 3 items, the third one's name and rows appear.
+                        // Rows of every DataItem are shown together. A single item shows its
+                        // name; several items show "All".
+                        List<ResponseItem> rows = new ArrayList<>();
                         for (DataItem mData : mDetailsList) {
-                            Customername.setText(mData.getCustomerName());
-                            mResponse = mData.getResponse();
+                            if (mData.getResponse() != null) {
+                                rows.addAll(mData.getResponse());
+                            }
                         }
+                        mResponse = rows;
+                        Customername.setText(mDetailsList.size() == 1 ? mDetailsList.get(0).getCustomerName() : "All");
                         mLinearLayoutManager = new LinearLayoutManager(CustomerOutstandingActivity.this, RecyclerView.VERTICAL, false);
                         mCustomerOutStandingAdapter = new CustomerOutStandingAdapter(this, mResponse);
                         recyclerview.setLayoutManager(mLinearLayoutManager);
                         recyclerview.setAdapter(mCustomerOutStandingAdapter);
                         mCustomerOutStandingAdapter.notifyDataSetChanged();
+                    } else {
+                        recyclerview.setVisibility(View.GONE);
+                        noRecond.setVisibility(View.VISIBLE);
+                        Customername.setText("All".equals(mCustomerId) ? "All" : mCustomerName);
                     }
                 } else if (mCustomerOutStandingResponse.getStatus().equals("0")) {
                     mProgressbar.setVisibility(View.GONE);
