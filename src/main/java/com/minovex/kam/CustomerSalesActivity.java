@@ -78,10 +78,12 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
         });
 
         customerDatabase = new CustomerDatabase(CustomerSalesActivity.this);
-        // get(0) requires at least one customer in the local database. An empty table throws here,
-        // before any request is sent.
-        custCode = ((KAMCustomerModel) customerDatabase.viewCustomer().get(0)).getCUSTCD();
-        cust_name = ((KAMCustomerModel) customerDatabase.viewCustomer().get(0)).getCUSTNM();
+        // get(0) requires at least one customer in the local database. With an empty table the
+        // code and name stay empty and the customer list is still requested.
+        if (!customerDatabase.viewCustomer().isEmpty()) {
+            custCode = ((KAMCustomerModel) customerDatabase.viewCustomer().get(0)).getCUSTCD();
+            cust_name = ((KAMCustomerModel) customerDatabase.viewCustomer().get(0)).getCUSTNM();
+        }
 
         minovexSessionManager = new MinovexSessionManager(CustomerSalesActivity.this);
         apiManager = new ApiManager(CustomerSalesActivity.this);

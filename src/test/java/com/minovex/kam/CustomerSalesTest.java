@@ -86,6 +86,8 @@ public class CustomerSalesTest {
     @Test
     public void customerSalesFromTheCrmAndASalesMonthByDate() throws Exception {
         Realm.deleteRealmFile(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(CustomerSalesActivity.class).setup(); // no customer picked yet: it opens and asks for the list
+        waitFor(() -> !backend.requests("GetCustomerList").isEmpty());
         backend.answer("ManagerApp/Getuserwisecustomer", CustomerReportsTest.CUSTOMERS);
         CustomerActivity select = launch(CustomerActivity.class, "RoleId", "7");
         waitFor(() -> shows(select, "Birla Co"));
