@@ -629,7 +629,8 @@ public class ApplyLeaveActivity extends AppCompatActivity implements View.OnClic
                         leaveTypeid[i]=id;
                     }
                 }
-                spinLeaveType.setAdapter(new ArrayAdapter(this, R.layout.spinner_row, R.id.tv_spinner, leaveTypeName));
+                if (leaveTypeName != null)
+                    spinLeaveType.setAdapter(new ArrayAdapter(this, R.layout.spinner_row, R.id.tv_spinner, leaveTypeName));
 
             }
 
