@@ -136,7 +136,7 @@ public class AddOpportunityFollowUpActivity extends AppCompatActivity implements
             }
             sp_next_follow_up_by.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, al_assigned_to));
             for (int i = 0; i < al_assigned_to.size(); i++) {
-                if (al_assigned_to.get(i).contains(minovexSessionManager.getEmpCode().trim())) {
+                if (al_assigned_to.get(i).trim().equals(minovexSessionManager.getEmpCode().trim())) {
                     sp_next_follow_up_by.setSelection(i);
                 }
             }
