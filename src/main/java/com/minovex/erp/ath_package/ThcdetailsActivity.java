@@ -3,6 +3,8 @@ package com.minovex.erp.ath_package;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -140,9 +142,17 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
             adapter = new ThcDetailsAdapter(ThcdetailsActivity.this, al_thc_no, al_Manual_thc_no, al_location, al_vendor, al_Thc_Amount);
             lst_thc_finalisation_details.setAdapter(adapter);
             lst_thc_finalisation_details.setDivider(null);
-            edt_thc_manual.setOnClickListener(new View.OnClickListener() {
+            edt_thc_manual.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void onClick(View view) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
                     try {
                         thc_manual_thc = edt_thc_manual.getText().toString();
                         filterText(thc_manual_thc);
