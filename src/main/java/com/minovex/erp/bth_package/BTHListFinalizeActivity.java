@@ -3,6 +3,8 @@ package com.minovex.erp.bth_package;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -158,15 +160,24 @@ public class BTHListFinalizeActivity extends AppCompatActivity implements ApiFet
                     al_net_payable_bth);
 
             lst_bth_finalize.setAdapter(adapter);
-            edt_thc_manual_thc.setOnClickListener(new View.OnClickListener()
+            edt_thc_manual_thc.addTextChangedListener(new TextWatcher()
             {
                 @Override
-                public void onClick(View view)
+                public void beforeTextChanged(CharSequence s, int start, int count, int after)
+                {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count)
+                {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s)
                 {
                     try
                     {
-                        // Filtering runs when the field is clicked, not as the user types, so the
-                        // text in the field at click time is what gets applied.
+                        // Filtering runs as the user types, on the text now in the field.
                         thc_manual_thc=edt_thc_manual_thc.getText().toString();
                         filterText(thc_manual_thc);
 
