@@ -4,6 +4,8 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -234,6 +236,8 @@ public class TyreScheduleListAdapter extends BaseAdapter {
             holder = (MyHolder) view.getTag();
         }
         try {
+            if (holder.psi_watcher != null) holder.tv_current_psi.removeTextChangedListener(holder.psi_watcher);
+            if (holder.nsd_watcher != null) holder.tv_current_nsd.removeTextChangedListener(holder.nsd_watcher);
             holder.tv_s_number.setText("" + (i + 1));
             holder.tv_on_date.setText(al_on_date.get(i));
             holder.tv_tyre_number.setText(al_tyre_number.get(i));
@@ -299,8 +303,7 @@ public class TyreScheduleListAdapter extends BaseAdapter {
                 @Override
                 public void onFocusChange(View view, boolean b) {
                     try {
-                        // The typed NSD is saved only when the field loses focus. Text still being
-                        // edited when the data is sent is not captured.
+                        // The typed NSD is saved as it changes and again when the field loses focus.
                         if (!b) {
                             Logger.e("!hasFocus");
                             EditText edt = (EditText) view;
@@ -330,6 +333,10 @@ public class TyreScheduleListAdapter extends BaseAdapter {
                     }
                 }
             });
+            holder.psi_watcher = rowWatcher(al_current_psi, i);
+            holder.tv_current_psi.addTextChangedListener(holder.psi_watcher);
+            holder.nsd_watcher = rowWatcher(al_current_nsd, i);
+            holder.tv_current_nsd.addTextChangedListener(holder.nsd_watcher);
             holder.sp_wp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -359,6 +366,23 @@ public class TyreScheduleListAdapter extends BaseAdapter {
         return view;
     }
 
+    private TextWatcher rowWatcher(final ArrayList<String> list, final int i) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                list.set(i, s.toString());
+            }
+        };
+    }
+
     class MyHolder {
         TextView tv_s_number;
         TextView tv_tyre_number;
@@ -377,6 +401,7 @@ public class TyreScheduleListAdapter extends BaseAdapter {
         Spinner sp_wp;
         EditText tv_current_psi;
         EditText tv_current_nsd;
+        TextWatcher psi_watcher, nsd_watcher;
         Button btn_history;
     }
 }
