@@ -1,6 +1,8 @@
 package com.minovex.fleet_adapters.jobsheet_creation_adapters;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,6 +173,7 @@ public class ScheduleMaintenanceAdapter extends BaseAdapter implements CompoundB
         holder.rb_yes.setTag(position);
         holder.rb_no.setTag(position);
         try {
+            if (holder.remarks_watcher != null) holder.edt_remarks.removeTextChangedListener(holder.remarks_watcher);
             holder.tv_work_group.setText(al_work_group.get(position));
             holder.tv_pm_name.setText(al_pm_name.get(position));
             holder.tv_first_schedule.setText(al_first_schedule.get(position));
@@ -188,8 +191,7 @@ public class ScheduleMaintenanceAdapter extends BaseAdapter implements CompoundB
                 holder.rb_yes.setChecked(false);
             }
 
-            // Remarks are written back only on focus loss; unfocused pending text is not saved
-            // before a send.
+            // Remarks are written back as they change and again on focus loss.
             View.OnFocusChangeListener onFocusChangeListener = new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
@@ -217,12 +219,31 @@ public class ScheduleMaintenanceAdapter extends BaseAdapter implements CompoundB
 
 
             holder.edt_remarks.setOnFocusChangeListener(onFocusChangeListener);
+            holder.remarks_watcher = rowWatcher(al_remarks, position);
+            holder.edt_remarks.addTextChangedListener(holder.remarks_watcher);
         } catch (Exception e) {
             Logger.e ("Exception   " + e.toString ());
         }
 
 
         return view;
+    }
+
+    private TextWatcher rowWatcher(final ArrayList<String> list, final int i) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                list.set(i, s.toString());
+            }
+        };
     }
 
     /**
@@ -262,6 +283,7 @@ public class ScheduleMaintenanceAdapter extends BaseAdapter implements CompoundB
         TextView tv_next_schedule;
         TextView tv_done_notdone;
         EditText edt_remarks;
+        TextWatcher remarks_watcher;
         RadioButton rb_yes;
         RadioButton rb_no;
         RadioGroup radio_group;
