@@ -2,6 +2,8 @@ package com.minovex.fleet_adapters.jobsheet_updation_adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -227,8 +229,9 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
     }
 
     /**
-     * Passes the static lists themselves, not copies, so later edits through the focus listeners
-     * show up in what the receiver holds. The final argument is the approval list.
+     * Passes the static lists themselves, not copies, so later edits in the row fields, saved as
+     * they change and again when focus leaves, show up in what the receiver holds. The final
+     * argument is the approval list.
      */
     public void materialReceiveAdapterMethod() {
 
@@ -318,6 +321,10 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
             myHolder = (MyHolder) convertView.getTag();
         }
         try {
+            if (myHolder.received_watcher != null) myHolder.edt_received_quantity.removeTextChangedListener(myHolder.received_watcher);
+            if (myHolder.received_final_watcher != null) myHolder.edt_received_quantity.removeTextChangedListener(myHolder.received_final_watcher);
+            if (myHolder.consume_watcher != null) myHolder.edt_consume_quantity.removeTextChangedListener(myHolder.consume_watcher);
+            if (myHolder.consume_final_watcher != null) myHolder.edt_consume_quantity.removeTextChangedListener(myHolder.consume_final_watcher);
             // The serial number is 1-based for display, so position 0 shows "1".
             myHolder.tv_s_number.setText((position + 1) + "");
             myHolder.tv_store_name.setText(al_selected_store_name.get(position));
@@ -493,6 +500,14 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
             // it showed before.
             myHolder.edt_received_quantity.setOnFocusChangeListener(mRecevievedQuantityListner);
             myHolder.edt_consume_quantity.setOnFocusChangeListener(mConsumeListner);
+            myHolder.received_watcher = rowWatcher(al_received_quantity, position);
+            myHolder.edt_received_quantity.addTextChangedListener(myHolder.received_watcher);
+            myHolder.received_final_watcher = rowWatcher(al_final_received_quantity, position);
+            myHolder.edt_received_quantity.addTextChangedListener(myHolder.received_final_watcher);
+            myHolder.consume_watcher = rowWatcher(al_consume_quantity, position);
+            myHolder.edt_consume_quantity.addTextChangedListener(myHolder.consume_watcher);
+            myHolder.consume_final_watcher = rowWatcher(al_final_consume_quantity, position);
+            myHolder.edt_consume_quantity.addTextChangedListener(myHolder.consume_final_watcher);
 
 
             //Popupmenu click
@@ -509,6 +524,23 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
             Logger.e("Exception   " + e.toString());
         }
         return convertView;
+    }
+
+    private TextWatcher rowWatcher(final ArrayList<String> list, final int i) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                list.set(i, s.toString());
+            }
+        };
     }
 
 
@@ -582,6 +614,7 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
         EditText edt_received_quantity;
 
         EditText edt_consume_quantity;
+        TextWatcher received_watcher, received_final_watcher, consume_watcher, consume_final_watcher;
         TextView tv_s_number;
         LinearLayout ll_menu_spare_parts_item;
         LinearLayout ll_approved_quantity;
