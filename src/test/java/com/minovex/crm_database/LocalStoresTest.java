@@ -124,20 +124,19 @@ public class LocalStoresTest {
     }
 
     @Test
-    public void faqsAreGroupedAndARowWithANullValueKeepsItsEarlierFields() {
+    public void faqsAreGroupedAndARowWithANullValueIsNotKept() {
         FaqDatabase db = new FaqDatabase(context);
         db.addFaq("1", "How to log in?", "With your code", "G1", "Access", "SG1", "Login");
         RealmResults<FaqModel> group = db.viewSubGroupByGroupId("G1");
         db.addFaq("2", "Lost password?", null, "G1", "Access", "SG2", "Password");
         assertEquals("How to log in?", group.get(0).getQuestion());
-        // Realm stores no null string: the setter throws, the store logs it and commits what was set
+        // Realm stores no null string: the setter throws, the store logs it and cancels the whole row
         assertEquals(1, group.size());
-        assertEquals(2, db.getFaqCount());
-        FaqModel lost = db.viewQuestionsBySubGroupId("").get(0);
-        assertEquals("Lost password?", lost.getQuestion());
-        assertEquals("", lost.getAnswer());
+        assertEquals(1, db.getFaqCount());
+        assertEquals(0, db.viewQuestionsBySubGroupId("").size());
+        FaqModel kept = group.get(0);
         db.clearFaq();
         assertEquals(0, db.getFaqCount());
-        assertFalse(lost.isValid());
+        assertFalse(kept.isValid());
     }
 }

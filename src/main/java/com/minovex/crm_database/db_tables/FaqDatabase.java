@@ -51,12 +51,11 @@ public class FaqDatabase {
             faqModel.setFk_subGroupId(fk_subGroupId);
             faqModel.setSub_Group_description(sub_Group_description);
 
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            // The commit runs even after an error, so a row whose later setters failed is still
-            // stored with only the fields set before the error.
-            myRealm.commitTransaction();
+            // A failure cancels the transaction, so no partly filled row is saved.
+            myRealm.cancelTransaction();
         }
     }
 
