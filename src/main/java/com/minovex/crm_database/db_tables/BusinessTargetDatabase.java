@@ -57,12 +57,11 @@ public class BusinessTargetDatabase {
             businessTargetModel.setTargetcost(targetcost);
             businessTargetModel.setTargetfor(targetfor);
 
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            // The commit in finally always closes the transaction. If a setter throws, the row is
-            // still saved with the fields set before the error.
-            myRealm.commitTransaction();
+            // A failure cancels the transaction, so no partly filled row is saved.
+            myRealm.cancelTransaction();
         }
     }
 
@@ -79,7 +78,7 @@ public class BusinessTargetDatabase {
     public void clearBusinessTarget() {
         try {
             myRealm.beginTransaction();
-            // The delete is committed in finally as well, so the table is empty after this call
+            // The delete is committed in finally, so the table is empty after this call
             // unless clear itself threw.
             myRealm.clear(BusinessTargetModel.class);
         } catch (Exception e) {
