@@ -115,12 +115,11 @@ public class OpportunityDatabase {
             opportunityLocalModel.setMonth_name(monthName);
             opportunityLocalModel.setExpected_revenue_month(expectedRevenueMonth);
 
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            // The commit in finally always ends the transaction. If a setter throws, the row stays
-            // with the local id and any fields set before the error.
-            myRealm.commitTransaction();
+            // A failure cancels the transaction, so no partly filled row is saved.
+            myRealm.cancelTransaction();
         }
 
     }
@@ -215,11 +214,11 @@ public class OpportunityDatabase {
             opportunityModel.setPk_probabilityId(pkProbabilityId);
             opportunityModel.setProbability(probability);
 
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            // Commits even when a setter fails, keeping the fields set before the error.
-            myRealm.commitTransaction();
+            // A failure cancels the transaction, so no partly filled row is saved.
+            myRealm.cancelTransaction();
         }
     }
 
@@ -306,11 +305,11 @@ public class OpportunityDatabase {
             opportunityFollowUpModel.setOpportunitycode(opportunitycode);
             opportunityFollowUpModel.setStatus(status);
 
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            // The commit runs in finally, so a failed setter still leaves a partly filled row.
-            myRealm.commitTransaction();
+            // A failure cancels the transaction, so no partly filled row is saved.
+            myRealm.cancelTransaction();
         }
     }
 
@@ -381,11 +380,11 @@ public class OpportunityDatabase {
             opportunityActivitiesModel.setPk_rfpmilestoneId(pk_rfpmilestoneId);
             opportunityActivitiesModel.setEmpname(empname);
 
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            // Commits even after an error, keeping the fields set before the error.
-            myRealm.commitTransaction();
+            // A failure cancels the transaction, so no partly filled row is saved.
+            myRealm.cancelTransaction();
         }
     }
 
