@@ -3,9 +3,12 @@ package com.minovex.others;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -49,5 +52,23 @@ public class MinovexUtils {
     /** This month, numbered from 0 for January. */
     public static int getCurrentMonth() {
         return Calendar.getInstance().get(Calendar.MONTH);
+    }
+
+    /** Keeps a list row's value equal to its field's text as it is typed (a field in a list row). */
+    public static TextWatcher storeTyped(final ArrayList<String> list, final int row) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                list.set(row, s.toString());
+            }
+        };
     }
 }

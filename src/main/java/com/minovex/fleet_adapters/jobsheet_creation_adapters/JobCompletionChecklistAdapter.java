@@ -1,7 +1,6 @@
 package com.minovex.fleet_adapters.jobsheet_creation_adapters;
 
 import android.content.Context;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +18,7 @@ import com.minovex.interfaces.SendJsonArray;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 
 import java.util.ArrayList;
 
@@ -192,7 +192,7 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
 
 
             holder.edt_remarks.setOnFocusChangeListener(onFocusChangeListener);
-            holder.remarks_watcher = rowWatcher(al_remarks, position);
+            holder.remarks_watcher = MinovexUtils.storeTyped(al_remarks, position);
             holder.edt_remarks.addTextChangedListener(holder.remarks_watcher);
         } catch (Exception e) {
             Logger.e ("Exception   " + e.toString ());
@@ -200,23 +200,6 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
 
 
         return view;
-    }
-
-    private TextWatcher rowWatcher(final ArrayList<String> list, final int i) {
-        return new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                list.set(i, s.toString());
-            }
-        };
     }
 
     /**

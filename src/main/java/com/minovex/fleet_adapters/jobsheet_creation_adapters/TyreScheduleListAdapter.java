@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +21,7 @@ import com.minovex.fleet_models.get_job_tyre_detail_model.GetJobTyreDetailModel;
 import com.minovex.interfaces.SendJsonArray;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
+import com.minovex.others.MinovexUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -333,9 +333,9 @@ public class TyreScheduleListAdapter extends BaseAdapter {
                     }
                 }
             });
-            holder.psi_watcher = rowWatcher(al_current_psi, i);
+            holder.psi_watcher = MinovexUtils.storeTyped(al_current_psi, i);
             holder.tv_current_psi.addTextChangedListener(holder.psi_watcher);
-            holder.nsd_watcher = rowWatcher(al_current_nsd, i);
+            holder.nsd_watcher = MinovexUtils.storeTyped(al_current_nsd, i);
             holder.tv_current_nsd.addTextChangedListener(holder.nsd_watcher);
             holder.sp_wp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -364,23 +364,6 @@ public class TyreScheduleListAdapter extends BaseAdapter {
             Logger.e("Exception " + e.toString());
         }
         return view;
-    }
-
-    private TextWatcher rowWatcher(final ArrayList<String> list, final int i) {
-        return new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                list.set(i, s.toString());
-            }
-        };
     }
 
     class MyHolder {

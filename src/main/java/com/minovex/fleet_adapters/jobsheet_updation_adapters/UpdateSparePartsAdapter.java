@@ -2,7 +2,6 @@ package com.minovex.fleet_adapters.jobsheet_updation_adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -18,6 +17,7 @@ import com.minovex.interfaces.SendJsonArray;
 import com.minovex.interfaces.SendListToActivityFromUpdateAdapter;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
+import com.minovex.others.MinovexUtils;
 
 import java.util.ArrayList;
 
@@ -500,13 +500,13 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
             // it showed before.
             myHolder.edt_received_quantity.setOnFocusChangeListener(mRecevievedQuantityListner);
             myHolder.edt_consume_quantity.setOnFocusChangeListener(mConsumeListner);
-            myHolder.received_watcher = rowWatcher(al_received_quantity, position);
+            myHolder.received_watcher = MinovexUtils.storeTyped(al_received_quantity, position);
             myHolder.edt_received_quantity.addTextChangedListener(myHolder.received_watcher);
-            myHolder.received_final_watcher = rowWatcher(al_final_received_quantity, position);
+            myHolder.received_final_watcher = MinovexUtils.storeTyped(al_final_received_quantity, position);
             myHolder.edt_received_quantity.addTextChangedListener(myHolder.received_final_watcher);
-            myHolder.consume_watcher = rowWatcher(al_consume_quantity, position);
+            myHolder.consume_watcher = MinovexUtils.storeTyped(al_consume_quantity, position);
             myHolder.edt_consume_quantity.addTextChangedListener(myHolder.consume_watcher);
-            myHolder.consume_final_watcher = rowWatcher(al_final_consume_quantity, position);
+            myHolder.consume_final_watcher = MinovexUtils.storeTyped(al_final_consume_quantity, position);
             myHolder.edt_consume_quantity.addTextChangedListener(myHolder.consume_final_watcher);
 
 
@@ -524,23 +524,6 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
             Logger.e("Exception   " + e.toString());
         }
         return convertView;
-    }
-
-    private TextWatcher rowWatcher(final ArrayList<String> list, final int i) {
-        return new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                list.set(i, s.toString());
-            }
-        };
     }
 
 

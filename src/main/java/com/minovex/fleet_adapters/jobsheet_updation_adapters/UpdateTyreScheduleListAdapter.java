@@ -3,7 +3,6 @@ package com.minovex.fleet_adapters.jobsheet_updation_adapters;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +21,7 @@ import com.minovex.fleet_models.get_tyre_fitment_model.GetTyreFitmentModel;
 import com.minovex.interfaces.SendJsonArray;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
+import com.minovex.others.MinovexUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -293,9 +293,9 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
                 }
             });
 
-            holder.psi_watcher = rowWatcher(al_current_psi, i);
+            holder.psi_watcher = MinovexUtils.storeTyped(al_current_psi, i);
             holder.tv_current_psi.addTextChangedListener(holder.psi_watcher);
-            holder.nsd_watcher = rowWatcher(al_current_nsd, i);
+            holder.nsd_watcher = MinovexUtils.storeTyped(al_current_nsd, i);
             holder.tv_current_nsd.addTextChangedListener(holder.nsd_watcher);
 
             holder.sp_wp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -324,23 +324,6 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
 
 
         return view;
-    }
-
-    private TextWatcher rowWatcher(final ArrayList<String> list, final int i) {
-        return new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                list.set(i, s.toString());
-            }
-        };
     }
 
     /**
