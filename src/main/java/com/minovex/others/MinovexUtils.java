@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Helpers shared by the screens, and the flags by which the job-sheet tabs tell each other
@@ -70,5 +72,17 @@ public class MinovexUtils {
                 list.set(row, s.toString());
             }
         };
+    }
+
+    /** Turns the JSON null values of a server answer into empty strings, leaving string values as they are. */
+    public static String blankJsonNulls(String json) {
+        Matcher m = Pattern.compile("\"[^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+\"|\\bnull\\b").matcher(json);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String token = m.group();
+            m.appendReplacement(sb, Matcher.quoteReplacement(token.equals("null") ? "\"\"" : token));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 }

@@ -26,6 +26,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.ErpApis;
 
 import java.util.ArrayList;
@@ -170,7 +171,7 @@ ArrayList<String> al_Manual_thc_no=new ArrayList<>();
 
     @Override
     public void onFetchComplete(String response, String tag) {
-        String newResponse=response.replace("null","\"\"");
+        String newResponse=MinovexUtils.blankJsonNulls(response);
         Logger.e("response changed "+newResponse);
         Gson gson=new GsonBuilder().create();
        if (tag.equals("URL_GET_BTH_ADVICE_DETAIL"))

@@ -30,6 +30,7 @@ import com.minovex.interfaces.ApiFetcher;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
+import com.minovex.others.MinovexUtils;
 
 import java.util.ArrayList;
 
@@ -398,7 +399,7 @@ public class AddItemDetailsActivity extends AppCompatActivity implements ApiFetc
             // Every literal null in the raw response becomes an empty string before parsing. This
             // lets the model getters below return values that can be turned into strings instead
             // of null.
-            data = data.replace("null", "\"\"");
+            data = MinovexUtils.blankJsonNulls(data);
         }
         catch (Exception e){
             Logger.e("Exception e"+e.toString());

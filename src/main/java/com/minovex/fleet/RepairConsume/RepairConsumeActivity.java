@@ -34,6 +34,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.FleetApis;
 
 import java.text.ParseException;
@@ -435,10 +436,9 @@ public class RepairConsumeActivity extends AppCompatActivity implements FleetApi
         // null response.
         try
         {
-            // Every literal "null" in the body becomes "" before parsing, including inside longer
-            // strings, so a value such as a name containing "null" is altered too. Empty-string
+            // Only JSON null values become "" before parsing; text values are kept. Empty-string
             // fields then reach the models instead of JSON nulls.
-            response=response.replace("null","\"\"");
+            response=MinovexUtils.blankJsonNulls(response);
         }catch (Exception e)
         {
             Logger.e("Exception e"+e.toString());

@@ -24,6 +24,7 @@ import com.minovex.interfaces.ApiFetcher;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.FleetApis;
 
 import java.util.ArrayList;
@@ -119,10 +120,9 @@ public class BatteryNumberActivity extends AppCompatActivity implements ApiFetch
         try {
             try
             {
-                // Every occurrence of the letters null is replaced, including inside text values.
-                // This turns JSON nulls into empty strings so the model getters return "" rather
-                // than null.
-                response = response.replace("null", "\"\"");
+                // Only JSON nulls become empty strings, so the model getters return "" rather
+                // than null; text values are kept.
+                response = MinovexUtils.blankJsonNulls(response);
             }
             catch (Exception e)
             {

@@ -18,6 +18,7 @@ import com.minovex.interfaces.ApiFetcher;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.FleetApis;
 
 /**
@@ -66,7 +67,7 @@ public class BatteryHistoryDetailActivity extends AppCompatActivity implements A
     @Override
     public void onFetchComplete(String response, String tag) {
         try {
-            GetBatteryHistoryDetailModel[] models = new Gson().fromJson(response.replace("null", "\"\""), GetBatteryHistoryDetailModel[].class);
+            GetBatteryHistoryDetailModel[] models = new Gson().fromJson(MinovexUtils.blankJsonNulls(response), GetBatteryHistoryDetailModel[].class);
             if (models.length == 0) {
                 tv_no_records_found.setVisibility(View.VISIBLE);
             } else {

@@ -18,6 +18,7 @@ import com.minovex.interfaces.ApiFetcher;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.FleetApis;
 
 /**
@@ -66,7 +67,7 @@ public class TyreHistoryDetailActivity extends AppCompatActivity implements ApiF
     @Override
     public void onFetchComplete(String response, String tag) {
         try {
-            GetTyreHistoryDetailModel[] models = new Gson().fromJson(response.replace("null", "\"\""), GetTyreHistoryDetailModel[].class);
+            GetTyreHistoryDetailModel[] models = new Gson().fromJson(MinovexUtils.blankJsonNulls(response), GetTyreHistoryDetailModel[].class);
             if (models.length == 0) {
                 tv_no_records_found.setVisibility(View.VISIBLE);
             } else {

@@ -28,6 +28,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.FleetApis;
 
 /**
@@ -128,7 +129,7 @@ public class ViewJobsheetCreationActivity extends AppCompatActivity implements A
     @Override
     public void onFetchComplete(String response, String tag) {
         try {
-            GetJobOrderListModel[] models = new Gson().fromJson(response.replace("null", "\"\""), GetJobOrderListModel[].class);
+            GetJobOrderListModel[] models = new Gson().fromJson(MinovexUtils.blankJsonNulls(response), GetJobOrderListModel[].class);
             tv_no_record.setVisibility(models.length == 0 ? View.VISIBLE : View.GONE);
             viewJobSheetAdapter = new ViewJobSheetAdapter(this, models);
             lv_job_sheet.setAdapter(viewJobSheetAdapter);

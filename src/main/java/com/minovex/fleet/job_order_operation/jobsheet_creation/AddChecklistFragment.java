@@ -148,7 +148,7 @@ public class AddChecklistFragment extends Fragment implements ApiFetcher, FleetA
 
         // JSON nulls are turned into empty strings before parsing
         try {
-            response = response.replace("null", "\"\"");
+            response = MinovexUtils.blankJsonNulls(response);
         } catch (Exception e) {
             Logger.e("Exception    "+e.toString());
         }

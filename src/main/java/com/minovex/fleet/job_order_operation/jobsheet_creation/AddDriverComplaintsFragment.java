@@ -34,6 +34,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.others.NonScrollListView;
 import com.minovex.urls.FleetApis;
 
@@ -402,9 +403,9 @@ public class AddDriverComplaintsFragment extends Fragment implements ApiFetcher,
     @Override
     public void onFetchComplete(String response, String TAG) {
         try {
-            // Every occurrence of the text "null" becomes "" before parsing, including any inside
-            // string values. This keeps Gson from producing null fields.
-            response = response.replace("null", "\"\"");
+            // Only JSON null values become "" before parsing; string values are kept. This keeps
+            // Gson from producing null fields.
+            response = MinovexUtils.blankJsonNulls(response);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }

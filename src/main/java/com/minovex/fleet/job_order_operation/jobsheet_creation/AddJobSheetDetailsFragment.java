@@ -41,6 +41,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.FleetApis;
 
 import java.text.ParseException;
@@ -767,9 +768,8 @@ public class AddJobSheetDetailsFragment extends Fragment implements ApiFetcher, 
     public void onFetchComplete(String result, String REQUEST_CODE) {
         // Turn every null in the response into an empty string before parsing
         try {
-            // A plain text replace, so it also changes "null" inside longer strings. {"a":null}
-            // becomes {"a":""}, and a value "nullable" becomes "\"\"able", which breaks the JSON.
-            result = result.replace("null", "\"\"");
+            // Only JSON null values change: {"a":null} becomes {"a":""}; text values are kept.
+            result = MinovexUtils.blankJsonNulls(result);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }

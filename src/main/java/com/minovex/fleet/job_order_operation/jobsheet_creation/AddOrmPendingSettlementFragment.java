@@ -27,9 +27,6 @@ import com.minovex.urls.FleetApis;
 
 import org.json.JSONArray;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /**
  * Tab fragment that loads ORM pending-settlement rows for the job order's vehicle and forwards the
  * JSON gathered by the list rows to the host through sendJsonArray.
@@ -151,7 +148,7 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
         try {
             // Only bare null tokens are replaced; string values are kept as they are. A null
             // result throws here and again in the parse below; both are only logged.
-            result = blankJsonNulls(result);
+            result = MinovexUtils.blankJsonNulls(result);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }
@@ -179,17 +176,6 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }
-    }
-
-    private static String blankJsonNulls(String json) {
-        Matcher m = Pattern.compile("\"[^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+\"|\\bnull\\b").matcher(json);
-        StringBuffer sb = new StringBuffer();
-        while (m.find()) {
-            String token = m.group();
-            m.appendReplacement(sb, Matcher.quoteReplacement(token.equals("null") ? "\"\"" : token));
-        }
-        m.appendTail(sb);
-        return sb.toString();
     }
 
     @Override

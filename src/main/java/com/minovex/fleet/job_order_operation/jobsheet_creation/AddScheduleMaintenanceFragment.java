@@ -113,9 +113,9 @@ public class AddScheduleMaintenanceFragment extends Fragment implements ApiFetch
     public void onFetchComplete(String result, String api_tag) {
         // Blank out JSON nulls before parsing
         try {
-            // Replaces every "null" substring, including inside text values; a null result is only
-            // logged before the parse fails the same way.
-            result = result.replace("null", "\"\"");
+            // Only JSON null values become empty strings (text values are kept); a null result is
+            // only logged before the parse fails the same way.
+            result = MinovexUtils.blankJsonNulls(result);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }

@@ -36,6 +36,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.others.NonScrollListView;
 import com.minovex.urls.FleetApis;
 
@@ -572,10 +573,10 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
     @Override
     public void onFetchComplete(String response, String API_TAG) {
         try {
-            // Every occurrence of the text null becomes an empty JSON string. This makes model
-            // getters return "" instead of null, which the .equals("") checks and setText depend
-            // on.
-            response = response.replace("null", "\"\"");
+            // Only JSON null values become empty JSON strings; text values are kept. This makes
+            // model getters return "" instead of null, which the .equals("") checks and setText
+            // depend on.
+            response = MinovexUtils.blankJsonNulls(response);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }

@@ -183,9 +183,9 @@ public class AddTyreFitmentFragment extends Fragment implements ApiFetcher, Flee
     public void onFetchComplete(String result, String api_tag) {
         // Blank out JSON nulls before parsing
         try {
-            // Every "null" substring is blanked, including inside text values; a null result is
-            // only logged here and the parse below also fails.
-            result = result.replace("null", "\"\"");
+            // Only JSON null values are blanked (text values are kept); a null result is only
+            // logged here and the parse below also fails.
+            result = MinovexUtils.blankJsonNulls(result);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }

@@ -302,10 +302,10 @@ public class JobOrderCreationActivity extends AppCompatActivity implements SendJ
 
     @Override
     public void onFetchComplete(String data, String tag) {
-        // Every occurrence of the text null becomes an empty JSON string, including inside other
-        // values, so the model getters return "" rather than null for null fields. If data is null
-        // the exception is logged and the parse below fails into its own catch.
-        try{data = data.replace("null", "\"\"");
+        // Only JSON null values become empty JSON strings (text values are kept), so the model
+        // getters return "" rather than null for null fields. If data is null the exception is
+        // logged and the parse below fails into its own catch.
+        try{data = MinovexUtils.blankJsonNulls(data);
         } catch(Exception e){
             Logger.e("Exception    " + e.toString());
         }

@@ -258,9 +258,9 @@ public class JobSheetUpdateActivity extends AppCompatActivity implements SendJso
     @Override
     public void onFetchComplete (String result, String APIID){
         try {
-            // Every "null" substring in the response becomes an empty JSON string, so the model
-            // getters below return "" rather than null for those fields.
-            result = result.replace("null", "\"\"");
+            // Every JSON null value becomes an empty JSON string, so the model getters below
+            // return "" rather than null for those fields; text values are kept.
+            result = MinovexUtils.blankJsonNulls(result);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }

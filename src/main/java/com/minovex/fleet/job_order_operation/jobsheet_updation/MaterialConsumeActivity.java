@@ -22,6 +22,7 @@ import com.minovex.interfaces.SendListToActivityFromUpdateAdapter;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.FleetApis;
 
 import java.util.ArrayList;
@@ -174,7 +175,7 @@ public class MaterialConsumeActivity extends AppCompatActivity implements FleetA
         try
         {
             // Turn null values into empty strings before parsing
-            newType = type.replace("null", "\"\"");
+            newType = MinovexUtils.blankJsonNulls(type);
         }
         catch (Exception e)
         {

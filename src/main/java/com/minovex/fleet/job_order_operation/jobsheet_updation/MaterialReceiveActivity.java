@@ -23,6 +23,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.FleetApis;
 
 import java.io.Serializable;
@@ -185,7 +186,7 @@ public class MaterialReceiveActivity extends AppCompatActivity implements ApiFet
         try
         {
             // Turn null values into empty strings before parsing
-            newType = type.replace("null", "\"\"");
+            newType = MinovexUtils.blankJsonNulls(type);
             Logger.e("new response     "+newType);
         }
         catch (Exception e)

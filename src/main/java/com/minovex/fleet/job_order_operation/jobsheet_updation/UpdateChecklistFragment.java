@@ -163,9 +163,8 @@ public class UpdateChecklistFragment extends Fragment implements ApiFetcher, Fle
     @Override
     public void onFetchComplete(String api_response, String api_tag) {
         try {
-            // Every "null" substring becomes an empty string literal before parsing, including
-            // "null" inside longer strings, so a value such as "nullable" is also altered.
-            api_response = api_response.replace("null", "\"\"");
+            // Only JSON null values become empty strings before parsing; text values are kept.
+            api_response = MinovexUtils.blankJsonNulls(api_response);
 
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());

@@ -38,6 +38,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.others.NonScrollListView;
 import com.minovex.urls.FleetApis;
 
@@ -327,10 +328,9 @@ public class UpdateDriverComplaintFragment extends Fragment implements ApiFetche
     public void onFetchComplete(String json, String url_Tag) {
         try
         {
-            // Every literal "null" in the response text becomes an empty string before parsing, so
-            // model getters such as getCompletionRemark() return "" instead of null; this also
-            // rewrites "null" occurring inside ordinary string values.
-            json = json.replace("null", "\"\"");
+            // Every JSON null value becomes an empty string before parsing, so model getters such
+            // as getCompletionRemark() return "" instead of null; text values are kept.
+            json = MinovexUtils.blankJsonNulls(json);
         }
         catch (Exception exc)
         {

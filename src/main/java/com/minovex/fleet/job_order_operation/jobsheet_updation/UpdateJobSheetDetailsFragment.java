@@ -40,6 +40,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.FleetApis;
 
 import java.text.ParseException;
@@ -761,7 +762,7 @@ public class UpdateJobSheetDetailsFragment extends Fragment implements ApiFetche
         try {
             // Every JSON null value becomes an empty JSON string, so the model getters below
             // return "" instead of null. Text values that contain "null" are left as they are.
-            response = response.replaceAll("([:,\\[]\\s*)null(?=\\s*[,}\\]])", "$1\"\"");
+            response = MinovexUtils.blankJsonNulls(response);
             Logger.e("response    " + response);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());

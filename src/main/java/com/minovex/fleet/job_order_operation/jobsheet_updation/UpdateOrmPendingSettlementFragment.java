@@ -140,9 +140,8 @@ public class UpdateOrmPendingSettlementFragment extends Fragment implements ApiF
     @Override
     public void onFetchComplete(String api_response, String api_tag) {
         try {
-            // Rewrites every "null" substring, not just JSON nulls, so text containing "null"
-            // changes too.
-            api_response = api_response.replace("null", "\"\"");
+            // Only JSON null values become empty strings; text values are kept.
+            api_response = MinovexUtils.blankJsonNulls(api_response);
 
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());

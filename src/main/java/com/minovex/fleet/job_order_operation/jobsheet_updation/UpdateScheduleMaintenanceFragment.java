@@ -155,8 +155,8 @@ public class UpdateScheduleMaintenanceFragment extends Fragment implements ApiFe
     @Override
     public void onFetchComplete(String api_response, String api_tag) {
         try {
-            // Every "null" substring is replaced, including inside other strings.
-            api_response = api_response.replace("null", "\"\"");
+            // Only JSON null values become empty strings; text values are kept.
+            api_response = MinovexUtils.blankJsonNulls(api_response);
 
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());

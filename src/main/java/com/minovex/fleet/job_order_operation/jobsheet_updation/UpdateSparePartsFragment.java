@@ -39,6 +39,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.others.NonScrollListView;
 import com.minovex.urls.FleetApis;
 
@@ -537,7 +538,7 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
     @Override
     public void onFetchComplete(String response, String API_TAG) {
         try {
-            response = response.replace("null", "\"\"");
+            response = MinovexUtils.blankJsonNulls(response);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }

@@ -108,7 +108,7 @@ public class UpdateTyreFitmentFragment extends Fragment implements ApiFetcher, F
     @Override
     public void onFetchComplete(String result, String api_tag) {
         try {
-            result = result.replace("null", "\"\"");
+            result = MinovexUtils.blankJsonNulls(result);
             Gson gson = new Gson();
             if (api_tag.equals("URL_GET_POSITION_LIST")) {
                 GetPositionListModel[] positions = gson.fromJson(result, GetPositionListModel[].class);
