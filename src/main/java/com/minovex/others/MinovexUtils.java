@@ -3,10 +3,15 @@ package com.minovex.others;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Helpers shared by the screens, and the flags by which the job-sheet tabs tell each other
@@ -49,5 +54,35 @@ public class MinovexUtils {
     /** This month, numbered from 0 for January. */
     public static int getCurrentMonth() {
         return Calendar.getInstance().get(Calendar.MONTH);
+    }
+
+    /** Keeps a list row's value equal to its field's text as it is typed (a field in a list row). */
+    public static TextWatcher storeTyped(final ArrayList<String> list, final int row) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                list.set(row, s.toString());
+            }
+        };
+    }
+
+    /** Turns the JSON null values of a server answer into empty strings, leaving string values as they are. */
+    public static String blankJsonNulls(String json) {
+        Matcher m = Pattern.compile("\"[^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+\"|\\bnull\\b").matcher(json);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String token = m.group();
+            m.appendReplacement(sb, Matcher.quoteReplacement(token.equals("null") ? "\"\"" : token));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 }

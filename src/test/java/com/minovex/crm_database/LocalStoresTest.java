@@ -93,6 +93,8 @@ public class LocalStoresTest {
                 "10", "Pune", "L1", "Kothrud", "E1", "Asha", "call", "1", "S1", "Hot");
         suspects.addSuspectLocal("C2", "Beta", "Mina", "P1", "Freight", "Beta Ltd", "m@b.in", "96", "95", "Road 2",
                 "10", "Pune", "L1", "Kothrud", "E1", "Asha", "", "1", "S1", "Hot");
+        suspects.addSuspectLocal("C3", "Gama", "Zed", "P1", "Freight", "Gama Ltd", "z@g.in", "94", "93", "Road 3",
+                "10", "Pune", "L1", "Kothrud", "E1", "Asha", null, "1", "S1", "Hot"); // Realm refuses the null: no half row is kept
         assertEquals(2, suspects.getSuspectLocalCount());
         assertEquals(2, suspects.viewSuspectLocal().get(1).getSuspect_id_local());
         assertEquals("Mina", suspects.viewSuspectLocal().get(1).getSuspectName());
@@ -122,20 +124,19 @@ public class LocalStoresTest {
     }
 
     @Test
-    public void faqsAreGroupedAndARowWithANullValueKeepsItsEarlierFields() {
+    public void faqsAreGroupedAndARowWithANullValueIsNotKept() {
         FaqDatabase db = new FaqDatabase(context);
         db.addFaq("1", "How to log in?", "With your code", "G1", "Access", "SG1", "Login");
         RealmResults<FaqModel> group = db.viewSubGroupByGroupId("G1");
         db.addFaq("2", "Lost password?", null, "G1", "Access", "SG2", "Password");
         assertEquals("How to log in?", group.get(0).getQuestion());
-        // Realm stores no null string: the setter throws, the store logs it and commits what was set
+        // Realm stores no null string: the setter throws, the store logs it and cancels the whole row
         assertEquals(1, group.size());
-        assertEquals(2, db.getFaqCount());
-        FaqModel lost = db.viewQuestionsBySubGroupId("").get(0);
-        assertEquals("Lost password?", lost.getQuestion());
-        assertEquals("", lost.getAnswer());
+        assertEquals(1, db.getFaqCount());
+        assertEquals(0, db.viewQuestionsBySubGroupId("").size());
+        FaqModel kept = group.get(0);
         db.clearFaq();
         assertEquals(0, db.getFaqCount());
-        assertFalse(lost.isValid());
+        assertFalse(kept.isValid());
     }
 }

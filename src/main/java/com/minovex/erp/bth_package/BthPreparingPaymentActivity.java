@@ -3,6 +3,8 @@ package com.minovex.erp.bth_package;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -24,6 +26,7 @@ import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
 import com.minovex.manager.ApiManager;
 import com.minovex.manager.MinovexSessionManager;
+import com.minovex.others.MinovexUtils;
 import com.minovex.urls.ErpApis;
 
 import java.util.ArrayList;
@@ -108,9 +111,17 @@ ArrayList<String> al_Manual_thc_no=new ArrayList<>();
         THC_no=getIntent().getStringExtra("THC_no");
         Manual_THC_no=getIntent().getStringExtra("Manual_THC_no");
         brcd=getIntent().getStringExtra("brcd");
-        edt_thc_manual_thc.setOnClickListener(new View.OnClickListener() {
+        edt_thc_manual_thc.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onClick(View view) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
                 try {
                     thc_manual_thc=edt_thc_manual_thc.getText().toString();
                     filterText(thc_manual_thc);
@@ -160,7 +171,7 @@ ArrayList<String> al_Manual_thc_no=new ArrayList<>();
 
     @Override
     public void onFetchComplete(String response, String tag) {
-        String newResponse=response.replace("null","\"\"");
+        String newResponse=MinovexUtils.blankJsonNulls(response);
         Logger.e("response changed "+newResponse);
         Gson gson=new GsonBuilder().create();
        if (tag.equals("URL_GET_BTH_ADVICE_DETAIL"))

@@ -50,8 +50,8 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
     }
 
     /**
-     * sendJsonArray is set only by this constructor; an instance built with the no-argument one
-     * throws from addOrmPendingSettlementMethod and onSendJson, and the error is only logged.
+     * sendJsonArray is set by this constructor; an instance built with the no-argument one takes
+     * the host activity instead in onCreateView when that activity implements SendJsonArray.
      */
     public AddOrmPendingSettlementFragment(SendJsonArray sendJsonArray) {
         this.sendJsonArray = sendJsonArray;
@@ -66,6 +66,10 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
         tv_no_record = vv.findViewById(R.id.tv_no_record);
 
         apiManager = new ApiManager(this);
+
+        if (sendJsonArray == null && getActivity() instanceof SendJsonArray) {
+            sendJsonArray = (SendJsonArray) getActivity();
+        }
 
         // The host is cast to JobOrderCreationActivity; under any other activity the cast fails,
         // is logged, and the ORM list is never requested.
@@ -142,10 +146,9 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
     public void onFetchComplete(String result, String api_tag) {
         // Blank out JSON nulls before parsing
         try {
-            // Every "null" substring is replaced, including inside string values, so a value
-            // containing "null" arrives changed (e.g. "nullable" becomes "\"\"able"). A null
+            // Only bare null tokens are replaced; string values are kept as they are. A null
             // result throws here and again in the parse below; both are only logged.
-            result = result.replace("null", "\"\"");
+            result = MinovexUtils.blankJsonNulls(result);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }

@@ -72,6 +72,11 @@ public class AddScheduleMaintenanceFragment extends Fragment implements ApiFetch
         tv_no_record = vv.findViewById(R.id.tv_no_record);
         apiManager = new ApiManager(this);
         minovexSessionManager = new MinovexSessionManager(getContext());
+        if (sendJsonArray == null && getParentFragment() instanceof SendJsonArray) {
+            sendJsonArray = (SendJsonArray) getParentFragment();
+        } else if (sendJsonArray == null && getActivity() instanceof SendJsonArray) {
+            sendJsonArray = (SendJsonArray) getActivity();
+        }
         return vv;
     }
 
@@ -108,9 +113,9 @@ public class AddScheduleMaintenanceFragment extends Fragment implements ApiFetch
     public void onFetchComplete(String result, String api_tag) {
         // Blank out JSON nulls before parsing
         try {
-            // Replaces every "null" substring, including inside text values; a null result is only
-            // logged before the parse fails the same way.
-            result = result.replace("null", "\"\"");
+            // Only JSON null values become empty strings (text values are kept); a null result is
+            // only logged before the parse fails the same way.
+            result = MinovexUtils.blankJsonNulls(result);
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }

@@ -53,7 +53,7 @@ public class UpdateOrmPendingSettlementFragment extends Fragment implements ApiF
 
     /**
      * Only this constructor sets sendJsonArray; with the empty constructor it stays null and
-     * forwarding throws.
+     * forwarding falls back to the parent fragment or host activity.
      */
     public UpdateOrmPendingSettlementFragment(SendJsonArray sendJsonArray) {
         this.sendJsonArray = sendJsonArray;
@@ -140,9 +140,8 @@ public class UpdateOrmPendingSettlementFragment extends Fragment implements ApiF
     @Override
     public void onFetchComplete(String api_response, String api_tag) {
         try {
-            // Rewrites every "null" substring, not just JSON nulls, so text containing "null"
-            // changes too.
-            api_response = api_response.replace("null", "\"\"");
+            // Only JSON null values become empty strings; text values are kept.
+            api_response = MinovexUtils.blankJsonNulls(api_response);
 
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
@@ -204,7 +203,17 @@ public class UpdateOrmPendingSettlementFragment extends Fragment implements ApiF
     @Override
     public void onSendJson(JSONArray jsonArray, String json_tag) {
 
-        sendJsonArray.onSendJson(jsonArray, json_tag);
+        SendJsonArray target = sendJsonArray;
+        if (target == null && getParentFragment() instanceof SendJsonArray) {
+            target = (SendJsonArray) getParentFragment();
+        } else if (target == null && getActivity() instanceof SendJsonArray) {
+            target = (SendJsonArray) getActivity();
+        }
+        if (target != null) {
+            target.onSendJson(jsonArray, json_tag);
+        } else {
+            Logger.e("No receiver for json tag " + json_tag);
+        }
 
     }
 }
