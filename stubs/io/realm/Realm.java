@@ -12,7 +12,6 @@ import io.realm.internal.Table;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -103,15 +102,9 @@ public final class Realm {
             return bind(clazz, getTable(clazz).addEmptyRow());
         }
         transaction.checkWrite();
-        final E object = newInstance(clazz);
+        E object = newInstance(clazz);
         object.realm = this;
-        final List<Object> objects = transaction.getObjects(clazz);
-        objects.add(object);
-        transaction.addUndoStep(new Runnable() {
-            public void run() {
-                objects.remove(object);
-            }
-        });
+        transaction.add(transaction.getObjects(clazz), object);
         return object;
     }
 
@@ -140,14 +133,7 @@ public final class Realm {
             getTable(clazz).clear();
         } else {
             transaction.checkWrite();
-            final List<Object> objects = transaction.getObjects(clazz);
-            final List<Object> removed = new ArrayList<Object>(objects);
-            objects.clear();
-            transaction.addUndoStep(new Runnable() {
-                public void run() {
-                    objects.addAll(removed);
-                }
-            });
+            transaction.clear(transaction.getObjects(clazz));
         }
     }
 
@@ -201,20 +187,12 @@ public final class Realm {
         throw new IllegalArgumentException("Field '" + fieldName + "' does not exist.");
     }
 
-    void remove(final RealmObject object) {
+    void remove(RealmObject object) {
         if (object.row != null) {
             object.row.getTable().remove(object.row);
         } else {
             transaction.checkWrite();
-            final List<Object> objects = transaction.getObjects(object.getClass());
-            final int index = objects.indexOf(object);
-            if (objects.remove(object)) {
-                transaction.addUndoStep(new Runnable() {
-                    public void run() {
-                        objects.add(index, object);
-                    }
-                });
-            }
+            transaction.remove(transaction.getObjects(object.getClass()), object);
         }
     }
 

@@ -81,6 +81,40 @@ public class ImplicitTransaction {
         undoSteps.add(step);
     }
 
+    /** Adds a row or object to a stored list; a cancel takes it out again. */
+    public <T> void add(final List<T> list, final T item) {
+        list.add(item);
+        addUndoStep(new Runnable() {
+            public void run() {
+                list.remove(item);
+            }
+        });
+    }
+
+    /** Removes a row or object from a stored list; a cancel puts it back where it was. */
+    public <T> void remove(final List<T> list, final T item) {
+        final int index = list.indexOf(item);
+        if (index >= 0) {
+            list.remove(index);
+            addUndoStep(new Runnable() {
+                public void run() {
+                    list.add(index, item);
+                }
+            });
+        }
+    }
+
+    /** Empties a stored list; a cancel brings its rows or objects back. */
+    public <T> void clear(final List<T> list) {
+        final List<T> removed = new ArrayList<T>(list);
+        list.clear();
+        addUndoStep(new Runnable() {
+            public void run() {
+                list.addAll(removed);
+            }
+        });
+    }
+
     /** Called before every change: data change only inside a write transaction. */
     public void checkWrite() {
         if (!writing) {

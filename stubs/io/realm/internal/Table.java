@@ -103,37 +103,19 @@ public class Table {
         for (int i = 0; i < values.length; i++) {
             values[i] = columnTypes.get(i) == ColumnType.INTEGER ? (Object) 0L : "";
         }
-        final Row row = new Row(this, values);
-        rows.add(row);
-        transaction.addUndoStep(new Runnable() {
-            public void run() {
-                rows.remove(row);
-            }
-        });
+        Row row = new Row(this, values);
+        transaction.add(rows, row);
         return row;
     }
 
-    public void remove(final Row row) {
+    public void remove(Row row) {
         transaction.checkWrite();
-        final int index = rows.indexOf(row);
-        if (rows.remove(row)) {
-            transaction.addUndoStep(new Runnable() {
-                public void run() {
-                    rows.add(index, row);
-                }
-            });
-        }
+        transaction.remove(rows, row);
     }
 
     public void clear() {
         transaction.checkWrite();
-        final List<Row> removed = new ArrayList<Row>(rows);
-        rows.clear();
-        transaction.addUndoStep(new Runnable() {
-            public void run() {
-                rows.addAll(removed);
-            }
-        });
+        transaction.clear(rows);
     }
 
     void set(final Row row, long columnIndex, Object value) {
