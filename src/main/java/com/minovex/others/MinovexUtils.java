@@ -19,6 +19,9 @@ import java.util.regex.Pattern;
  */
 public class MinovexUtils {
 
+    /** A JSON string literal (kept as it is) or a bare null token (blanked), for blankJsonNulls. */
+    private static final Pattern JSON_STRING_OR_NULL = Pattern.compile("\"[^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+\"|\\bnull\\b");
+
     private static final String[] MONTH_NAMES =
             {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
 
@@ -76,7 +79,7 @@ public class MinovexUtils {
 
     /** Turns the JSON null values of a server answer into empty strings, leaving string values as they are. */
     public static String blankJsonNulls(String json) {
-        Matcher m = Pattern.compile("\"[^\"\\\\]*+(?:\\\\.[^\"\\\\]*+)*+\"|\\bnull\\b").matcher(json);
+        Matcher m = JSON_STRING_OR_NULL.matcher(json);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
             String token = m.group();
