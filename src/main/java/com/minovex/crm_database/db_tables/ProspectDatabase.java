@@ -42,7 +42,6 @@ public class ProspectDatabase {
                                  String territory_id, String territory_name,
                                  String address, String remarks, String prospect_type_id, String prospect_type_name,
                                  String is_send_email, String is_send_sms, String is_active) {
-        boolean filled = false;
         try {
             myRealm.beginTransaction();
             // The count is read inside the open transaction, so it sees rows already added in it;
@@ -85,17 +84,12 @@ public class ProspectDatabase {
             prospectlocal.setIs_send_email(is_send_email);
             prospectlocal.setIs_send_sms(is_send_sms);
             prospectlocal.setIs_active(is_active);
-            filled = true;
+            myRealm.commitTransaction();
         } catch (Exception e) {
             Logger.e("Exception          " + e);
-        } finally {
-            // Ending the transaction in finally keeps it from staying open on this thread; a row
+            // A failure cancels the transaction, so it does not stay open on this thread and a row
             // left half written by an exception is discarded rather than saved.
-            if (filled) {
-                myRealm.commitTransaction();
-            } else {
-                myRealm.cancelTransaction();
-            }
+            myRealm.cancelTransaction();
         }
     }
 
