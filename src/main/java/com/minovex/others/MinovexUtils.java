@@ -59,8 +59,9 @@ public class MinovexUtils {
         return Calendar.getInstance().get(Calendar.MONTH);
     }
 
-    /** Keeps a list row's value equal to its field's text as it is typed (a field in a list row). */
-    public static TextWatcher storeTyped(final ArrayList<String> list, final int row) {
+    /** Keeps the row's value in each list equal to its field's text as it is typed (a field in a list row). */
+    @SafeVarargs
+    public static TextWatcher storeTyped(final int row, final ArrayList<String>... lists) {
         return new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -72,7 +73,9 @@ public class MinovexUtils {
 
             @Override
             public void afterTextChanged(Editable s) {
-                list.set(row, s.toString());
+                for (ArrayList<String> list : lists) {
+                    list.set(row, s.toString());
+                }
             }
         };
     }

@@ -192,7 +192,7 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
 
 
             holder.edt_remarks.setOnFocusChangeListener(onFocusChangeListener);
-            holder.remarks_watcher = MinovexUtils.storeTyped(al_remarks, position);
+            holder.remarks_watcher = MinovexUtils.storeTyped(position, al_remarks);
             holder.edt_remarks.addTextChangedListener(holder.remarks_watcher);
         } catch (Exception e) {
             Logger.e ("Exception   " + e.toString ());

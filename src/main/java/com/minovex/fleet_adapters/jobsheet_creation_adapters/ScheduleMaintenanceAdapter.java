@@ -219,7 +219,7 @@ public class ScheduleMaintenanceAdapter extends BaseAdapter implements CompoundB
 
 
             holder.edt_remarks.setOnFocusChangeListener(onFocusChangeListener);
-            holder.remarks_watcher = MinovexUtils.storeTyped(al_remarks, position);
+            holder.remarks_watcher = MinovexUtils.storeTyped(position, al_remarks);
             holder.edt_remarks.addTextChangedListener(holder.remarks_watcher);
         } catch (Exception e) {
             Logger.e ("Exception   " + e.toString ());

@@ -322,9 +322,7 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
         }
         try {
             if (myHolder.received_watcher != null) myHolder.edt_received_quantity.removeTextChangedListener(myHolder.received_watcher);
-            if (myHolder.received_final_watcher != null) myHolder.edt_received_quantity.removeTextChangedListener(myHolder.received_final_watcher);
             if (myHolder.consume_watcher != null) myHolder.edt_consume_quantity.removeTextChangedListener(myHolder.consume_watcher);
-            if (myHolder.consume_final_watcher != null) myHolder.edt_consume_quantity.removeTextChangedListener(myHolder.consume_final_watcher);
             // The serial number is 1-based for display, so position 0 shows "1".
             myHolder.tv_s_number.setText((position + 1) + "");
             myHolder.tv_store_name.setText(al_selected_store_name.get(position));
@@ -500,14 +498,10 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
             // it showed before.
             myHolder.edt_received_quantity.setOnFocusChangeListener(mRecevievedQuantityListner);
             myHolder.edt_consume_quantity.setOnFocusChangeListener(mConsumeListner);
-            myHolder.received_watcher = MinovexUtils.storeTyped(al_received_quantity, position);
+            myHolder.received_watcher = MinovexUtils.storeTyped(position, al_received_quantity, al_final_received_quantity);
             myHolder.edt_received_quantity.addTextChangedListener(myHolder.received_watcher);
-            myHolder.received_final_watcher = MinovexUtils.storeTyped(al_final_received_quantity, position);
-            myHolder.edt_received_quantity.addTextChangedListener(myHolder.received_final_watcher);
-            myHolder.consume_watcher = MinovexUtils.storeTyped(al_consume_quantity, position);
+            myHolder.consume_watcher = MinovexUtils.storeTyped(position, al_consume_quantity, al_final_consume_quantity);
             myHolder.edt_consume_quantity.addTextChangedListener(myHolder.consume_watcher);
-            myHolder.consume_final_watcher = MinovexUtils.storeTyped(al_final_consume_quantity, position);
-            myHolder.edt_consume_quantity.addTextChangedListener(myHolder.consume_final_watcher);
 
 
             //Popupmenu click
@@ -597,7 +591,7 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
         EditText edt_received_quantity;
 
         EditText edt_consume_quantity;
-        TextWatcher received_watcher, received_final_watcher, consume_watcher, consume_final_watcher;
+        TextWatcher received_watcher, consume_watcher;
         TextView tv_s_number;
         LinearLayout ll_menu_spare_parts_item;
         LinearLayout ll_approved_quantity;

@@ -293,9 +293,9 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
                 }
             });
 
-            holder.psi_watcher = MinovexUtils.storeTyped(al_current_psi, i);
+            holder.psi_watcher = MinovexUtils.storeTyped(i, al_current_psi);
             holder.tv_current_psi.addTextChangedListener(holder.psi_watcher);
-            holder.nsd_watcher = MinovexUtils.storeTyped(al_current_nsd, i);
+            holder.nsd_watcher = MinovexUtils.storeTyped(i, al_current_nsd);
             holder.tv_current_nsd.addTextChangedListener(holder.nsd_watcher);
 
             holder.sp_wp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
