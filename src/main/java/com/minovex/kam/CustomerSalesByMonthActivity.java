@@ -347,10 +347,10 @@ public class CustomerSalesByMonthActivity extends AppCompatActivity implements R
     //DatePickerFrom dialog
     public void datePickertFrom(final EditText fromDate) {
         // Get Current Date
-        mcurrentDate = Calendar.getInstance();
-        int mYear = mcurrentDate.get(Calendar.YEAR);
-        int mMonth = mcurrentDate.get(Calendar.MONTH);
-        int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+        Calendar today = Calendar.getInstance();
+        int mYear = today.get(Calendar.YEAR);
+        int mMonth = today.get(Calendar.MONTH);
+        int mDay = today.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog mdatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -493,6 +493,11 @@ public class CustomerSalesByMonthActivity extends AppCompatActivity implements R
                         customermonthWiseAdapter = new CustomerMonthWiseAdapter(this, mDetailsList);
                         lvViewIndent.setLayoutManager(mLinearLayoutManager);
                         lvViewIndent.setAdapter(customermonthWiseAdapter);
+                    } else {
+                        lvViewIndent.setVisibility(View.GONE);
+                        tvNoRecordFound.setVisibility(View.VISIBLE);
+                        mDetailsList = null;
+                        jsArray = null;
                     }
 
                 } else if (mResponse.getStatus().equals("0")) {
@@ -500,7 +505,7 @@ public class CustomerSalesByMonthActivity extends AppCompatActivity implements R
                     total.setText("0");
                     no_vehicle.setText("0");
                     lvViewIndent.setVisibility(View.GONE);
-                    lvViewIndent.setVisibility(View.VISIBLE);
+                    tvNoRecordFound.setVisibility(View.VISIBLE);
                     Toast.makeText(getApplicationContext(), mResponse.getStatusMsg(), Toast.LENGTH_LONG).show();
                 }
             } else if (api_type == Constants.API_TYPE.URL_GET_CUSTOMER_DETAILS) {
