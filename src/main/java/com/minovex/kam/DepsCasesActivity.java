@@ -413,10 +413,10 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
 
 
     public void datePickertFrom(final EditText fromDate) {
-        mcurrentDate = Calendar.getInstance();
-        int mYear = mcurrentDate.get(Calendar.YEAR);
-        int mMonth = mcurrentDate.get(Calendar.MONTH);
-        int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+        Calendar today = Calendar.getInstance();
+        int mYear = today.get(Calendar.YEAR);
+        int mMonth = today.get(Calendar.MONTH);
+        int mDay = today.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog mDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
@@ -567,21 +567,17 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                         // mDetailsList for that reason.
                         jsArray.put(mDetailsList);
 
-                        // Each pass overwrites the cities, customer name, label and mResponse.
-                        // When several data items come back, only the last one is shown and
-                        // counted below.
+                        // Each pass overwrites the labels and adds the item's rows to mResponse,
+                        // so the rows of every data item are shown and counted below.
+                        mResponse = new ArrayList<>();
                         for (DataItem item : mDetailsList) {
-                            // These overwrite the filter fields, so the next search reuses the
-                            // cities from the previous result unless the spinners select new ones.
-                            mFromCity = item.getFromCity();
-                            mToCity = item.getToCity();
-                            mCustomerName = item.getPartycode();
-                            location.setText(mFromCity+" To "+mToCity);
-                            mResponse = item.getResponse();
-                            tvcustomername.setText(mCustomerName);
+                            // These only update the labels and leave the filter fields as they were.
+                            location.setText(item.getFromCity()+" To "+item.getToCity());
+                            mResponse.addAll(item.getResponse());
+                            tvcustomername.setText(item.getPartycode());
                         }
 
-                        // mResponse comes from the last data item above. Only items with status
+                        // mResponse holds the rows of every data item above. Only items with status
                         // "Pending" are kept. The operation-status list is a subset of the pending
                         // items whose flag is "Y", so its count can never exceed the pending
                         // count.
@@ -599,14 +595,16 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                         }
                         setRecyclerview(mPendingList);
                     } else {
-                        // When the status is "1" but the list is empty, the previous rows stay
-                        // visible and only a toast is shown.
+                        // When the status is "1" but the list is empty, the previous rows are
+                        // hidden and a toast is shown.
+                        mDetailsList = null;
+                        recyclerview.setVisibility(View.GONE);
+                        noRecond.setVisibility(View.VISIBLE);
                         Toast.makeText(this, "Sorry! You don't have any record", Toast.LENGTH_SHORT).show();
                     }
                 } else if (mArlist.getStatus().equals("0")) {
                     mProgressbar.setVisibility(View.GONE);
-                    // When nothing is found, the label uses the filter values that were sent, or
-                    // the values left over from the last successful result.
+                    // When nothing is found, the label uses the filter values that were sent.
                     location.setText(mFromCity+"  To  "+mToCity);
                     tvcustomername.setText(mCustomerName);
                     amendmentPending.setText(String.valueOf(0));
