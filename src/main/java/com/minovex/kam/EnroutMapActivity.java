@@ -79,4 +79,16 @@ public class EnroutMapActivity extends AppCompatActivity implements OnMapReadyCa
         super.onResume();
         map_view_enroute.onResume();
     }
+
+    @Override
+    protected void onPause() {
+        map_view_enroute.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map_view_enroute.onDestroy();
+        super.onDestroy();
+    }
 }
