@@ -358,7 +358,7 @@ public class EnrouteActivity extends AppCompatActivity implements RequestListene
             @Override
             public void onClick(View v) {
                 // mDetailsList is only set by a search that returned rows, so the export needs one
-                // such search first; an empty result does not clear it.
+                // such search first; an empty result with success status clears it.
                 if (mDetailsList != null) {
                     excelExport();
 
@@ -376,10 +376,10 @@ public class EnrouteActivity extends AppCompatActivity implements RequestListene
 
     public void datePickertFrom(final EditText edt) {
 
-        mcurrentDate = Calendar.getInstance();
-        int mYear = mcurrentDate.get(Calendar.YEAR); // current year
-        int mMonth = mcurrentDate.get(Calendar.MONTH); // current month
-        int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH); // current day
+        Calendar today = Calendar.getInstance();
+        int mYear = today.get(Calendar.YEAR); // current year
+        int mMonth = today.get(Calendar.MONTH); // current month
+        int mDay = today.get(Calendar.DAY_OF_MONTH); // current day
         DatePickerDialog mDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
                 // Locale.US keeps month abbreviations in English whatever the device language, so
@@ -529,13 +529,12 @@ public class EnrouteActivity extends AppCompatActivity implements RequestListene
                         // export request sends.
                         jsArray.put((mDetailsList));
 
-                        // Each pass overwrites mLocation, the location label and mResponse, so
-                        // with several data items only the last one's rows are counted and shown.
-                        // mLocation also changes the location used by the next search.
+                        // Each pass sets the location label to the item's location and adds the
+                        // item's rows to mResponse, so all data items are counted and shown.
+                        mResponse = new ArrayList<>();
                         for (DataItem dataItem : mDetailsList) {
-                            mLocation = dataItem.getLocation();
-                            location.setText(mLocation);
-                            mResponse = dataItem.getResponse();
+                            location.setText(dataItem.getLocation());
+                            mResponse.addAll(dataItem.getResponse());
                             enTotal.setText(String.valueOf(mResponse.size()));
                         }
                         // Any flag other than "Delay" counts as on time, so the on time and delay
@@ -553,6 +552,9 @@ public class EnrouteActivity extends AppCompatActivity implements RequestListene
                         // above.
                         setRecyclerview(mResponse);
                     } else {
+                        mDetailsList = null;
+                        recyclerview.setVisibility(View.GONE);
+                        noRecond.setVisibility(View.VISIBLE);
                         Toast.makeText(this, "Sorry! You don't have any record", Toast.LENGTH_SHORT).show();
                     }
                 } else if (enrouteResponse.getStatus().equals("0")) {
