@@ -201,6 +201,7 @@ public class KAMFragment extends Fragment {
                             if (status.equals("1")) {
                                 noRecord.setVisibility(View.GONE);
                                 JSONArray jsonArray = Response_object.getJSONArray("Response");
+                                list.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                                     Model = new RoleHolderModel();
@@ -240,7 +241,9 @@ public class KAMFragment extends Fragment {
                 mProgressbar.setVisibility(View.GONE);
                 Logger.e("VolleyError         " + error);
 
-                Toast.makeText(getContext(), "" + error, Toast.LENGTH_SHORT).show();
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "" + error, Toast.LENGTH_SHORT).show();
+                }
             }
         });
         requestQueue = Volley.newRequestQueue(getContext());
