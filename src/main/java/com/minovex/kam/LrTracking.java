@@ -267,10 +267,10 @@ public class LrTracking extends AppCompatActivity implements RequestListener
         int     year;
         int     month;
         int     day;
-        mcurrentDate = Calendar.getInstance();
-        year = mcurrentDate.get(Calendar.YEAR);
-        month = mcurrentDate.get(Calendar.MONTH);
-        day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+        Calendar today = Calendar.getInstance();
+        year = today.get(Calendar.YEAR);
+        month = today.get(Calendar.MONTH);
+        day = today.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog datePickerDialog = new DatePickerDialog(LrTracking.this,
                 new DatePickerDialog.OnDateSetListener() {
                     public void onDateSet(DatePicker datepicker, int selectedYear, int selectedMonth, int selectedDay)
@@ -282,6 +282,7 @@ public class LrTracking extends AppCompatActivity implements RequestListener
                         fromDate.setText(dateFormatter.format(mcurrentDate.getTime()));
                         mFromeDate = dateFormatter.format(mcurrentDate.getTime());
                         toDate.setText("");
+                        mToDate = "";
                     }
                 }, year, month, day);
         datePickerDialog.setTitle("Select date");
@@ -336,6 +337,7 @@ public class LrTracking extends AppCompatActivity implements RequestListener
                             // show it
                             alertDialog.show();
                             toDate.setText("");
+                            mToDate = "";
                         }
                         else {
                             toDate.setText(dateFormatter.format(newToDate.getTime()) );
@@ -416,6 +418,12 @@ public class LrTracking extends AppCompatActivity implements RequestListener
                         recyclerview.setLayoutManager(mLinearLayoutManager);
                         recyclerview.setAdapter(mLrTrakiingAdapter);
                         mLrTrakiingAdapter.notifyDataSetChanged();
+                    }
+                    else
+                    {
+                        mDetailsList = null;
+                        recyclerview.setVisibility(View.GONE);
+                        noRecond.setVisibility(View.VISIBLE);
                     }
                 }
                 else if (responseLrTracking.getStatus().equals("0"))
