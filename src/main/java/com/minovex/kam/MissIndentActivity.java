@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -318,10 +319,10 @@ public class MissIndentActivity extends AppCompatActivity implements RequestList
     }
 
     public void datePickertFrom(final EditText dateView) {
-        mcurrentDate = Calendar.getInstance();
-        int mYear = mcurrentDate.get(Calendar.YEAR);
-        int mMonth = mcurrentDate.get(Calendar.MONTH);
-        int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+        Calendar today = Calendar.getInstance();
+        int mYear = today.get(Calendar.YEAR);
+        int mMonth = today.get(Calendar.MONTH);
+        int mDay = today.get(Calendar.DAY_OF_MONTH);
 
         final DatePickerDialog datePickerDialog = new DatePickerDialog(MissIndentActivity.this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -439,7 +440,7 @@ public class MissIndentActivity extends AppCompatActivity implements RequestList
                 Gson gson = new Gson();
                 MissedIndendResponse missedIndendResponse = gson.fromJson(jsonData, MissedIndendResponse.class);
                 // The total resets to zero before parsing, so a status-"1" response with an empty
-                // data list leaves it at 0 and keeps the previous rows on screen.
+                // data list leaves it at 0 and shows no rows.
                 total.setText(String.valueOf(0));
                 // Status "1" means data and "0" means a message to show. Any other status leaves
                 // the view unchanged. On the "1" path the spinner is already hidden.
@@ -452,10 +453,11 @@ public class MissIndentActivity extends AppCompatActivity implements RequestList
                         // The whole list is put in as a single element, so jsArray holds one entry
                         // wrapping all rows. This array is what the export request sends.
                         jsArray.put(mDetailsList);
-                        // Each pass overwrites mResponse, so only the last DataItem's rows are
-                        // counted and shown in the list.
+                        // The rows of every DataItem are gathered into mResponse, counted and
+                        // shown in the list.
+                        mResponse = new ArrayList<>();
                         for (DataItem mList : mDetailsList) {
-                            mResponse = mList.getResponse();
+                            mResponse.addAll(mList.getResponse());
                             total.setText(String.valueOf(mResponse.size()));
                         }
                         mLinearLayoutManager = new LinearLayoutManager(MissIndentActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -463,6 +465,10 @@ public class MissIndentActivity extends AppCompatActivity implements RequestList
                         recyclerview.setLayoutManager(mLinearLayoutManager);
                         recyclerview.setAdapter(mMissedIndentAdapter);
                         mMissedIndentAdapter.notifyDataSetChanged();
+                    } else {
+                        mDetailsList = null;
+                        recyclerview.setVisibility(View.GONE);
+                        noRecond.setVisibility(View.VISIBLE);
                     }
 
                 } else if (missedIndendResponse.getStatus().equals("0")) {
@@ -582,17 +588,16 @@ public class MissIndentActivity extends AppCompatActivity implements RequestList
 
     public void simpleLocgiv() {
 
-        // mCustmCode stays null until a customer row is selected in the spinner, and isEmpty() is
-        // called before the null check. The later mCustomerName.equals also needs a selection to
-        // have been made.
-        if ((mCustmCode.isEmpty() || mCustmCode.equals("")) || mCustmCode == null) {
+        // mCustmCode stays null until a customer row is selected in the spinner, and a null code
+        // is treated like an empty one. The later name check also accepts a null name.
+        if (mCustmCode == null || (mCustmCode.isEmpty() || mCustmCode.equals(""))) {
             mCustomerId = "";
         } else {
             mCustomerId = mCustmCode;
         }
         // Picking the "All" entry by name replaces the code with the literal "All", the same value
         // the cancel button sets.
-        if (mCustomerName.equals("All")) {
+        if ("All".equals(mCustomerName)) {
             mCustomerId = mCustomerName;
         }
     }
