@@ -292,10 +292,10 @@ public class PRQApprovalHighDetention extends AppCompatActivity implements Reque
 
     public void datePickertFrom(EditText textView) {
         final EditText finalTextView = textView;
-        mcurrentDate = Calendar.getInstance();
-        int mYear = mcurrentDate.get(Calendar.YEAR);
-        int mMonth = mcurrentDate.get(Calendar.MONTH);
-        int mDay = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+        Calendar today = Calendar.getInstance();
+        int mYear = today.get(Calendar.YEAR);
+        int mMonth = today.get(Calendar.MONTH);
+        int mDay = today.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog mDatePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker datepicker, int selectedYear,
@@ -459,9 +459,6 @@ public class PRQApprovalHighDetention extends AppCompatActivity implements Reque
     public boolean validate() {
         mFromeDate = fromDate.getText().toString().trim();
         mToDate = toDate.getText().toString().trim();
-        // This overwrites the name taken from the listener with the toString() text of the
-        // selected item.
-        mFromCity=fromcity.getSelectedItem().toString().trim();
 
 
         // Only the text fields are checked. Their order and 30-day span are enforced by the
