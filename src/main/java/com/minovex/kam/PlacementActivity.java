@@ -279,6 +279,7 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 mGoogleMap = googleMap;
+                googleMap.clear();
                 if (jsonArray != null) {
                     for (int j = 0; j < jsonArray.length(); j++) {
                         try {
@@ -323,6 +324,24 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
         });
     }
 
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
