@@ -52,6 +52,18 @@ public class PlacementMapActivity extends FragmentActivity implements OnMapReady
     }
 
     @Override
+    protected void onPause() {
+        map_view_placement.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map_view_placement.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         mGoogleMap = googleMap;
         try {
