@@ -258,6 +258,9 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
                 fromDate.setText("");
                 toDate.setText("");
                 location.setText("");
+                mCustomerId = "All";
+                mFromLocation = "All";
+                mToLocation = "All";
                 locationCityWise();
                 customerDetails();
                 dateLogic();
@@ -394,10 +397,10 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
 
     public void datePickertFrom(final EditText fromDate) {
         //Get Current Date
-        mcurrentDate = Calendar.getInstance();
-        int mSyear = mcurrentDate.get(Calendar.YEAR);
-        int mSmonth = mcurrentDate.get(Calendar.MONTH);
-        int mSday = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+        Calendar today = Calendar.getInstance();
+        int mSyear = today.get(Calendar.YEAR);
+        int mSmonth = today.get(Calendar.MONTH);
+        int mSday = today.get(Calendar.DAY_OF_MONTH);
 
         // Open Datepicker
         DatePickerDialog datePicker = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
@@ -526,8 +529,7 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
                     detentionTotal.setText(String.valueOf(0));
                     detentionmorethan24.setText(String.valueOf(0));
                     detentionlessthan24.setText((String.valueOf(0)));
-                    // An empty data list with status "1" only shows a toast. The earlier list and
-                    // mDetailsList stay as they were.
+                    // An empty data list with status "1" hides the earlier rows and shows a toast.
                     if (standfromloadingmodel.getData().size() > 0) {
                         recyclerview.setVisibility(View.VISIBLE);
                         noRecond.setVisibility(View.GONE);
@@ -536,15 +538,13 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
                         // The whole details list is put as a single element, so the array sent for
                         // the Excel export has length 1 and wraps the list.
                         jsArray.put(mDetailsList);
-                        // When several items come back, each pass overwrites the location and
-                        // mResponse. Only the last item's rows are shown and split into the counts
+                        // When several items come back, each pass overwrites the location. The rows
+                        // of every item are gathered into mResponse and split into the counts
                         // below.
+                        mResponse = new ArrayList<>();
                         for (DataItem item : mDetailsList) {
-                            // mFromLocation is replaced with the location the server returns, so a
-                            // later search uses that location, not the spinner choice.
-                            mFromLocation = item.getLocation();
-                            location.setText(mFromLocation);
-                            mResponse = item.getResponse();
+                            location.setText(item.getLocation());
+                            mResponse.addAll(item.getResponse());
                             detentionTotal.setText(String.valueOf(mResponse.size()));
                         }
                         // get  more   Hourly And less hourly details
@@ -562,6 +562,10 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
                         }
                         setRecyclerview(mResponse);
                     } else {
+                        mDetailsList = null;
+                        mResponse = new ArrayList<>();
+                        recyclerview.setVisibility(View.GONE);
+                        noRecond.setVisibility(View.VISIBLE);
                         Toast.makeText(StandForLoading.this, "Sorry! You don't have any record", Toast.LENGTH_SHORT).show();
                     }
                 } else if (standfromloadingmodel.getStatus().equals("0")) {
@@ -748,7 +752,7 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
         }
         // Choosing the customer named "All" sends "All" instead of its code, which asks the server
         // for every customer.
-        if (mCustomerName.equals("All")) {
+        if ("All".equals(mCustomerName)) {
             mCustomerId = mCustomerName;
         }
     }
