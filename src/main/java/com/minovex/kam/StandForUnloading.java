@@ -316,8 +316,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
                 mValuesFrome = parent.getItemAtPosition(position);
                 if (mValuesFrome instanceof ResponseItem) {
                     ResponseItem responseItem = (ResponseItem) mValuesFrome;
-                    // mFromLocation starts as "All" and keeps the last selected name until a
-                    // search response overwrites it.
+                    // mFromLocation starts as "All" and keeps the last selected name.
                     mFromLocation = responseItem.getLocName();
                 }
             }
@@ -375,11 +374,11 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
 
 
     public void datePickertFrom(EditText fromDate) {
-        mcurrentDate = Calendar.getInstance();
+        Calendar today = Calendar.getInstance();
 
-        int year = mcurrentDate.get(Calendar.YEAR);
-        int month = mcurrentDate.get(Calendar.MONTH);
-        int day = mcurrentDate.get(Calendar.DAY_OF_MONTH);
+        int year = today.get(Calendar.YEAR);
+        int month = today.get(Calendar.MONTH);
+        int day = today.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog mDatePicker = new DatePickerDialog(StandForUnloading.this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker datepicker, int selectedyear, int selectedmonth, int selectedday) {
@@ -498,17 +497,15 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
                         // That entry is what excelExport sends.
                         jsArray=new JSONArray();
                         jsArray.put(mDetailsList);
-                        // Each pass overwrites mFromLocation, the location label, mResponse and
-                        // the total, so only the last DataItem's rows are shown and counted.
-                        // mFromLocation, once overwritten here, is also the From filter used by
-                        // the next search.
+                        // Each pass sets the location label and adds the DataItem's rows to
+                        // mResponse, so the rows of every item are shown and counted.
+                        mResponse = new ArrayList<>();
                         for (DataItem item : mDetailsList) {
-                            mFromLocation = item.getLocation();
-                            location.setText(mFromLocation);
-                            mResponse = item.getResponse();
-                            detentionTotal.setText(String.valueOf(mResponse.size()));
+                            location.setText(item.getLocation());
+                            mResponse.addAll(item.getResponse());
                         }
-                        // mResponse holds the last item's rows. Each row goes into exactly one
+                        detentionTotal.setText(String.valueOf(mResponse.size()));
+                        // mResponse holds the rows of every item. Each row goes into exactly one
                         // bucket, with more than 24 hours in one and 24 or fewer in the other. The
                         // two counts therefore add up to the total. A non-numeric hours value
                         // makes parseInt throw here.
@@ -524,6 +521,10 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
                         }
                         setRecyclerview((List<com.minovex.kam_models.view_stand_for_loading_unloading.new_model.ResponseItem>) mResponse);
                     } else {
+                        mDetailsList = null;
+                        mResponse = new ArrayList<>();
+                        recyclerview.setVisibility(View.GONE);
+                        noRecond.setVisibility(View.VISIBLE);
                         Toast.makeText(this, "Sorry! You don't have any record", Toast.LENGTH_SHORT).show();
                     }
                 } else if (stanResponse.getStatus().equals("0")) {
