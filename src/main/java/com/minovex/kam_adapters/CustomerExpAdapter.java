@@ -97,9 +97,9 @@ public class CustomerExpAdapter extends RecyclerView.Adapter<CustomerExpAdapter.
         holder.custCode.setText(mCustomDetails.getCustcd());
         holder.mobileNo.setText(mCustomDetails.getMobileno());
         holder.gstNo.setText("");
-        // trim() is called straight on the result, so a null PAN value throws here, unlike the
+        // trim() is only called on a present PAN value; a missing one is shown as empty, like the
         // other fields.
-        holder.PANNo.setText(mCustomDetails.getPanno().trim());
+        holder.PANNo.setText(mCustomDetails.getPanno() == null ? "" : mCustomDetails.getPanno().trim());
         holder.contractValid.setText(mCustomDetails.getTodt());
         // Reset first because holders are recycled; without this a reused row would keep the
         // detail block open from its previous item.
