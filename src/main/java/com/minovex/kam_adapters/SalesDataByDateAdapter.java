@@ -73,7 +73,7 @@ public class SalesDataByDateAdapter extends BaseAdapter {
         String moneyString = al_total_amount.get(position);
         try {
             // The amount must parse as an int; text such as "1500.50" or a value past
-            // Integer.MAX_VALUE throws and the catch below leaves the amount unset for this bind.
+            // Integer.MAX_VALUE throws and the catch below shows the unformatted amount text instead.
             String formatted= NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(Integer.valueOf(Integer.parseInt(moneyString)));
 
             String test = formatted;
@@ -89,6 +89,7 @@ public class SalesDataByDateAdapter extends BaseAdapter {
         }catch (Exception e)
         {
             Logger.e("exception         "+e);
+            holder.tv_amount.setText(moneyString);
         }
 
         return convertView;
