@@ -67,7 +67,7 @@ public class SalesDataByMonthAdapter extends BaseAdapter {
         String moneyString = al_total_amount.get(position);
         try {
             // Amounts must be whole int strings; decimals, blanks or overflowing values throw, are
-            // logged, and the amount view keeps whatever text it had.
+            // logged, and the amount view shows the raw value instead.
             String formatted = NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(Integer.valueOf(Integer.parseInt(moneyString)));
 
             String test = formatted;
@@ -81,6 +81,7 @@ public class SalesDataByMonthAdapter extends BaseAdapter {
 
         } catch (Exception e) {
             Logger.e("exception         " + e);
+            holder.tv_amount.setText(moneyString);
         }
 
         return convertView;
