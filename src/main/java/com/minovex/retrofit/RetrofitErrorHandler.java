@@ -32,7 +32,7 @@ public class RetrofitErrorHandler {
         int resCode = response.code();
         Log.e("error message", error.getMessage() + " resCode: " + resCode);
         if(isShowToast){
-            Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
