@@ -49,7 +49,7 @@ public class RetrofitManager implements OnRetryCallback {
     private RetrofitManager() {
         OkHttpClient.Builder okHttpClint = new OkHttpClient.Builder();
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         // Each of the three timeouts is 2000 seconds, which is about 33 minutes. The
         // SocketTimeoutException branch in onFailure is only reached after that long a wait.
         okHttpClint.readTimeout(2000, TimeUnit.SECONDS);
@@ -108,10 +108,20 @@ public class RetrofitManager implements OnRetryCallback {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable e) {
                 try {
-                    // Only a timeout offers a retry. The retry goes through mRetryCallback, which
-                    // is this manager, so OnRetry resends the last stored call.
+                    // Only a timeout offers a retry. The retry resends a clone of the call that
+                    // failed here, with this same callback.
                     if (e instanceof SocketTimeoutException) {
-                        Dialogs.showTryAgainDialog(mContext, mContext.getString(R.string.ERROR_SOCKET), mRetryCallback);
+                        final Call<ResponseBody> failedCall = call;
+                        final Callback<ResponseBody> failedCallback = this;
+                        Dialogs.showTryAgainDialog(mContext, mContext.getString(R.string.ERROR_SOCKET), new OnRetryCallback() {
+                            @Override
+                            public void OnRetry(boolean showProgress) {
+                                if (showProgress) {
+                                    Dialogs.showProgressDialog((AppCompatActivity) mContext, "Please wait..");
+                                    failedCall.clone().enqueue(failedCallback);
+                                }
+                            }
+                        });
                     } else if (e instanceof NoConnectivityException) {
                         // The static dialog is only assigned and never cleared in this class.
                         // After the first offline failure, later offline failures show no new
