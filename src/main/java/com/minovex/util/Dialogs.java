@@ -19,6 +19,7 @@ public class Dialogs {
 
     public static void showProgressDialog(Context mContext, String message) {
         if (!((Activity) mContext).isFinishing()) {
+            DismissDialog.dismissWithCheck(progressDialog);
             progressDialog = new ProgressDialog(mContext);
             progressDialog.setMessage(message);
             progressDialog.setCancelable(false);
@@ -50,7 +51,7 @@ public class Dialogs {
             }
         });
 
-        alert.show();
+        dialog = alert.show();
         return dialog;
     }
 
