@@ -36,9 +36,9 @@ public class CustomerReportsTest {
 
     @Test
     public void listsTheRolesCustomersAndOpensOnesDetails() throws Exception {
-        backend.answer("ManagerApp/Getuserwisecustomer", CUSTOMERS);
+        backend.answer("ManagerApp/Getuserwisecustomer", CUSTOMERS.replace("]}", ",{\"custcd\":\"C3\",\"custnm\":\"Cipla\"}]}"));
         CustomerActivity screen = launch(CustomerActivity.class, "RoleId", "7");
-        waitFor(() -> shows(screen, "Birla Co"));
+        waitFor(() -> shows(screen, "Birla Co") && shows(screen, "Cipla"));
         assertEquals("7", backend.form("Getuserwisecustomer").get("roleid"));
         assertEquals("E1", backend.form("Getuserwisecustomer").get("user"));
         assertFalse(shows(screen, "All"));

@@ -43,17 +43,22 @@ public class KamDepsPrqTest {
     @Test
     public void depsCasesByTypeThenACasesDetailsThenItsFollowUp() throws Exception {
         filters();
-        backend.answer("ManagerApp/GetDesp", "{\"Status\":\"1\",\"Data\":[{\"FromCity\":\"Pune\",\"ToCity\":\"Delhi\",\"Partycode\":\"Acme Ltd\",\"Response\":["
+        String cases = "{\"Status\":\"1\",\"Data\":[{\"FromCity\":\"Pune\",\"ToCity\":\"Delhi\",\"Partycode\":\"Acme Ltd\",\"Response\":["
                 + row("CaseId", "DC1", "Custnm", "Acme Ltd", "Dockno", "LR9", "Operationstatus", "Y", "AmendmentStatus", "Pending", "SpotInfo", "Wet cartons",
-                "ClaimAmt", "1500", "RecoveryCloserStatus", "Open", "FromCity", "Pune", "ToCity", "Delhi", "VehicleNo", "MH12", "Docketdate", "28-Feb-2024", "ISSUETYPE", "Damage") + "]}]}");
+                "ClaimAmt", "1500", "RecoveryCloserStatus", "Open", "FromCity", "Pune", "ToCity", "Delhi", "VehicleNo", "MH12", "Docketdate", "28-Feb-2024", "ISSUETYPE", "Damage") + "]}]}";
+        backend.answer("ManagerApp/GetDesp", cases);
         DepsCasesActivity screen = launch(DepsCasesActivity.class, "RoleId", "7");
         waitFor(() -> shows(screen, "LR9") && shows(screen, "Wet cartons") && shows(screen, "Pune To Delhi"));
         Kam.pick(screen, R.id.detention_type, 1);
         Kam.pick(screen, R.id.amentment, 1);
+        backend.answer("ManagerApp/GetDesp", cases.replace("Pune\",\"ToCity\":\"Delhi\",\"Partycode", "Agra\",\"ToCity\":\"Kota\",\"Partycode"));
         screen.findViewById(R.id.ivSearc).performClick();
-        waitFor(() -> backend.requests("GetDesp").size() == 2);
+        waitFor(() -> shows(screen, "Agra To Kota"));
+        screen.findViewById(R.id.ivSearc).performClick();
+        waitFor(() -> backend.requests("GetDesp").size() == 3);
         Map<String, String> sent = backend.form("GetDesp");
-        assertEquals("All SH Y All", sent.get("custcd") + " " + sent.get("Depstype") + " " + sent.get("Amendmentstatus") + " " + sent.get("Operationalstatus"));
+        assertEquals("All SH Y All All All", String.join(" ", sent.get("custcd"), sent.get("Depstype"), sent.get("Amendmentstatus"), sent.get("Operationalstatus"),
+                sent.get("Fromlocation"), sent.get("Tolocation")));
 
         RecyclerView rows = screen.findViewById(R.id.recyclerview);
         rows.getChildAt(0).performClick();
@@ -124,5 +129,15 @@ public class KamDepsPrqTest {
         ((EditText) screen.findViewById(R.id.from_date)).setText("");
         screen.findViewById(R.id.ivSearc).performClick();
         assertEquals("please select From date", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void prqApprovalSearchesWhenTheCityListFailed() throws Exception {
+        filters();
+        backend.answer("ManagerApp/Location", "{\"Status\":\"0\",\"StatusMsg\":\"No locations\"}");
+        PRQApprovalHighDetention screen = launch(PRQApprovalHighDetention.class, "RoleId", "7");
+        waitFor(() -> ShadowToast.showedToast("No locations"));
+        screen.findViewById(R.id.ivSearc).performClick();
+        assertEquals(false, screen.isFinishing());
     }
 }

@@ -74,9 +74,10 @@ public class KamMenuTripsTest {
         backend.answer("ManagerApp/Getuserwisecustomer", CustomerReportsTest.CUSTOMERS);
         backend.answer("ManagerApp/Location", "{\"Status\":\"1\",\"Response\":[{\"LocName\":\"All\"},{\"LocName\":\"Pune\"}]}");
         backend.answer("ManagerApp/gethomedashbord", "{\"Status\":\"1\",\"Data\":[{\"Location\":\"Pune\",\"Response\":[{\"lrno\":\"LR1\",\"CurrentStatus\":\"In transit\","
-                + "\"Vehicleno\":\"MH12\",\"currentLocation\":\"Nashik\",\"Origin\":\"Pune\",\"to_loc\":\"Delhi\",\"RemaningDistance\":\"900\",\"ondateflag\":\"Delay\",\"Curlat\":\"19.9\",\"Curlong\":\"73.7\"}]}]}");
+                + "\"Vehicleno\":\"MH12\",\"currentLocation\":\"Nashik\",\"Origin\":\"Pune\",\"to_loc\":\"Delhi\",\"RemaningDistance\":\"900\",\"ondateflag\":\"Delay\",\"Curlat\":\"19.9\",\"Curlong\":\"73.7\"}]},"
+                + "{\"Location\":\"Delhi\",\"Response\":[{\"lrno\":\"LR2\",\"Vehicleno\":\"MH14\",\"ondateflag\":\"On time\"}]}]}");
         EnrouteActivity screen = launch(EnrouteActivity.class, "RoleId", "7");
-        waitFor(() -> shows(screen, "LR1") && shows(screen, "Nashik") && shows(screen, "900"));
+        waitFor(() -> shows(screen, "LR1") && shows(screen, "Nashik") && shows(screen, "900") && shows(screen, "LR2"));
         Kam.pick(screen, R.id.customers_id, 1);
         Kam.pick(screen, R.id.location_sp, 1);
         ((EditText) screen.findViewById(R.id.vehicle_no)).setText("MH12");

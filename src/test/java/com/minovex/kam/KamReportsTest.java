@@ -96,6 +96,18 @@ public class KamReportsTest {
         assertEquals("01-Mar-2024 05-Mar-2024 C2 Pune", String.join(" ", sent.get("fromdate"), sent.get("todate"), sent.get("customer"), sent.get("fromcity")));
     }
 
+    @Test
+    public void missedIndentsSearchWhenTheCustomerListFailed() throws Exception {
+        backend.answer("ManagerApp/Getuserwisecustomer", "{\"Status\":\"0\",\"StatusMsg\":\"No customers\"}");
+        backend.answer("ManagerApp/Location", LOCATIONS);
+        backend.answer("ManagerApp/GetMissedIndent", "{\"Status\":\"0\",\"StatusMsg\":\"No missed indent\"}");
+        MissIndentActivity screen = launch(MissIndentActivity.class, "RoleId", "7");
+        waitFor(() -> backend.requests("GetMissedIndent").size() == 1);
+        screen.findViewById(R.id.ivSearc).performClick();
+        waitFor(() -> backend.requests("GetMissedIndent").size() == 2);
+        assertEquals("", backend.form("GetMissedIndent").get("customer"));
+    }
+
     static String standing(String vehicle, String hours) {
         return row("Vehicle", vehicle, "Hours", hours, "FromLocation", "Pune", "ToLocation", "Delhi", "Customer", "Acme Ltd", "Date", "01-Mar-2024", "Lastevent", "Reached");
     }
@@ -105,7 +117,7 @@ public class KamReportsTest {
         backend.answer("ManagerApp/Getuserwisecustomer", CustomerReportsTest.CUSTOMERS);
         backend.answer("ManagerApp/Location", LOCATIONS);
         backend.answer("ManagerApp/GetStandLoadingUnloading", "{\"Status\":\"1\",\"Data\":[{\"Location\":\"Pune\",\"Response\":["
-                + standing("MH12", "30") + "," + standing("MH14", "5") + "]}]}");
+                + standing("MH12", "30") + "]},{\"Location\":\"Delhi\",\"Response\":[" + standing("MH14", "5") + "]}]}");
         StandForLoading screen = launch(StandForLoading.class, "RoleId", "7");
         waitFor(() -> shows(screen, "MH12") && shows(screen, "MH14"));
         assertEquals("SD", backend.form("GetStandLoadingUnloading").get("type"));
@@ -118,13 +130,15 @@ public class KamReportsTest {
     public void standForUnloadingOfACustomer() throws Exception {
         backend.answer("ManagerApp/Getuserwisecustomer", CustomerReportsTest.CUSTOMERS);
         backend.answer("ManagerApp/Location", LOCATIONS);
-        backend.answer("ManagerApp/GetStandLoadingUnloading", "{\"Status\":\"1\",\"Data\":[{\"Location\":\"Delhi\",\"Response\":[" + standing("MH16", "12") + "]}]}");
+        backend.answer("ManagerApp/GetStandLoadingUnloading", "{\"Status\":\"1\",\"Data\":[{\"Location\":\"Delhi\",\"Response\":[" + standing("MH16", "12")
+                + "]},{\"Location\":\"Agra\",\"Response\":[" + standing("MH18", "40") + "]}]}");
         StandForUnloading screen = launch(StandForUnloading.class, "RoleId", "7");
-        waitFor(() -> shows(screen, "MH16"));
+        waitFor(() -> shows(screen, "MH16") && shows(screen, "MH18"));
         Kam.pick(screen, R.id.customer, 1);
         screen.findViewById(R.id.ivSearc).performClick();
         waitFor(() -> backend.requests("GetStandLoadingUnloading").size() == 2);
-        assertEquals("SU C1", backend.form("GetStandLoadingUnloading").get("type") + " " + backend.form("GetStandLoadingUnloading").get("custcode"));
+        Map<String, String> sent = backend.form("GetStandLoadingUnloading");
+        assertEquals("SU C1 All", sent.get("type") + " " + sent.get("custcode") + " " + sent.get("fromlocation"));
     }
 
     @Test
