@@ -209,6 +209,19 @@ public class PRQAdapterFleet extends BaseAdapter {
         LinearLayout ll_remarks;
     }
 
+    /**
+     * Maps a row of the filtered lists back to its index in the unfiltered *_search lists by PRQ
+     * number and stores it in original_position. If several entries match, the last match wins.
+     */
+    private void findOriginalPosition(int pos) {
+        for (int k = 0; k < al_original_position.size(); k++) {
+            if (al_prq_number.get(pos).equals(al_original_position.get(k).split("_")[0])) {
+                original_position = Integer.parseInt(al_original_position.get(k).split("_")[1]);
+                Logger.e("original_position         " + original_position);
+            }
+        }
+    }
+
     @Override
     public int getCount() {
         return al_prq_number.size();
@@ -336,14 +349,7 @@ public class PRQAdapterFleet extends BaseAdapter {
                             AutoCompleteTextView act = (AutoCompleteTextView) focusedView;
                             al_assigned_vehicle.set(pos_view, act.getText().toString());
 
-                            // This maps the current filtered position back to the unfiltered index
-                            // by PRQ number. If several entries match, the last match wins.
-                            for(int i = 0; i< al_original_position.size(); i++) {
-                                if (al_prq_number.get(pos_view).equals(al_original_position.get(i).split("_")[0])) {
-                                    original_position = Integer.parseInt(al_original_position.get(i).split("_")[1]);
-                                    Logger.e("original_position onDismiss        " + original_position);
-                                }
-                            }
+                            findOriginalPosition(pos_view);
                             al_assigned_vehicle_search.set(original_position, ((AutoCompleteTextView) focusedView).getText().toString());
                         } catch (Exception e) {
                             Logger.e("Exception         "+e.toString());
@@ -447,12 +453,7 @@ public class PRQAdapterFleet extends BaseAdapter {
                             try {
                                 AutoCompleteTextView act = (AutoCompleteTextView) focusedView;
                                 al_assigned_vehicle.set(pos_view, act.getText().toString());
-                                for(int j = 0; j< al_original_position.size(); j++) {
-                                    if (al_prq_number.get(pos_view).equals(al_original_position.get(j).split("_")[0])) {
-                                        original_position = Integer.parseInt(al_original_position.get(j).split("_")[1]);
-                                        Logger.e("original_position         "+original_position);
-                                    }
-                                }
+                                findOriginalPosition(pos_view);
                                 al_assigned_vehicle_search.set(original_position, act.getText().toString());
                             } catch (Exception e) {
                                 Logger.e("Exception         "+e.toString());
@@ -543,12 +544,7 @@ public class PRQAdapterFleet extends BaseAdapter {
                                 try {
                                     AutoCompleteTextView act = (AutoCompleteTextView) focusedView;
                                     al_assigned_vehicle.set(pos_view, act.getText().toString());
-                                    for(int k = 0; k< al_original_position.size(); k++) {
-                                        if (al_prq_number.get(pos_view).equals(al_original_position.get(k).split("_")[0])) {
-                                            original_position = Integer.parseInt(al_original_position.get(k).split("_")[1]);
-                                            Logger.e("original_position         "+original_position);
-                                        }
-                                    }
+                                    findOriginalPosition(pos_view);
                                     al_assigned_vehicle_search.set(original_position, act.getText().toString());
                                     Logger.e("al_assigned_vehicle           " + al_assigned_vehicle.size() + ", " + al_assigned_vehicle);
                                     Logger.e("al_assigned_vehicle_search            "+al_assigned_vehicle_search.size()+", "+al_assigned_vehicle_search);
@@ -634,13 +630,8 @@ public class PRQAdapterFleet extends BaseAdapter {
                         // Remarks are saved only when the field loses focus. Text still being
                         // edited when fun() runs has not been stored yet.
                         pos_edittext = view.getId();
-                        for (int k = 0; k < al_original_position.size(); k++) {
-                            if (al_prq_number.get(pos_edittext).equals(al_original_position.get(k).split("_")[0])) {
-                                original_position = Integer.parseInt(al_original_position.get(k).split("_")[1]);
-                            }
-                        }
+                        findOriginalPosition(pos_edittext);
                         Logger.e("pos_edittext          "+pos_edittext);
-                        Logger.e("original_position          "+original_position);
                         EditText edt_remarks = (EditText) view;
                         al_remarks.set(pos_edittext,edt_remarks.getText().toString());
                         // An empty remark is written to the visible list but not to the search
