@@ -27,7 +27,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-public class RetrofitManager implements OnRetryCallback {
+public class RetrofitManager {
     private static String BASE_URL = Constants.BASE_URL_LIVE; // Live
 
     public static RetrofitManager retrofitManager;
@@ -40,7 +40,6 @@ public class RetrofitManager implements OnRetryCallback {
     private Call<ResponseBody> call = null;
     private Callback<ResponseBody> mCallback = null;
     private String TAG = "RetrofitManager";
-    private OnRetryCallback mRetryCallback = this;
 
     /**
      * Builds the single Retrofit client and RetroService for the app. Both are stored in static
@@ -108,8 +107,9 @@ public class RetrofitManager implements OnRetryCallback {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable e) {
                 try {
-                    // Only a timeout offers a retry. The retry resends a clone of the call that
-                    // failed here, with this same callback.
+                    // Only a timeout offers a retry. Retrofit refuses to execute a Call object
+                    // twice, so the retry resends a clone of the call that failed here, with this
+                    // same callback.
                     if (e instanceof SocketTimeoutException) {
                         final Call<ResponseBody> failedCall = call;
                         final Callback<ResponseBody> failedCallback = this;
@@ -152,22 +152,10 @@ public class RetrofitManager implements OnRetryCallback {
     }
 
 
-    @Override
-    public void OnRetry(boolean showProgress) {
-        if (showProgress) {
-            Dialogs.showProgressDialog(activity, "Please wait..");
-            // Retrofit refuses to execute a Call object twice, so a retry enqueues a fresh clone
-            // of the last stored call. The clone reuses mCallback, which means the listener,
-            // context and API type of the most recent performCallback receive the result. When
-            // showProgress is false nothing is resent at all.
-            call.clone().enqueue(mCallback);
-        }
-    }
-
     /**
-     * Cancels only the call currently stored in call. A retry clone started by OnRetry is not
-     * tracked by that field, so this method cannot reach it. Calling this before any request
-     * throws NullPointerException.
+     * Cancels only the call currently stored in call. A retry clone started from the try-again
+     * dialog is not tracked by that field, so this method cannot reach it. Calling this before any
+     * request throws NullPointerException.
      */
     public void cancelRequest() {
         call.cancel();
@@ -175,7 +163,7 @@ public class RetrofitManager implements OnRetryCallback {
 
     /**
      * Each request method follows the same pattern: store the new Call, then send it with
-     * performCallback. The order matters, because performCallback and OnRetry both read the field.
+     * performCallback. The order matters, because performCallback reads the field.
      */
     public void requestGetCustomerData(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String branchlocation, String startdate, String enddate) {
         call = retroService.getCustomersDetails(branchlocation, startdate, enddate);
