@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Fleet 2 (issue 14): the fleet menu and the screens it opens that issue 13 does not cover. */
+/** The fleet menu and the screens it opens that JobOrderTest does not cover. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetMenuScreensTest {
     @Rule

@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** Fleet 1 (issue 13): job order creation, job sheets and their update, material receive/consume, battery and tyre history. */
+/** Job order creation, job sheets and their update, material receive/consume, battery and tyre history. */
 @RunWith(RobolectricTestRunner.class)
 public class JobOrderTest {
     @Rule

@@ -18,7 +18,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** KAM 1 tests' helpers: a logged-in user, launching a screen with its starter's extras, waiting for answers. */
+/** The KAM tests' helpers: a logged-in user, launching a screen with its starter's extras, waiting for answers. */
 public final class Kam {
     public static <T extends Activity> T launch(Class<T> screen, String... extras) {
         MinovexSessionManager session = new MinovexSessionManager(RuntimeEnvironment.getApplication());

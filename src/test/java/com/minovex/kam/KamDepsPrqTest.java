@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** KAM 2: DEPS cases (report, a case's details, its follow-up) and PRQ. */
+/** DEPS cases (report, a case's details, its follow-up) and PRQ. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class KamDepsPrqTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** KAM 2: the role menu, en-route trips, placement and completed trips. */
+/** The role menu, en-route trips, placement and completed trips. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class KamMenuTripsTest {

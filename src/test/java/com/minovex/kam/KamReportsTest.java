@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** KAM 2 reports: on-hold vehicles, missed TAT, missed indents, stand for loading/unloading, LR tracking. */
+/** KAM reports: on-hold vehicles, missed TAT, missed indents, stand for loading/unloading, LR tracking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class KamReportsTest {

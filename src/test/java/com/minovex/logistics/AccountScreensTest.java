@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account and help screens (issue 4): forgot/change password, help search, messages, suggestion. */
+/** The account and help screens: forgot/change password, help search, messages, suggestion. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
     @Rule

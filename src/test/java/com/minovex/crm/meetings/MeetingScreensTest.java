@@ -1,6 +1,6 @@
 package com.minovex.crm.meetings;
 
-import static com.minovex.crm.Crm1Support.*;
+import static com.minovex.crm.CrmSupport.*;
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** CRM 3: meetings (list, add with a document, update, open the document), members, actions taken and customer MOMs. */
+/** Meetings (list, add with a document, update, open the document), members, actions taken and customer MOMs. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingScreensTest {
     @Rule public final Backend backend = new Backend();

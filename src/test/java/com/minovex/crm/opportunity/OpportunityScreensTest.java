@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** CRM 2: adding an opportunity, a prospect's opportunities with their follow-ups, checklist and RFP milestones, and the activities and follow-ups MyActionableFragment opens. */
+/** Adding an opportunity, a prospect's opportunities with their follow-ups, checklist and RFP milestones, and the activities and follow-ups MyActionableFragment opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityScreensTest {
     @Rule

@@ -1,6 +1,6 @@
 package com.minovex.crm.prospect;
 
-import static com.minovex.crm.Crm1Support.*;
+import static com.minovex.crm.CrmSupport.*;
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

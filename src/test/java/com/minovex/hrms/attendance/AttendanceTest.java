@@ -1,13 +1,13 @@
 package com.minovex.hrms.attendance;
 
-import static com.minovex.hrms.Hrms1.row;
+import static com.minovex.hrms.HrmsSupport.row;
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.minovex.hrms.Hrms1;
+import com.minovex.hrms.HrmsSupport;
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
 
@@ -29,7 +29,7 @@ public class AttendanceTest {
 
     @Before
     public void setUp() {
-        Hrms1.login();
+        HrmsSupport.login();
         backend.answer("EmployeeService.asmx/GetYearList", "{\"status\":\"success\",\"Data\":[{\"pk_yearID\":\"2024\"},{\"pk_yearID\":\"" + year + "\"}]}");
     }
 
@@ -62,7 +62,7 @@ public class AttendanceTest {
     public void aFailedAttendanceCallSaysError() throws Exception {
         backend.status("EmployeeService.asmx/ViewAttendence", 500);
         Robolectric.setupActivity(ViewAttendanceActivity.class);
-        waitFor(() -> "Error".equals(Hrms1.toast()));
+        waitFor(() -> "Error".equals(HrmsSupport.toast()));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.minovex.hrms.attendance;
 
-import static com.minovex.hrms.Hrms1.row;
-import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.HrmsSupport.row;
+import static com.minovex.hrms.HrmsSupport.toast;
 import static com.minovex.testsupport.Backend.waitFor;
 import static com.minovex.testsupport.FusedLocationStandIn.deviceAt;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.location.LocationListener;
-import com.minovex.hrms.Hrms1;
+import com.minovex.hrms.HrmsSupport;
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
 
@@ -49,7 +49,7 @@ public class MarkAttendanceTest {
 
     @Before
     public void setUp() {
-        Hrms1.login();
+        HrmsSupport.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         backend.answer("DistanceGPSInformation", "{\"msg\":[{\"status\":\"0\"}],\"results\":[]}");
     }

@@ -1,7 +1,7 @@
 package com.minovex.hrms.bills;
 
-import static com.minovex.hrms.Hrms1.row;
-import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.HrmsSupport.row;
+import static com.minovex.hrms.HrmsSupport.toast;
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.minovex.hrms.Hrms1;
+import com.minovex.hrms.HrmsSupport;
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
 
@@ -38,7 +38,7 @@ public class BillsTest {
 
     @Before
     public void setUp() {
-        Hrms1.login();
+        HrmsSupport.login();
         backend.answer("EmployeeService.asmx/GetYearList", "{\"status\":\"success\",\"Data\":[{\"pk_yearID\":\"7\",\"description\":\"2026\"}]}");
         backend.answer("CRM_Webservice.asmx/PopulateMonth", "{\"status\":\"success\",\"Data\":[{\"pk_monthid\":\"3\",\"monthname\":\"March\"}]}");
     }

@@ -1,7 +1,7 @@
 package com.minovex.hrms.leave;
 
-import static com.minovex.hrms.Hrms1.pickDate;
-import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.HrmsSupport.pickDate;
+import static com.minovex.hrms.HrmsSupport.toast;
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.minovex.hrms.Hrms1;
+import com.minovex.hrms.HrmsSupport;
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
 
@@ -39,7 +39,7 @@ public class ApplyLeaveTest {
 
     @Before
     public void setUp() {
-        Hrms1.login();
+        HrmsSupport.login();
         backend.answer("EmployeeService.asmx/GetHalfDayStatus", "{\"status\":\"success\",\"Data\":[{\"halfdaystatus\":\"First Half\",\"pk_halfdayid\":\"11\"}]}");
         backend.answer("EmployeeService.asmx/GetHalfDayClub", "{\"status\":\"success\",\"Data\":[{\"halfdayclub\":\"None\",\"pk_halfdayid\":\"21\"}]}");
         backend.answer("EmployeeService.asmx/InsertLeaveRequest", "{\"status\":\"Success\",\"Message\":\"Leave applied\"}");

@@ -1,7 +1,7 @@
 package com.minovex.hrms.leave;
 
-import static com.minovex.hrms.Hrms1.row;
-import static com.minovex.hrms.Hrms1.toast;
+import static com.minovex.hrms.HrmsSupport.row;
+import static com.minovex.hrms.HrmsSupport.toast;
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.minovex.hrms.Hrms1;
+import com.minovex.hrms.HrmsSupport;
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
 
@@ -34,7 +34,7 @@ public class LeaveRequestsTest {
 
     @Before
     public void setUp() {
-        Hrms1.login();
+        HrmsSupport.login();
     }
 
     @Test

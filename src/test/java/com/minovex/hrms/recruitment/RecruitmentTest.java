@@ -1,7 +1,6 @@
 package com.minovex.hrms.recruitment;
 
-import static com.minovex.hrms.Hrms1.toast;
-import static com.minovex.hrms.Hrms2.*;
+import static com.minovex.hrms.HrmsSupport.*;
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

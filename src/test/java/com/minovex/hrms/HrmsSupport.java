@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,10 +21,37 @@ import com.minovex.manager.MinovexSessionManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Shared steps of the HRMS part 2 screen tests (waiting and toasts come from Hrms1). */
-public final class Hrms2 {
-    private Hrms2() {
+/** Shared steps of the HRMS screen tests. */
+public final class HrmsSupport {
+    private HrmsSupport() {
+    }
+
+    /** Logs employee 101 (code E101) of company 5 in, as the login screen would. */
+    public static void login() {
+        MinovexSessionManager session = new MinovexSessionManager(RuntimeEnvironment.getApplication());
+        session.saveLogin(MinovexSessionManager.empId, "101");
+        session.saveLogin(MinovexSessionManager.empCode, "E101");
+        session.saveLogin(MinovexSessionManager.compId, "5");
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text a list row shows in one of its views. */
+    public static String row(AdapterView<?> list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** Opens the field's date dialog and picks the date (month from 0). */
+    public static void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in employee E7 (code EC7) and opens the screen with its starter's extras. */
@@ -40,7 +69,7 @@ public final class Hrms2 {
     }
 
     public static void untilToast(String text) throws Exception {
-        waitFor(() -> text.equals(Hrms1.toast()));
+        waitFor(() -> text.equals(toast()));
     }
 
     /** The texts of every row of a list, as its adapter draws them. */

@@ -1,6 +1,6 @@
 package com.minovex.crm;
 
-import static com.minovex.crm.Crm1Support.*;
+import static com.minovex.crm.CrmSupport.*;
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,9 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** CRM 3: visitor feedback (add, view, play its video), business targets and the FAQ kept in the local store, the CRM menu and its master-data refresh. */
+/** Visitor feedback (add, view, play its video), business targets and the FAQ kept in the local store, the CRM menu and its master-data refresh. */
 @RunWith(RobolectricTestRunner.class)
-public class Crm3ScreensTest {
+public class CrmMenuScreensTest {
     @Rule public final Backend backend = new Backend();
 
     @Before

@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** What the CRM 1 tests share: a signed-in employee, the master data, the wait for answers. */
-public final class Crm1Support {
+/** What the CRM tests share: a signed-in employee, the master data, the wait for answers. */
+public final class CrmSupport {
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }
