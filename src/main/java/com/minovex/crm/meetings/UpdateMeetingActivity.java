@@ -111,7 +111,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("from", "back");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -609,7 +609,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
                 if (addSuspect.getStatus().toString().equals("Successed")) {
                     Intent intent = new Intent();
                     intent.putExtra("from", "other");
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     MinovexUtils.showToastMessage(UpdateMeetingActivity.this, addSuspect.getMessage());
                 } else {
@@ -663,7 +663,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
     public void onBackPressed() {
         Intent intent = new Intent();
         intent.putExtra("from", "back");
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }

@@ -181,11 +181,11 @@ public class FeedbackQuestionAdapter extends BaseAdapter implements CompoundButt
         // the one before, e.g. sections A, A, B show headers at 0 and 2.
         this.CurrentSection = this.arrQuestionSection[i];
         if (i == 0) {
-            this.holder.tv_question_section.setVisibility(0);
+            this.holder.tv_question_section.setVisibility(View.VISIBLE);
         } else if (this.CurrentSection.equals(this.arrQuestionSection[i - 1])) {
-            this.holder.tv_question_section.setVisibility(8);
+            this.holder.tv_question_section.setVisibility(View.GONE);
         } else {
-            this.holder.tv_question_section.setVisibility(0);
+            this.holder.tv_question_section.setVisibility(View.VISIBLE);
         }
         // Tags carry the question position so shared listeners know which answer to update.
         this.holder.edt_answer.setTag(Integer.valueOf(i));
@@ -202,9 +202,9 @@ public class FeedbackQuestionAdapter extends BaseAdapter implements CompoundButt
         this.holder.tv_question_name.setText((i + 1) + ". " + this.arrQuestion[i].trim());
         this.holder.ThisType = this.arrQuestionType[i];
         if (this.holder.ThisType.equals("1")) {
-            this.holder.RadioButtonLayout.setVisibility(8);
-            this.holder.CheckboxLayout.setVisibility(8);
-            this.holder.edt_answer.setVisibility(0);
+            this.holder.RadioButtonLayout.setVisibility(View.GONE);
+            this.holder.CheckboxLayout.setVisibility(View.GONE);
+            this.holder.edt_answer.setVisibility(View.VISIBLE);
             this.holder.tv_question_type_text.setText("Descriptive");
             try {
                 // Restores the saved text: the part before the first "_", so an answer that itself
@@ -260,9 +260,9 @@ public class FeedbackQuestionAdapter extends BaseAdapter implements CompoundButt
                 Logger.e("Exception         " + e2.toString());
             }
         } else if (this.holder.ThisType.equals("2")) {
-            this.holder.edt_answer.setVisibility(8);
-            this.holder.CheckboxLayout.setVisibility(8);
-            this.holder.RadioButtonLayout.setVisibility(0);
+            this.holder.edt_answer.setVisibility(View.GONE);
+            this.holder.CheckboxLayout.setVisibility(View.GONE);
+            this.holder.RadioButtonLayout.setVisibility(View.VISIBLE);
             this.holder.tv_question_type_text.setText("MCQ - Single Answer");
             this.holder.rbtn1.setText(this.arrOptionsA[i]);
             this.holder.rbtn2.setText(this.arrOptionsB[i]);
@@ -273,29 +273,29 @@ public class FeedbackQuestionAdapter extends BaseAdapter implements CompoundButt
             // An empty option string hides its button; the buttons shown depend on which of
             // options C to F are filled.
             if (optionC.equals("")) {
-                this.holder.rbtn3.setVisibility(8);
+                this.holder.rbtn3.setVisibility(View.GONE);
             } else {
                 this.holder.rbtn3.setText(this.arrOptionsC[i]);
             }
             if (optionD.equals("")) {
-                this.holder.rbtn4.setVisibility(8);
+                this.holder.rbtn4.setVisibility(View.GONE);
             } else {
                 this.holder.rbtn4.setText(this.arrOptionsD[i]);
             }
             if (optionE.equals("")) {
-                this.holder.rbtn5.setVisibility(8);
+                this.holder.rbtn5.setVisibility(View.GONE);
             } else {
                 this.holder.rbtn5.setText(this.arrOptionsE[i]);
             }
             if (optionF.equals("")) {
-                this.holder.rbtn6.setVisibility(8);
+                this.holder.rbtn6.setVisibility(View.GONE);
             } else {
                 this.holder.rbtn6.setText(this.arrOptionsF[i]);
             }
         } else if (this.holder.ThisType.equals("3")) {
-            this.holder.edt_answer.setVisibility(8);
-            this.holder.RadioButtonLayout.setVisibility(8);
-            this.holder.CheckboxLayout.setVisibility(0);
+            this.holder.edt_answer.setVisibility(View.GONE);
+            this.holder.RadioButtonLayout.setVisibility(View.GONE);
+            this.holder.CheckboxLayout.setVisibility(View.VISIBLE);
             this.holder.tv_question_type_text.setText("MCQ - Multiple Answer");
             this.holder.Check1.setText(this.arrOptionsA[i]);
             this.holder.Check2.setText(this.arrOptionsB[i]);
@@ -306,22 +306,22 @@ public class FeedbackQuestionAdapter extends BaseAdapter implements CompoundButt
             // Same hiding rule as the radio options; checkbox states are not recorded anywhere
             // here.
             if (optionC.equals("")) {
-                this.holder.Check3.setVisibility(8);
+                this.holder.Check3.setVisibility(View.GONE);
             } else {
                 this.holder.Check3.setText(this.arrOptionsC[i]);
             }
             if (optionD.equals("")) {
-                this.holder.Check4.setVisibility(8);
+                this.holder.Check4.setVisibility(View.GONE);
             } else {
                 this.holder.Check4.setText(this.arrOptionsD[i]);
             }
             if (optionE.equals("")) {
-                this.holder.Check5.setVisibility(8);
+                this.holder.Check5.setVisibility(View.GONE);
             } else {
                 this.holder.Check5.setText(this.arrOptionsE[i]);
             }
             if (optionF.equals("")) {
-                this.holder.Check6.setVisibility(8);
+                this.holder.Check6.setVisibility(View.GONE);
             } else {
                 this.holder.Check6.setText(this.arrOptionsF[i]);
             }
