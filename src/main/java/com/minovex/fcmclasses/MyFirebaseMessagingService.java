@@ -48,8 +48,8 @@ public class MyFirebaseMessagingService extends MyFirebaseInstanceIDService {
 
             // Reads the data payload only; a missing key gives null, which later shows as "null"
             // in the big text.
-            pn_message = (String) remoteMessage.getData().get("msg");
-            pn_navigation = (String) remoteMessage.getData().get("nav_ID");
+            pn_message = remoteMessage.getData().get("msg");
+            pn_navigation = remoteMessage.getData().get("nav_ID");
 
             Logger.e("pn_message       " + pn_message);
             Logger.e("pn_navigation       " + pn_navigation);

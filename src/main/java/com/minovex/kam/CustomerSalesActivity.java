@@ -20,9 +20,7 @@ import com.google.gson.GsonBuilder;
 import com.minovex.interfaces.ApiFetcher;
 import com.minovex.kam_adapters.SalesDataAdapter;
 import com.minovex.kam_database.CustomerDatabase;
-import com.minovex.kam_database.KAMCustomerModel;
 import com.minovex.kam_models.view_salesdata_model.ViewSalesDataModel;
-import com.minovex.kam_models.viewcustomermodel.Datum;
 import com.minovex.kam_models.viewcustomermodel.ViewCustomerModel;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
@@ -81,8 +79,8 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
         // get(0) requires at least one customer in the local database. With an empty table the
         // code and name stay empty and the customer list is still requested.
         if (!customerDatabase.viewCustomer().isEmpty()) {
-            custCode = ((KAMCustomerModel) customerDatabase.viewCustomer().get(0)).getCUSTCD();
-            cust_name = ((KAMCustomerModel) customerDatabase.viewCustomer().get(0)).getCUSTNM();
+            custCode = customerDatabase.viewCustomer().get(0).getCUSTCD();
+            cust_name = customerDatabase.viewCustomer().get(0).getCUSTNM();
         }
 
         minovexSessionManager = new MinovexSessionManager(CustomerSalesActivity.this);
@@ -159,8 +157,8 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
                 al_customer_value.clear();
 
                 for (int i = 0; i < viewCustomerModel.getData().size(); i++) {
-                    al_customer_text.add(((Datum) viewCustomerModel.getData().get(i)).getCode());
-                    al_customer_value.add(((Datum) viewCustomerModel.getData().get(i)).getName());
+                    al_customer_text.add(viewCustomerModel.getData().get(i).getCode());
+                    al_customer_value.add(viewCustomerModel.getData().get(i).getName());
                 }
 
                 spi_custmor.setAdapter(new ArrayAdapter<String>(CustomerSalesActivity.this, android.R.layout.simple_spinner_dropdown_item, al_customer_value));

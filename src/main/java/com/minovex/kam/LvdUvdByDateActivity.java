@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.minovex.interfaces.ApiFetcher;
 import com.minovex.kam_adapters.LvdUvdByDateAdapter;
-import com.minovex.kam_models.viewlvduvdbDatemodel.Response;
 import com.minovex.kam_models.viewlvduvdbDatemodel.ViewLvdUvdByDateModel;
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
@@ -95,9 +94,9 @@ public class LvdUvdByDateActivity extends AppCompatActivity implements ApiFetche
                 al_cuvd.clear();
                 for(int i=0;i<responseModel.getResponse().size();i++)
                 {
-                    al_date.add(((Response) responseModel.getResponse().get(i)).getDated().trim());
-                    al_clvd.add(((Response) responseModel.getResponse().get(i)).getInTotAvg().trim());
-                    al_cuvd.add(((Response) responseModel.getResponse().get(i)).getOutTotAvg().trim());
+                    al_date.add(responseModel.getResponse().get(i).getDated().trim());
+                    al_clvd.add(responseModel.getResponse().get(i).getInTotAvg().trim());
+                    al_cuvd.add(responseModel.getResponse().get(i).getOutTotAvg().trim());
                 }
                 LvdUvdByDateAdapter lvdUvdByDateAdapter = new LvdUvdByDateAdapter(LvdUvdByDateActivity.this,al_date,al_clvd,al_cuvd);
                 lv_lvd_uvd_by_date.setAdapter(lvdUvdByDateAdapter);

@@ -263,7 +263,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
                 if (mResponse != null) {
                     // The tabs pass the list object itself to a new adapter. Later changes to
                     // these lists show up only after the next call to setRecyclerview.
-                    setRecyclerview((List<com.minovex.kam_models.view_stand_for_loading_unloading.new_model.ResponseItem>) mResponse);
+                    setRecyclerview(mResponse);
                 }
             }
         });
@@ -275,7 +275,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
                 detentionmorethan24.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                 detentionTotal.setBackground(getResources().getDrawable(R.color.white));
                 if (mDetentionMoreThan24List != null) {
-                    setRecyclerview((List<com.minovex.kam_models.view_stand_for_loading_unloading.new_model.ResponseItem>) mDetentionMoreThan24List);
+                    setRecyclerview(mDetentionMoreThan24List);
                 }
             }
         });
@@ -286,7 +286,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
                 detentionmorethan24.setBackgroundColor(getResources().getColor(R.color.white));
                 detentionTotal.setBackground(getResources().getDrawable(R.color.white));
                 if (mDetentionLessThan24List != null) {
-                    setRecyclerview((List<com.minovex.kam_models.view_stand_for_loading_unloading.new_model.ResponseItem>) mDetentionLessThan24List);
+                    setRecyclerview(mDetentionLessThan24List);
                 }
             }
         });
@@ -510,7 +510,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
                         // two counts therefore add up to the total. A non-numeric hours value
                         // makes parseInt throw here.
                         for (com.minovex.kam_models.view_stand_for_loading_unloading.new_model.ResponseItem moreThan24 : mResponse) {
-                            int value = (int) Integer.parseInt(moreThan24.getHours());
+                            int value = Integer.parseInt(moreThan24.getHours());
                             if (value > 24) {
                                 mDetentionMoreThan24List.add(moreThan24);
                                 detentionmorethan24.setText(String.valueOf(mDetentionMoreThan24List.size()));
@@ -519,7 +519,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
                                 detentionlessthan24.setText(String.valueOf(mDetentionLessThan24List.size()));
                             }
                         }
-                        setRecyclerview((List<com.minovex.kam_models.view_stand_for_loading_unloading.new_model.ResponseItem>) mResponse);
+                        setRecyclerview(mResponse);
                     } else {
                         mDetailsList = null;
                         mResponse = new ArrayList<>();
@@ -620,7 +620,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
             // The parse of the formatted string drops the time of day, so the default From date is
             // midnight three days before today. For example, today 10-Jan gives 07-Jan. 86,400,000
             // times 3 still fits in an int, so the product does not overflow.
-            newDateDefault = new Date((long) ((mycurrentDateDefault).getTime() - (1000 * 60 * 60 * 24) * 3));
+            newDateDefault = new Date((mycurrentDateDefault).getTime() - (1000 * 60 * 60 * 24) * 3);
             mcurrentDate = Calendar.getInstance();  // initializing a calendar with the current date.
             mcurrentDate.setTime(newDateDefault);
             choosedate = mcurrentDate.getTime();
@@ -628,7 +628,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
 
             //********************create default To date into toDate
             myToDateDefault = dateFormatter.parse(formattedDate);
-            newToDateDefault = new Date((long) ((myToDateDefault).getTime() - (1000 * 60 * 60 * 24) * 3));
+            newToDateDefault = new Date((myToDateDefault).getTime() - (1000 * 60 * 60 * 24) * 3);
             mTodate = Calendar.getInstance();
             mTodate.setTime(newToDateDefault);
 

@@ -82,13 +82,13 @@ public class SalesDataAdapter extends BaseAdapter {
         }
         // Every field is rewritten on each bind so a recycled row never shows values left over
         // from an earlier position.
-        holder.tv_branchcode.setText(((Datum) viewSalesDataModel.getData().get(position)).getBranchCode());
-        holder.tv_zone.setText(((Datum) viewSalesDataModel.getData().get(position)).getZone());
-        holder.tv_amount.setText(((Datum) viewSalesDataModel.getData().get(position)).getAmount());
-        holder.tv_product.setText(((Datum) viewSalesDataModel.getData().get(position)).getProduct());
-        holder.tv_salesdata.setText(((Datum) viewSalesDataModel.getData().get(position)).getSaleDate());
-        holder.tv_dated.setText(((Datum) viewSalesDataModel.getData().get(position)).getDated());
-        holder.tv_customername.setText(((Datum) viewSalesDataModel.getData().get(position)).getPartyName());
+        holder.tv_branchcode.setText(viewSalesDataModel.getData().get(position).getBranchCode());
+        holder.tv_zone.setText(viewSalesDataModel.getData().get(position).getZone());
+        holder.tv_amount.setText(viewSalesDataModel.getData().get(position).getAmount());
+        holder.tv_product.setText(viewSalesDataModel.getData().get(position).getProduct());
+        holder.tv_salesdata.setText(viewSalesDataModel.getData().get(position).getSaleDate());
+        holder.tv_dated.setText(viewSalesDataModel.getData().get(position).getDated());
+        holder.tv_customername.setText(viewSalesDataModel.getData().get(position).getPartyName());
         return convertView;
     }
 

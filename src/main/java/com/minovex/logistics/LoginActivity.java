@@ -78,7 +78,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         spinCompany = (Spinner) findViewById(R.id.spinCompany);
         ll_password = (LinearLayout) findViewById(R.id.ll_pass);
         tv_forgot_password = (TextView) findViewById(R.id.tv_forgot_password);
-        view_3 = (View) findViewById(R.id.view_3);
+        view_3 = findViewById(R.id.view_3);
         image_hide = (ImageView) findViewById(R.id.image_hide);
         image_show = (ImageView) findViewById(R.id.image_show);
         iv_minovex_logo = (ImageView) findViewById(R.id.iv_minovex_logo);

@@ -58,9 +58,9 @@ public class MobileAdapter extends BaseAdapter {
             myHolder = (MyHolder) convertView.getTag();
         }
         // Each element of getData() must be a Datum, or this cast throws ClassCastException.
-        myHolder.tv_title.setText(((Datum) mobileCommunicationModel.getData().get(position)).getTitle());
-        myHolder.tv_message.setText(((Datum) mobileCommunicationModel.getData().get(position)).getMessage());
-        myHolder.tv_date.setText(((Datum) mobileCommunicationModel.getData().get(position)).getDated());
+        myHolder.tv_title.setText(mobileCommunicationModel.getData().get(position).getTitle());
+        myHolder.tv_message.setText(mobileCommunicationModel.getData().get(position).getMessage());
+        myHolder.tv_date.setText(mobileCommunicationModel.getData().get(position).getDated());
         return convertView;
     }
 

@@ -38,9 +38,7 @@ import com.minovex.crm_database.models.populate_models.SaleTypeModel;
 import com.minovex.crm_database.models.populate_models.StateModel;
 import com.minovex.crm_database.models.populate_models.TerritoryModel;
 import com.minovex.crm_database.models.populate_models.ZoneModel;
-import com.minovex.crm_database.models.prospect_models.ProspectLocalModel;
 import com.minovex.crm_models.addsuspect.AddSuspect;
-import com.minovex.crm_models.editsuspectdetail.Datum;
 import com.minovex.crm_models.editsuspectdetail.EditSuspectDetail;
 import com.minovex.interfaces.ApiFetcher;
 import com.minovex.logger.Logger;
@@ -421,9 +419,9 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
                     is_active);
                 int index = prospectDatabase.getProspectLocalCount() - 1;
                 String prospectIdLocal =
-                    ((ProspectLocalModel) prospectDatabase
+                    prospectDatabase
                         .viewProspectLocal()
-                        .get(index))
+                        .get(index)
                         .getProspect_id_local();
                 opportunityDatabase.addOpportunityLocal(
                     prospectIdLocal,
@@ -870,19 +868,19 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
       if (apiName.equals("URL_EDIT_SUSPECT_REQUEST")) {
         EditSuspectDetail _EditSuspectDetail = _gson.fromJson(json, EditSuspectDetail.class);
         if (_EditSuspectDetail.getStatus().toString().equals("success")) {
-          company_name = ((Datum) _EditSuspectDetail.getData().get(0)).getCompanyName();
-          email_id = ((Datum) _EditSuspectDetail.getData().get(0)).getEmailID();
-          mobile_number = ((Datum) _EditSuspectDetail.getData().get(0)).getMobileNo();
-          remarks = ((Datum) _EditSuspectDetail.getData().get(0)).getRemarks();
-          address = ((Datum) _EditSuspectDetail.getData().get(0)).getAddress();
+          company_name = _EditSuspectDetail.getData().get(0).getCompanyName();
+          email_id = _EditSuspectDetail.getData().get(0).getEmailID();
+          mobile_number = _EditSuspectDetail.getData().get(0).getMobileNo();
+          remarks = _EditSuspectDetail.getData().get(0).getRemarks();
+          address = _EditSuspectDetail.getData().get(0).getAddress();
           edt_company_name.setText(company_name);
           edt_email_id.setText(email_id);
           edt_mobile_number.setText(mobile_number);
           edt_remarks.setText(remarks);
           edt_address.setText(address);
-          customer_id = ((Datum) _EditSuspectDetail.getData().get(0)).getFkCustomerId();
-          state_id = ((Datum) _EditSuspectDetail.getData().get(0)).getFkStateId();
-          city_id = ((Datum) _EditSuspectDetail.getData().get(0)).getFkCityId();
+          customer_id = _EditSuspectDetail.getData().get(0).getFkCustomerId();
+          state_id = _EditSuspectDetail.getData().get(0).getFkStateId();
+          city_id = _EditSuspectDetail.getData().get(0).getFkCityId();
           for (int i = 0; i < al_state_id.size(); i++) {
             if (al_state_id.get(i).equals(state_id)) {
               sp_state.setSelection(i);
@@ -952,9 +950,9 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
           is_active);
       int index = prospectDatabase.getProspectLocalCount() - 1;
       String prospectIdLocal =
-          ((ProspectLocalModel) prospectDatabase
+          prospectDatabase
               .viewProspectLocal()
-              .get(index))
+              .get(index)
               .getProspect_id_local();
       opportunityDatabase.addOpportunityLocal(
           prospectIdLocal,

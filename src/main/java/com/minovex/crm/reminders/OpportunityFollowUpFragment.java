@@ -343,7 +343,7 @@ public class OpportunityFollowUpFragment extends Fragment implements ApiFetcher,
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
         // cap the history card at three quarters of the screen height
-        int height_new = (int) (displaymetrics.heightPixels * (3) / 4);
+        int height_new = displaymetrics.heightPixels * (3) / 4;
         Logger.e("height_new         " + height_new);
         if (params.height >= height_new)
         {

@@ -198,8 +198,8 @@ public class UpdateDriverComplaintAdapter extends BaseAdapter {
                         // Both the shared copy and the adapter's own list are updated, so the sent
                         // JSON and later redraws of this row agree. Position i is captured per
                         // bind, so the recycled view writes to the current row.
-                        al_final_completion_remarks.set(i, (String) tv_completion_remarks.getText().toString());
-                        al_completion_remarks.set(i, (String) tv_completion_remarks.getText().toString());
+                        al_final_completion_remarks.set(i, tv_completion_remarks.getText().toString());
+                        al_completion_remarks.set(i, tv_completion_remarks.getText().toString());
                         Logger.e("al_final_completion_remarks onFocusChange           " + al_final_completion_remarks.size() + ", " + al_final_completion_remarks);
                     } else {
                         Logger.e("hasFocus");
@@ -221,8 +221,8 @@ public class UpdateDriverComplaintAdapter extends BaseAdapter {
 
                         // Here al_done_by is the same static list shared across instances. Both
                         // sets write into shared state.
-                        al_final_done_by.set(i, (String) et_done_by.getText().toString());
-                        al_done_by.set(i, (String) et_done_by.getText().toString());
+                        al_final_done_by.set(i, et_done_by.getText().toString());
+                        al_done_by.set(i, et_done_by.getText().toString());
                         Logger.e("al_final_done_by onFocusChange           " + al_final_done_by.size() + ", " + al_final_done_by);
                     } else {
                         Logger.e("hasFocus");

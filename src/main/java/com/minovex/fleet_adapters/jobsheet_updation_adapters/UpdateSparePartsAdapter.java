@@ -305,12 +305,12 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
 
             myHolder.ll_consume_quantity = (LinearLayout) convertView.findViewById(R.id.ll_consume_quantity);
             myHolder.ll_approval_status = (LinearLayout) convertView.findViewById(R.id.ll_approval_status);
-            myHolder.view_approved_quantity = (View) convertView.findViewById(R.id.view_approved_quantity);
-            myHolder.view_issued_quantity = (View) convertView.findViewById(R.id.view_issued_quantity);
-            myHolder.view_received_quantity = (View) convertView.findViewById(R.id.view_received_quantity);
-            myHolder.view_received_quantity1 = (View) convertView.findViewById(R.id.view_received_quantity1);
-            myHolder.view_consume_quantity = (View) convertView.findViewById(R.id.view_consume_quantity);
-            myHolder.view_approval_status = (View) convertView.findViewById(R.id.view_approval_status);
+            myHolder.view_approved_quantity = convertView.findViewById(R.id.view_approved_quantity);
+            myHolder.view_issued_quantity = convertView.findViewById(R.id.view_issued_quantity);
+            myHolder.view_received_quantity = convertView.findViewById(R.id.view_received_quantity);
+            myHolder.view_received_quantity1 = convertView.findViewById(R.id.view_received_quantity1);
+            myHolder.view_consume_quantity = convertView.findViewById(R.id.view_consume_quantity);
+            myHolder.view_approval_status = convertView.findViewById(R.id.view_approval_status);
             myHolder.tv_s_number = (TextView) convertView.findViewById(R.id.tv_s_number);
 
 

@@ -24,7 +24,6 @@ import com.google.gson.GsonBuilder;
 import com.minovex.hrms_adapters.procurement_adapter.ViewApproveItemRequestAdapter;
 import com.minovex.hrms_models.approveitemrequest.ApproveItemRequest;
 import com.minovex.hrms_models.edititemrequest.EditItemRequest;
-import com.minovex.hrms_models.viewpendingitemapprovelist.Datum;
 import com.minovex.hrms_models.viewpendingitemapprovelist.ViewPendingItemApproveList;
 import com.minovex.interfaces.ApiFetcher;
 import com.minovex.logger.Logger;
@@ -77,7 +76,7 @@ public class ViewApproveItemRequestActivity extends AppCompatActivity implements
         lv_view_approve_item_request.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                item_request_id = ((Datum) viewPendingItemApproveList.getData().get(position)).getPkItemreqId();
+                item_request_id = viewPendingItemApproveList.getData().get(position).getPkItemreqId();
                 String key[] = {"pk_itemreqId"};
                 String value[] = {item_request_id};
                 apiManager.set_interface_context_post(key, value, "URL_EDIT_ITEM_REQUEST",
@@ -123,7 +122,7 @@ public class ViewApproveItemRequestActivity extends AppCompatActivity implements
             if (Api.equals("URL_EDIT_ITEM_REQUEST")) {
                 editItemRequest = gson.fromJson(responsed, EditItemRequest.class);
                 if (!editItemRequest.getData().isEmpty()) {
-                    status = ((com.minovex.hrms_models.edititemrequest.Datum) editItemRequest.getData().get(0)).getStatus().toString();
+                    status = editItemRequest.getData().get(0).getStatus().toString();
                     showUpdateDialog();
                 }
             }

@@ -73,7 +73,7 @@ public class ViewUploadBillAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**

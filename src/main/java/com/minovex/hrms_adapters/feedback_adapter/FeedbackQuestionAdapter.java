@@ -116,7 +116,7 @@ public class FeedbackQuestionAdapter extends BaseAdapter implements CompoundButt
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
