@@ -27,7 +27,7 @@ public class SuspectStatusAdapter extends BaseAdapter {
     int pos;
     /**
      * Static, so the last label picked is shared by every instance of this adapter and outlives
-     * any one of them. fun() sends this shared value.
+     * any one of them. sendDataToActivity() sends this shared value.
      */
     public static String remarks_name = "";
     SendStringToActivityFromAdapter sendStringToActivityFromAdapter;
@@ -43,14 +43,14 @@ public class SuspectStatusAdapter extends BaseAdapter {
 
     /**
      * This constructor leaves context and both label lists unset. An instance built this way can
-     * only use fun(); getCount or getView would throw NullPointerException.
+     * only use sendDataToActivity(); getCount or getView would throw NullPointerException.
      */
     public SuspectStatusAdapter(SendStringToActivityFromAdapter _sendStringToInterface) {
         al_suspect_status_id = new ArrayList<>();
         this.sendStringToActivityFromAdapter = _sendStringToInterface;
     }
 
-    public void fun() {
+    public void sendDataToActivity() {
         // Sends the label from the most recent click in any instance, or "" if no row has been
         // clicked yet.
         sendStringToActivityFromAdapter.onSendData(remarks_name);

@@ -138,7 +138,7 @@ public class GeoFencingActivity extends AppCompatActivity implements GoogleApiCl
                     Toast.makeText(GeoFencingActivity.this, "Please Select minimum 4 set of locations.", Toast.LENGTH_SHORT).show();
                 } else {
                     // Points are joined as "lat,lng:lat,lng:..." with a ':' after every point, so
-                    // the last separator has to be removed by method before use.
+                    // the last separator has to be removed by removeLastSeparator before use.
                     String str = "";
                     for (int i = 0; i < listLocations.size(); i++) {
                         str = str + listLocations.get(i) + ":";
@@ -147,11 +147,11 @@ public class GeoFencingActivity extends AppCompatActivity implements GoogleApiCl
                     // With four or more points the joined string always holds text, so this branch
                     // only guards the case where the list is empty.
                     if (!str.equals("")) {
-                        String str1 = method(str);
-                        Logger.e("customer_code         " + customer_code + "address_id   " + address_id + "poly    " + str1);
+                        String polygon = removeLastSeparator(str);
+                        Logger.e("customer_code         " + customer_code + "address_id   " + address_id + "poly    " + polygon);
 
                         String[] param_name = new String[]{"custcd", "address_id", "polygon"};
-                        String[] param_val = new String[]{customer_code, address_id, str1};
+                        String[] param_val = new String[]{customer_code, address_id, polygon};
 
                     } else {
                         Toast.makeText(GeoFencingActivity.this, "Something went wrong !", Toast.LENGTH_SHORT).show();
@@ -389,7 +389,7 @@ public class GeoFencingActivity extends AppCompatActivity implements GoogleApiCl
 
 
     // Drops the trailing ':' separator from the joined polygon string.
-    public String method(String str) {
+    public String removeLastSeparator(String str) {
         Logger.e("str         " + str);
         // Only one trailing ':' is stripped; an empty or null string is returned unchanged.
         if (str != null && str.length() > 0 && str.charAt(str.length() - 1) == ':') {

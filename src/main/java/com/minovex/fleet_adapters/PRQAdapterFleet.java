@@ -115,7 +115,7 @@ public class PRQAdapterFleet extends BaseAdapter {
         this.al_remarks = col_remarks;
 
         // A copy of the assignments as they were at construction, kept apart from the live list.
-        // fun() compares against it to spot rows whose vehicle was changed or cleared.
+        // sendDataToActivity() compares against it to spot rows whose vehicle was changed or cleared.
         al_assigned_vehicle_for_validation1.clear();
         for (int i = 0; i < al_assigned_vehicle.size(); i++) {
             al_assigned_vehicle_for_validation1.add(al_assigned_vehicle.get(i));
@@ -628,7 +628,7 @@ public class PRQAdapterFleet extends BaseAdapter {
                     if(!b){
                         Logger.e("!hasFocus");
                         // Remarks are saved only when the field loses focus. Text still being
-                        // edited when fun() runs has not been stored yet.
+                        // edited when sendDataToActivity() runs has not been stored yet.
                         pos_edittext = view.getId();
                         findOriginalPosition(pos_edittext);
                         Logger.e("pos_edittext          "+pos_edittext);
@@ -663,7 +663,7 @@ public class PRQAdapterFleet extends BaseAdapter {
      * This builds the submit payload and passes it to the activity callback. It does so only if at
      * least one vehicle is being sent and every changed row has a remark.
      */
-    public void fun() {
+    public void sendDataToActivity() {
         try {
 
             try {

@@ -106,7 +106,7 @@ ArrayAdapter<String>adapter;
      * Sends the current shared lists, including the user's edits, to the listener. If no listener
      * was set, the exception is logged and nothing is sent.
      */
-    public void fun(){
+    public void sendDataToActivity(){
       try {
           sendListToActivityFromAdapter.onSendData(al_approved_item_name,al_approved_model,al_approved_store,al_approved_available_quantity,al_quantity_approved,al_select_approval,al_remarks,al_requested_quantity);
       }catch (Exception e){

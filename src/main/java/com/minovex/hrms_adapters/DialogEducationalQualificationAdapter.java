@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Checkbox list for picking qualifications; selection state lives in al_selected ("true"/"false"
- * per row) plus two static lists that fun() hands back to the caller.
+ * per row) plus two static lists that sendDataToActivity() hands back to the caller.
  */
 public class DialogEducationalQualificationAdapter extends BaseAdapter {
     Context context;
@@ -54,7 +54,7 @@ public class DialogEducationalQualificationAdapter extends BaseAdapter {
 
 
     /**
-     * Callback-only instance: it has no model or context, so it must call only fun(), never
+     * Callback-only instance: it has no model or context, so it must call only sendDataToActivity(), never
      * getView or getCount.
      */
     public DialogEducationalQualificationAdapter(SendListToActivityMrf sendListToActivity) {
@@ -63,7 +63,7 @@ public class DialogEducationalQualificationAdapter extends BaseAdapter {
         this.sendListToActivityFromAdapter = sendListToActivity;
     }
 
-    public void fun() {
+    public void sendDataToActivity() {
 
         Logger.e("al_selected_education          " + al_selected_education);
         // Passes lists where unchecked rows are blank; the receiver must skip those entries.

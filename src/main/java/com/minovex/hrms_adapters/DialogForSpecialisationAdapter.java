@@ -51,13 +51,13 @@ public class DialogForSpecialisationAdapter extends BaseAdapter {
     }
 
     /**
-     * This instance has no model or context; use it only to call fun().
+     * This instance has no model or context; use it only to call sendDataToActivity().
      */
     public DialogForSpecialisationAdapter(SendListToActivityMrf sendListToActivity) {
         this.sendListToActivityFromAdapter = sendListToActivity;
     }
 
-    public void fun() {
+    public void sendDataToActivity() {
         Logger.e("al_specialised_selection          " + al_specialised_selection);
         // Unselected positions arrive as "" and must be filtered out by the receiver.
         sendListToActivityFromAdapter.onSendData(al_specialised_selection, al_specialised_selection_desc, "specialised");

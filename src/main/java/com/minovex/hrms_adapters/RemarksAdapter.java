@@ -38,7 +38,7 @@ public class RemarksAdapter extends BaseAdapter {
 
     /**
      * This constructor leaves context null and categories empty, so an instance built this way
-     * shows no rows and is only useful for fun().
+     * shows no rows and is only useful for sendDataToActivity().
      */
     public RemarksAdapter(SendStringToActivityFromAdapter sendStringToActivityFromAdapter) {
         this.sendStringToActivityFromAdapter = sendStringToActivityFromAdapter;
@@ -48,7 +48,7 @@ public class RemarksAdapter extends BaseAdapter {
      * Throws if this instance was built with the three-argument constructor, since the callback is
      * then null.
      */
-    public void fun(){
+    public void sendDataToActivity(){
         sendStringToActivityFromAdapter.onSendData(remarks_name);
     }
     @Override

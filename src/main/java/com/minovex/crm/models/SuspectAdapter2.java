@@ -386,7 +386,7 @@ public class SuspectAdapter2 extends BaseAdapter implements SendStringToActivity
 
                 // Submit does not close the dialog; only Cancel, the back key or a touch outside
                 // does.
-                suspectStatusAdapter.fun();
+                suspectStatusAdapter.sendDataToActivity();
 
 
             }

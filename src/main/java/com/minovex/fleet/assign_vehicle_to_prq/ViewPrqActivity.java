@@ -145,7 +145,7 @@ public class ViewPrqActivity extends AppCompatActivity implements ApiFetcher, Se
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                prqAdapter.fun();
+                prqAdapter.sendDataToActivity();
             }
         });
 

@@ -101,7 +101,7 @@ public class MaterialRequestApprovalListActivity extends AppCompatActivity imple
             public void onClick(View v) {
                 // The rows keep their edits in the adapter's shared lists; this instance hands them over.
                 lv_approval.clearFocus();
-                new VehicleHistoryApprovalAdapter(MaterialRequestApprovalListActivity.this).fun();
+                new VehicleHistoryApprovalAdapter(MaterialRequestApprovalListActivity.this).sendDataToActivity();
             }
         });
 

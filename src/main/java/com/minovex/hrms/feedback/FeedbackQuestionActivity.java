@@ -71,7 +71,7 @@ public class FeedbackQuestionActivity extends AppCompatActivity implements ApiFe
             public void onClick(View v) {
                 if (adapter != null) {
                     // the typed answers come back through onSendData
-                    new FeedbackQuestionAdapter(FeedbackQuestionActivity.this).fun();
+                    new FeedbackQuestionAdapter(FeedbackQuestionActivity.this).sendDataToActivity();
                 }
             }
         });

@@ -609,7 +609,7 @@ public class CreateJobRequisitionActivity extends AppCompatActivity implements A
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogEducationalQualificationAdapter.fun();
+                dialogEducationalQualificationAdapter.sendDataToActivity();
             }
         });
         dialog_qualification.show();
@@ -631,7 +631,7 @@ public class CreateJobRequisitionActivity extends AppCompatActivity implements A
         btn_submit1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogForSpecialisationAdapter.fun();
+                dialogForSpecialisationAdapter.sendDataToActivity();
             }
         });
         dialog_specialisation.show();

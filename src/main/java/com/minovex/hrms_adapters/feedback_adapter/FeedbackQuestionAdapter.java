@@ -333,7 +333,7 @@ public class FeedbackQuestionAdapter extends BaseAdapter implements CompoundButt
      * Passes the shared answer list to the callback; only works on an instance made with the
      * callback constructor.
      */
-    public void fun() {
+    public void sendDataToActivity() {
         this.sendListToActivityFromAdapter1.onSendData(arrayList);
     }
 
@@ -341,44 +341,44 @@ public class FeedbackQuestionAdapter extends BaseAdapter implements CompoundButt
      * Every radio option records its label as the single answer for the tagged question; the cast
      * assumes only radio buttons are registered.
      */
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int id = compoundButton.getId();
         RadioButton radioButton = (RadioButton) compoundButton;
-        int intValue = ((Integer) compoundButton.getTag()).intValue();
+        int position = ((Integer) compoundButton.getTag()).intValue();
         switch (id) {
             case R.id.Rdbtn1:
-                if (z) {
-                    this.arrSingleAnswer[intValue] = radioButton.getText().toString();
+                if (isChecked) {
+                    this.arrSingleAnswer[position] = radioButton.getText().toString();
                 }
                 unCheckedAnotherRadioButton(compoundButton);
                 return;
             case R.id.Rdbtn2:
-                if (z) {
-                    this.arrSingleAnswer[intValue] = radioButton.getText().toString();
+                if (isChecked) {
+                    this.arrSingleAnswer[position] = radioButton.getText().toString();
                 }
                 unCheckedAnotherRadioButton(compoundButton);
                 return;
             case R.id.Rdbtn3:
-                if (z) {
-                    this.arrSingleAnswer[intValue] = radioButton.getText().toString();
+                if (isChecked) {
+                    this.arrSingleAnswer[position] = radioButton.getText().toString();
                 }
                 unCheckedAnotherRadioButton(compoundButton);
                 return;
             case R.id.Rdbtn4:
-                if (z) {
-                    this.arrSingleAnswer[intValue] = radioButton.getText().toString();
+                if (isChecked) {
+                    this.arrSingleAnswer[position] = radioButton.getText().toString();
                 }
                 unCheckedAnotherRadioButton(compoundButton);
                 return;
             case R.id.Rdbtn5:
-                if (z) {
-                    this.arrSingleAnswer[intValue] = radioButton.getText().toString();
+                if (isChecked) {
+                    this.arrSingleAnswer[position] = radioButton.getText().toString();
                 }
                 unCheckedAnotherRadioButton(compoundButton);
                 return;
             case R.id.Rdbtn6:
-                if (z) {
-                    this.arrSingleAnswer[intValue] = radioButton.getText().toString();
+                if (isChecked) {
+                    this.arrSingleAnswer[position] = radioButton.getText().toString();
                 }
                 unCheckedAnotherRadioButton(compoundButton);
                 return;
