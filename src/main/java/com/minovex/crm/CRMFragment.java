@@ -136,7 +136,7 @@ public class CRMFragment extends Fragment implements View.OnClickListener, ApiFe
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else if (++answered == MASTERS.length) {
             progressDialog.dismiss();

@@ -98,7 +98,7 @@ public class FaqActivity extends AppCompatActivity implements ApiFetcher, Apis {
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

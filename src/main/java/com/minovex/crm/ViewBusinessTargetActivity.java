@@ -64,7 +64,7 @@ public class ViewBusinessTargetActivity extends AppCompatActivity implements Api
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

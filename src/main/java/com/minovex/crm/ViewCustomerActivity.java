@@ -124,7 +124,7 @@ public class ViewCustomerActivity extends AppCompatActivity implements ApiFetche
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

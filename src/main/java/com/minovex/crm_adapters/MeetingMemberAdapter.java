@@ -146,17 +146,17 @@ public class MeetingMemberAdapter extends BaseAdapter implements Apis, ApiFetche
     }
 
     @Override
-    public void onAPIRunningState(int stat, String tag)
+    public void onAPIRunningState(int state, String tag)
     {
-        if(stat == 1)
+        if(state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
         }
-        if(stat == 2)
+        if(state == KEY_API_IS_STOPPED)
         {
             progressDialog.dismiss();
         }
-        if(stat == 3)
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             progressDialog.dismiss();
         }

@@ -108,8 +108,8 @@ public class ErpHomeFragment extends Fragment implements ApiFetcher, ErpApis {
     }
 
     @Override
-    public void onAPIRunningState(int API_STATE, String TAG) {
-        if (API_STATE == 1) {
+    public void onAPIRunningState(int state, String TAG) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

@@ -171,18 +171,16 @@ public class ErpMenuActivity extends AppCompatActivity implements ApiFetcher, Er
     }
 
     @Override
-    public void onAPIRunningState(int tag, String message) {
-        int state=tag;
-
-        if(state==1){
+    public void onAPIRunningState(int state, String tag) {
+        if(state == KEY_API_IS_RUNNING){
             progressDialog.show();
         }
 
-        if(state==2){
+        if(state == KEY_API_IS_STOPPED){
             progressDialog.dismiss();
         }
 
-        if(state==3){
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR){
             progressDialog.dismiss();
         }
     }

@@ -157,22 +157,19 @@ public class ErpRoleFragment extends Fragment implements ApiFetcher, ErpApis {
     }
 
     @Override
-    public void onAPIRunningState(int i, String s) {
-
-        int state = i;
-
-        if (state == 1) {
+    public void onAPIRunningState(int state, String s) {
+        if (state == KEY_API_IS_RUNNING) {
 
 
             progressDialog.show();
         }
 
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
 
             progressDialog.dismiss();
         }
 
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
 
             progressDialog.dismiss();
         }

@@ -218,7 +218,7 @@ public class GeoFencingActivity extends AppCompatActivity implements GoogleApiCl
     }
 
     @Override
-    public void onAPIRunningState(int errorCode, String errorMsg) {
+    public void onAPIRunningState(int state, String errorMsg) {
     }
 
     @Override

@@ -81,7 +81,7 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService implem
     }
 
     @Override
-    public void onAPIRunningState(int apiCount, String message) {
+    public void onAPIRunningState(int state, String message) {
 
     }
 }

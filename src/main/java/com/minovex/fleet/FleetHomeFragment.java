@@ -211,17 +211,17 @@ public class FleetHomeFragment extends Fragment implements ApiFetcher, ErpApis {
     }
 
     @Override
-    public void onAPIRunningState(int API_STATE, String TAG) {
+    public void onAPIRunningState(int state, String TAG) {
 
-        if (API_STATE == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
 
-        if (API_STATE == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
 
-        if (API_STATE == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
 

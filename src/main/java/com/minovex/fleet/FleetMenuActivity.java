@@ -202,17 +202,17 @@ public class FleetMenuActivity extends AppCompatActivity implements ApiFetcher, 
     }
 
     @Override
-    public void onAPIRunningState(int API_STATE, String TAG) {
+    public void onAPIRunningState(int state, String TAG) {
         // State 1 shows the wait dialog; states 2 and 3 both dismiss it.
-        if (API_STATE == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
 
-        if (API_STATE == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
 
-        if (API_STATE == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
 

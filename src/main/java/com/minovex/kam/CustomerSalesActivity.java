@@ -125,15 +125,15 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
     }
 
     @Override
-    public void onAPIRunningState(int responseState, String tag) {
+    public void onAPIRunningState(int state, String tag) {
         // State 1 shows the dialog. States 2 and 3 both dismiss it.
-        if (responseState == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (responseState == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (responseState == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

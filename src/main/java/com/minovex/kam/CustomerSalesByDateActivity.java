@@ -92,17 +92,17 @@ public class CustomerSalesByDateActivity extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void onAPIRunningState(int loading_type, String url) {
+    public void onAPIRunningState(int state, String url) {
 
-        if(loading_type == 1)
+        if(state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
         }
-        if(loading_type == 2)
+        if(state == KEY_API_IS_STOPPED)
         {
             progressDialog.dismiss();
         }
-        if(loading_type == 3)
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             progressDialog.dismiss();
         }

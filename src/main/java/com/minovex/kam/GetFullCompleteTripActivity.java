@@ -186,15 +186,15 @@ public class GetFullCompleteTripActivity extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void onAPIRunningState(int val, String TAG) {
+    public void onAPIRunningState(int state, String TAG) {
         // 1 shows the loading dialog, 2 and 3 hide it
-        if (val == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (val == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (val == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -69,14 +69,14 @@ public class LvdUvdByDateActivity extends AppCompatActivity implements ApiFetche
     }
 
     @Override
-    public void onAPIRunningState(int code, String msg) {
-        if(code==1){
+    public void onAPIRunningState(int state, String msg) {
+        if(state == KEY_API_IS_RUNNING){
             progressDialog.show();
         }
-        if(code==2){
+        if(state == KEY_API_IS_STOPPED){
             progressDialog.dismiss();
         }
-        if(code==3){
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR){
             progressDialog.dismiss();
         }
     }

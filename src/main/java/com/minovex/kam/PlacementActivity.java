@@ -167,14 +167,14 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
 
 
     @Override
-    public void onAPIRunningState(int Progress, String urlName) {
-        if (Progress == 1) {
+    public void onAPIRunningState(int state, String urlName) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (Progress == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (Progress == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -282,17 +282,17 @@ public class PrqActivity extends AppCompatActivity implements ApiFetcher,KamApis
     }
 
     @Override
-    public void onAPIRunningState(int i, String s) {
+    public void onAPIRunningState(int state, String s) {
         // 1 shows the loading dialog, 2 and 3 dismiss it, and any other value is ignored.
-        if (i == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
 
-        if (i == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
 
-        if (i == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

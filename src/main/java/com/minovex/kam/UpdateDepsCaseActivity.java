@@ -229,17 +229,17 @@ public class UpdateDepsCaseActivity extends AppCompatActivity implements ApiFetc
     }
 
     @Override
-    public void onAPIRunningState(int status, String message) {
+    public void onAPIRunningState(int state, String message) {
 
         // Status 1 shows the progress dialog. Statuses 2 and 3 both dismiss it.
-        if(status==1){
+        if(state == KEY_API_IS_RUNNING){
             progressDialog.show();
         }
 
-        if(status==2){
+        if(state == KEY_API_IS_STOPPED){
             progressDialog.dismiss();
         }
-        if(status==3){
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR){
             progressDialog.dismiss();
         }
     }

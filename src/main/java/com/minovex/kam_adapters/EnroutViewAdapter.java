@@ -133,7 +133,7 @@ public class EnroutViewAdapter extends RecyclerView.Adapter<EnroutViewAdapter.Vi
     }
 
     @Override
-    public void onAPIRunningState(int progress, String urlName) {
+    public void onAPIRunningState(int state, String urlName) {
 
     }
 

@@ -63,8 +63,8 @@ public class VideoFileActivity extends AppCompatActivity implements Apis, ApiFet
     }
 
     @Override
-    public void onAPIRunningState(int call_type, String url) {
-        if (call_type == 1) {
+    public void onAPIRunningState(int state, String url) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

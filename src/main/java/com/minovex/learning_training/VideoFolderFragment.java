@@ -86,15 +86,15 @@ public class VideoFolderFragment extends Fragment implements Apis, ApiFetcher {
     }
 
     @Override
-    public void onAPIRunningState(int call_type, String url) {
+    public void onAPIRunningState(int state, String url) {
         // 1 shows the dialog, 2 and 3 both dismiss it, and any other value leaves it as is.
-        if (call_type == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (call_type == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (call_type == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -112,14 +112,14 @@ public class ChangePasswordActivity extends AppCompatActivity implements ApiFetc
     }
 
     @Override
-    public void onAPIRunningState(int nStatus, String szdescription)
+    public void onAPIRunningState(int state, String szdescription)
     {
         // Status 1 shows the dialog, and 2 or 3 dismisses it. Any other value leaves it as is.
-        if(nStatus==1)
+        if(state == KEY_API_IS_RUNNING)
             progressDialog.show();
-        else if(nStatus==2)
+        else if(state == KEY_API_IS_STOPPED)
             progressDialog.dismiss();
-        else if(nStatus==3)
+        else if(state == KEY_API_IS_STOPPED_WITH_ERROR)
             progressDialog.dismiss();
     }
 

@@ -100,16 +100,16 @@ public class HelpActivity extends AppCompatActivity implements ApiFetcher, Apis 
     }
 
     @Override
-    public void onAPIRunningState(int i, String s) {
+    public void onAPIRunningState(int state, String s) {
         // State 1 shows the blocking progress dialog; states 2 and 3 both dismiss it, so every
         // request must end in one of them or the screen stays locked.
-        if (i == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (i == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (i == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
 

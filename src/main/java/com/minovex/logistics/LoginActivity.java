@@ -234,13 +234,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     //show and hide progress dialog
     @Override
     public void onAPIRunningState(int state, String service) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -102,11 +102,11 @@ public class MobileCommunicationActivity extends AppCompatActivity implements Ap
     @Override
     public void onAPIRunningState(int state, String TYPE) {
 
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
-        } else if (state == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
-        } else if (state == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

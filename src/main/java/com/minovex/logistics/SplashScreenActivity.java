@@ -362,21 +362,21 @@ public class SplashScreenActivity extends AppCompatActivity implements ApiFetche
     }
 
     @Override
-    public void onAPIRunningState(int api_status, String apiName)
+    public void onAPIRunningState(int state, String apiName)
     {
         // Status 1 shows the progress bar. Statuses 2 and 3 both hide it. Any other value leaves
         // it as it is.
-        if (api_status == 1)
+        if (state == KEY_API_IS_RUNNING)
         {
             progressBar.setVisibility(View.VISIBLE);
         }
 
-        if (api_status == 2)
+        if (state == KEY_API_IS_STOPPED)
         {
             progressBar.setVisibility(View.INVISIBLE);
         }
 
-        if (api_status == 3)
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             progressBar.setVisibility(View.INVISIBLE);
         }

@@ -720,19 +720,19 @@ public class AddMeetingActivity extends AppCompatActivity implements ApiFetcher,
 
 
     @Override
-    public void onAPIRunningState(int i, String s)
+    public void onAPIRunningState(int state, String s)
     {
         // State 1 shows the dialog; states 2 and 3 both dismiss it, and any other value is
         // ignored.
-        if(i == 1)
+        if(state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
         }
-        if(i == 2)
+        if(state == KEY_API_IS_STOPPED)
         {
             progressDialog.dismiss();
         }
-        if(i == 3)
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             progressDialog.dismiss();
         }

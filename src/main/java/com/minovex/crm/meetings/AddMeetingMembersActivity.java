@@ -297,14 +297,14 @@ public class AddMeetingMembersActivity extends AppCompatActivity implements ApiF
     }
 
     @Override
-    public void onAPIRunningState(int apiRunningState, String TAG) {
-        if (apiRunningState == 1) {
+    public void onAPIRunningState(int state, String TAG) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (apiRunningState == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (apiRunningState == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

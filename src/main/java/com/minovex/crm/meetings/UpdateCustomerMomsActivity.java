@@ -439,14 +439,14 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
     }
 
     @Override
-    public void onAPIRunningState(int STATE, String requestTag) {
-        if (STATE == 1) {
+    public void onAPIRunningState(int state, String requestTag) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (STATE == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (STATE == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

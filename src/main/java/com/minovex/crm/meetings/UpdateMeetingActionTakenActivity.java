@@ -551,14 +551,14 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
     }
 
     @Override
-    public void onAPIRunningState(int stateCode, String tag) {
-        if (stateCode == 1) {
+    public void onAPIRunningState(int state, String tag) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (stateCode == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (stateCode == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -583,14 +583,14 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
     }
 
     @Override
-    public void onAPIRunningState(int status, String taskname) {
-        if (status == 1) {
+    public void onAPIRunningState(int state, String taskname) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (status == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (status == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -65,7 +65,7 @@ public class ViewCustomerMomsActivity extends AppCompatActivity implements ApiFe
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

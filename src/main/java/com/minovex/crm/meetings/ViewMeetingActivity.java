@@ -122,7 +122,7 @@ public class ViewMeetingActivity extends AppCompatActivity implements ApiFetcher
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

@@ -91,7 +91,7 @@ public class ViewMemberActionActivity extends AppCompatActivity implements ApiFe
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

@@ -391,14 +391,14 @@ public class AddOpportunityActivity extends AppCompatActivity implements Adapter
 
 
     @Override
-    public void onAPIRunningState(int request_code, String request_tag) {
-        if (request_code == 1) {
+    public void onAPIRunningState(int state, String request_tag) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (request_code == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (request_code == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
 
         }

@@ -195,10 +195,10 @@ public class UpdateOpportunityRfpActivity extends AppCompatActivity implements A
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2 || state == 3) {
+        if (state == KEY_API_IS_STOPPED || state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -84,10 +84,10 @@ public class ViewOpportunityActivitiesActivity extends AppCompatActivity impleme
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2 || state == 3) {
+        if (state == KEY_API_IS_STOPPED || state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

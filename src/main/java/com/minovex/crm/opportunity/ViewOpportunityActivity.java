@@ -79,10 +79,10 @@ public class ViewOpportunityActivity extends AppCompatActivity implements ApiFet
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2 || state == 3) {
+        if (state == KEY_API_IS_STOPPED || state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

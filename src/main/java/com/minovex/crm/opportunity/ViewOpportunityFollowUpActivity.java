@@ -141,10 +141,10 @@ public class ViewOpportunityFollowUpActivity extends AppCompatActivity implement
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2 || state == 3) {
+        if (state == KEY_API_IS_STOPPED || state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -835,14 +835,14 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
   public void onNothingSelected(AdapterView<?> parent) {}
 
   @Override
-  public void onAPIRunningState(int status, String message) {
-    if (status == 1) {
+  public void onAPIRunningState(int state, String message) {
+    if (state == KEY_API_IS_RUNNING) {
       progressDialog.show();
     }
-    if (status == 2) {
+    if (state == KEY_API_IS_STOPPED) {
       progressDialog.dismiss();
     }
-    if (status == 3) {
+    if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
       progressDialog.dismiss();
     }
   }

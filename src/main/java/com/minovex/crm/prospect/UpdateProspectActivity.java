@@ -698,13 +698,13 @@ public class UpdateProspectActivity extends AppCompatActivity implements Adapter
     public void onAPIRunningState(int state, String tag) {
         // State 1 shows the blocking dialog; states 2 and 3 both dismiss it. Any other state
         // leaves the dialog as it is.
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

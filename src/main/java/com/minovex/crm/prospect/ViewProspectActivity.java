@@ -227,17 +227,17 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
     }
 
     @Override
-    public void onAPIRunningState(int i, String s)
+    public void onAPIRunningState(int state, String s)
     {
-        if(i==1)
+        if(state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
         }
-        if(i==2)
+        if(state == KEY_API_IS_STOPPED)
         {
             progressDialog.dismiss();
         }
-        if(i==3)
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             progressDialog.dismiss();
         }

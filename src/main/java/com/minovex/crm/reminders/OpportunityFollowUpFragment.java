@@ -175,13 +175,13 @@ public class OpportunityFollowUpFragment extends Fragment implements ApiFetcher,
     @Override
     public void onAPIRunningState(int state, String tagOfRequest) {
 
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

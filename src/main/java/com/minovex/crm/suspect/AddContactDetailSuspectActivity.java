@@ -136,7 +136,7 @@ public class AddContactDetailSuspectActivity extends AppCompatActivity implement
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

@@ -398,16 +398,16 @@ public class AddSuspectActivity extends AppCompatActivity implements
      * failed request.
      */
     @Override
-    public void onAPIRunningState(int API_RUNNING_STATE, String url_tag) {
+    public void onAPIRunningState(int state, String url_tag) {
         // 1 = started, 2 = done, 3 = error
-        if (API_RUNNING_STATE == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (API_RUNNING_STATE == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
 
-        if (API_RUNNING_STATE == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
 

@@ -294,17 +294,17 @@ public class AddSuspectFollowUpActivity extends AppCompatActivity implements Ada
     }
 
     @Override
-    public void onAPIRunningState(int apiRunninState, String tag) {
+    public void onAPIRunningState(int state, String tag) {
 
         // State 1 shows the blocking dialog, and states 2 and 3 both dismiss it; any other value
         // leaves it as it is.
-        if (apiRunninState == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (apiRunninState == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (apiRunninState == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -328,13 +328,13 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
 
     @Override
     public void onAPIRunningState(int state, String api_name) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -342,14 +342,14 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
     }
 
     @Override
-    public void onAPIRunningState(int STATE, String API) {
+    public void onAPIRunningState(int state, String API) {
         Handler mainHandler = new Handler();
-        if (STATE == 1)
+        if (state == KEY_API_IS_RUNNING)
             progressDialog.show();
-        if (STATE == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (STATE == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -253,13 +253,13 @@ public class ViewSuspectFollowUpActivity2 extends AppCompatActivity implements A
 
     @Override
     public void onAPIRunningState(int state, String url) {
-        if(state==1){
+        if(state == KEY_API_IS_RUNNING){
             progressDialog.show();
         }
-        if(state==2){
+        if(state == KEY_API_IS_STOPPED){
             progressDialog.dismiss();
         }
-        if(state==3){
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR){
             progressDialog.dismiss();
         }
     }

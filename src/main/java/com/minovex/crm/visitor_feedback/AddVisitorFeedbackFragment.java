@@ -104,7 +104,7 @@ public class AddVisitorFeedbackFragment extends Fragment implements ApiFetcher, 
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

@@ -55,7 +55,7 @@ public class ViewVisitorFeedbackFragment extends Fragment implements ApiFetcher,
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

@@ -319,13 +319,13 @@ public class AthFinalizeActivity extends AppCompatActivity implements ApiFetcher
 
     @Override
     public void onAPIRunningState(int state, String apiName) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
 
-        } else if (state == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
 
-        } else if (state == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -575,12 +575,12 @@ public class ThcFinalisationFormActivity extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void onAPIRunningState(int newState, String url) {
-        if (newState == 1) {
+    public void onAPIRunningState(int state, String url) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
-        } else if (newState == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
-        } else if (newState == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -199,11 +199,11 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
 
     @Override
     public void onAPIRunningState(int state, String status) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
-        } else if (state == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
-        } else if (state == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

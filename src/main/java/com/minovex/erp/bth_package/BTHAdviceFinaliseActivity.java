@@ -266,14 +266,14 @@ AutoCompleteTextView tv_vendor_code;
     public void onAPIRunningState(int state, String requestTag) {
         // State 1 marks a request start; states 2 and 3 both end it, so the dialog is dismissed
         // whether the request succeeded or failed.
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
 
             progressDialog.show();
 
-        } else if (state == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
 
-        } else if (state == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
 
         }

@@ -215,12 +215,12 @@ public class BTHListFinalizeActivity extends AppCompatActivity implements ApiFet
      * call ends in success or failure.
      */
     @Override
-    public void onAPIRunningState(int code, String tag_name) {
-        if (code == 1) {
+    public void onAPIRunningState(int state, String tag_name) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
-        } else if (code == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
-        } else if (code == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -276,12 +276,12 @@ public class BthAdviceGenerationActivity extends AppCompatActivity implements Ap
      * outcome.
      */
     @Override
-    public void onAPIRunningState(int i, String s) {
-        if (i == 1) {
+    public void onAPIRunningState(int state, String s) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
-        } else if (i == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
-        } else if (i == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

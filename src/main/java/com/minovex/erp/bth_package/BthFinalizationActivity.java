@@ -83,7 +83,7 @@ public class BthFinalizationActivity extends AppCompatActivity implements ApiFet
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

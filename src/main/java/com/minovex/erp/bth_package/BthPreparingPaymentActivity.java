@@ -160,11 +160,11 @@ ArrayList<String> al_Manual_thc_no=new ArrayList<>();
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if(state==1){
+        if(state == KEY_API_IS_RUNNING){
             progressDialog.show();
-        }else if(state==2){
+        }else if(state == KEY_API_IS_STOPPED){
             progressDialog.dismiss();
-        }else if(state==3){
+        }else if(state == KEY_API_IS_STOPPED_WITH_ERROR){
             progressDialog.dismiss();
         }
     }

@@ -415,15 +415,15 @@ public class RepairConsumeActivity extends AppCompatActivity implements FleetApi
     }
 
     @Override
-    public void onAPIRunningState(int id, String tag) {
-        // The state ids are 1 (start), 2 and 3 (finish); both 2 and 3 close the progress dialog.
-        if (id == 1) {
+    public void onAPIRunningState(int state, String tag) {
+        // Both the stopped states close the progress dialog.
+        if (state == KEY_API_IS_RUNNING) {
 
             progressDialog.show();
-        } else if (id == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
 
             progressDialog.dismiss();
-        } else if (id == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
 
             progressDialog.dismiss();
         }

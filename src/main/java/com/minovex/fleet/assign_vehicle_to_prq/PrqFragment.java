@@ -150,14 +150,14 @@ public class PrqFragment extends Fragment implements ApiFetcher,ErpApis {
     }
 
     @Override
-    public void onAPIRunningState(int i, String s) {
-        if (i == 1) {
+    public void onAPIRunningState(int state, String s) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (i==2 ) {
+        if (state == KEY_API_IS_STOPPED ) {
             progressDialog.dismiss();
         }
-        if (i == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

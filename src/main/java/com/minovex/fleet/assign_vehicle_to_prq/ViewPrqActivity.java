@@ -167,15 +167,15 @@ public class ViewPrqActivity extends AppCompatActivity implements ApiFetcher, Se
     }
 
     @Override
-    public void onAPIRunningState(int key, String URL) {
+    public void onAPIRunningState(int state, String URL) {
         // 1 = started, 2 = finished, 3 = failed
-        if (key == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (key == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (key == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -99,13 +99,13 @@ public class BatteryNumberActivity extends AppCompatActivity implements ApiFetch
 
 
     @Override
-    public void onAPIRunningState(int key, String URL) {
+    public void onAPIRunningState(int state, String URL) {
         // 1 = started, 2 = finished, 3 = failed
-        if (key == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
-        } else if (key == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
-        } else if (key == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -116,7 +116,7 @@ public class ViewJobsheetCreationActivity extends AppCompatActivity implements A
 
     @Override
     public void onAPIRunningState(int state, String tag) {
-        if (state == 1)
+        if (state == KEY_API_IS_RUNNING)
             progressDialog.show();
         else
             progressDialog.dismiss();

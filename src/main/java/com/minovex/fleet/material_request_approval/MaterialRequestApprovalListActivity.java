@@ -143,8 +143,8 @@ public class MaterialRequestApprovalListActivity extends AppCompatActivity imple
     }
 
     @Override
-    public void onAPIRunningState(int key, String tag) {
-        if (key == 1) {
+    public void onAPIRunningState(int state, String tag) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

@@ -48,8 +48,8 @@ public class TyreHistoryActivity extends AppCompatActivity implements ApiFetcher
     }
 
     @Override
-    public void onAPIRunningState(int key, String tag) {
-        if (key == 1) {
+    public void onAPIRunningState(int state, String tag) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else {
             progressDialog.dismiss();

@@ -738,13 +738,13 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 
 	@Override
 	public void onAPIRunningState(int state, String requestTag) {
-		if (state == 1) {
+		if (state == KEY_API_IS_RUNNING) {
 			progressDialog.show();
 		}
-		if (state == 2) {
+		if (state == KEY_API_IS_STOPPED) {
 			progressDialog.dismiss();
 		}
-		if (state == 3) {
+		if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
 			progressDialog.dismiss();
 		}
 	}

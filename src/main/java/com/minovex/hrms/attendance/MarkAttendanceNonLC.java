@@ -859,15 +859,15 @@ public class MarkAttendanceNonLC extends AppCompatActivity implements ApiFetcher
 
     @Override
     public void onAPIRunningState(int state, String msg) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
 
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
 
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -148,13 +148,13 @@ public class SalarySlipActivity extends AppCompatActivity implements ApiFetcher,
     public void onAPIRunningState(int state, String responseTag) {
         // The dialog is shown on start and dismissed on both finish and failure, so it never stays
         // open after a request.
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -95,13 +95,13 @@ public class FeedbackActivity extends AppCompatActivity implements ApiFetcher, A
     @Override
     public void onAPIRunningState(int state, String ResponseModule) {
         // State 1 shows the dialog; states 2 and 3 both dismiss it, and other values are ignored.
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -1309,7 +1309,7 @@ public class ApplyLeaveActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public void onAPIRunningState(int i, String s) {
+    public void onAPIRunningState(int state, String s) {
 
     }
 }

@@ -1085,7 +1085,7 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    public void onAPIRunningState(int CALL_COUNT, String apiType) {
+    public void onAPIRunningState(int state, String apiType) {
 
     }
 

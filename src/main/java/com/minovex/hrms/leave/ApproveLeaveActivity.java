@@ -159,13 +159,13 @@ public class ApproveLeaveActivity extends AppCompatActivity implements AdapterVi
     @Override
     public void onAPIRunningState(int state, String tag_string_req) {
         // State 1 shows the dialog, 2 and 3 both dismiss it, and any other value is ignored.
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

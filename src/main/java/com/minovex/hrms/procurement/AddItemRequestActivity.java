@@ -215,7 +215,7 @@ public class AddItemRequestActivity extends AppCompatActivity implements ApiFetc
 
 
     @Override
-    public void onAPIRunningState(int runningState, String apiTag) {
+    public void onAPIRunningState(int state, String apiTag) {
 
     }
 

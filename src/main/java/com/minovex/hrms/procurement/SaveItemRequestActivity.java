@@ -123,14 +123,14 @@ public class SaveItemRequestActivity extends AppCompatActivity implements ApiFet
     }
 
     @Override
-    public void onAPIRunningState(int API_Running_State, String Api) {
-        if (API_Running_State == 1) {
+    public void onAPIRunningState(int state, String Api) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (API_Running_State == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (API_Running_State == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

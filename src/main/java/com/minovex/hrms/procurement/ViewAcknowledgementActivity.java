@@ -39,7 +39,7 @@ public class ViewAcknowledgementActivity extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void onAPIRunningState(int API_Running_State, String Api) {
+    public void onAPIRunningState(int state, String Api) {
 
     }
 

@@ -57,15 +57,15 @@ public class ViewApprovedItemRequestActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onAPIRunningState(int requestCode, String tag) {
+    public void onAPIRunningState(int state, String tag) {
         // 1: request started, 2 and 3: request finished
-        if (requestCode == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (requestCode == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (requestCode == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

@@ -74,15 +74,15 @@ public class ViewMyAssetsActivity extends AppCompatActivity implements ApiFetche
 
         // State 1 shows the dialog. States 2 and 3 both dismiss it, and any other value leaves it
         // as it is.
-        if (state == 1)
+        if (state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
         }
-        if (state == 2)
+        if (state == KEY_API_IS_STOPPED)
         {
             progressDialog.dismiss();
         }
-        if (state == 3)
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             progressDialog.dismiss();
         }

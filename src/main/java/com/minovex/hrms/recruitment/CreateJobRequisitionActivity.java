@@ -392,15 +392,15 @@ public class CreateJobRequisitionActivity extends AppCompatActivity implements A
     }
 
     @Override
-    public void onAPIRunningState(int RUNNING_STATE, String running_url) {
+    public void onAPIRunningState(int state, String running_url) {
 
-        if (RUNNING_STATE == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }
-        if (RUNNING_STATE == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (RUNNING_STATE == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
 

@@ -92,15 +92,15 @@ public class ManpowerRequisitionActivity extends AppCompatActivity implements Ap
     @Override
     public void onAPIRunningState(int state, String apiTag) {
         // State 1 shows the dialog. States 2 and 3 both dismiss it; other values are ignored.
-        if (state == 1)
+        if (state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
         }
-        if (state == 2)
+        if (state == KEY_API_IS_STOPPED)
         {
             progressDialog.dismiss();
         }
-        if (state == 3)
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             progressDialog.dismiss();
         }

@@ -183,14 +183,14 @@ public class CreateSeparationRequestActivity extends AppCompatActivity implement
 
     @Override
     public void onAPIRunningState(int state, String data) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
 
             progressDialog.show();
         }
-        if (state == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
         }
-        if (state == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

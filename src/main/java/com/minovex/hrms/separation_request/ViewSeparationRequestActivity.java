@@ -105,11 +105,11 @@ public class ViewSeparationRequestActivity extends AppCompatActivity implements 
     @Override
     public void onAPIRunningState(int state, String errorDescription) {
         // 1: request started; 2 and 3: request finished
-        if(state == 1)
+        if(state == KEY_API_IS_RUNNING)
             progressDialog.show();
-        if(state == 2)
+        if(state == KEY_API_IS_STOPPED)
             progressDialog.dismiss();
-        if(state == 3)
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR)
             progressDialog.dismiss();
     }
 

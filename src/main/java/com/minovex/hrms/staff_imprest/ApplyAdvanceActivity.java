@@ -189,14 +189,14 @@ public class ApplyAdvanceActivity extends AppCompatActivity implements ApiFetche
     }
 
     @Override
-    public void onAPIRunningState(int i, String tag)
+    public void onAPIRunningState(int state, String tag)
     {
         // State 1 shows the dialog, 2 or 3 dismiss it, and any other value leaves it as it is.
-        if (i == 1)
+        if (state == KEY_API_IS_RUNNING)
             progressDialog.show();
-        if (i == 2)
+        if (state == KEY_API_IS_STOPPED)
             progressDialog.dismiss();
-        if (i == 3)
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR)
             progressDialog.dismiss();
     }
 

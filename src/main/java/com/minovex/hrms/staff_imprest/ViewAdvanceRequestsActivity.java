@@ -155,15 +155,15 @@ public class ViewAdvanceRequestsActivity extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void onAPIRunningState(int i,String tag)
+    public void onAPIRunningState(int state,String tag)
     {
-        if (i == 1){
+        if (state == KEY_API_IS_RUNNING){
             progressDialog.show();
         }
-        else if (i == 2){
+        else if (state == KEY_API_IS_STOPPED){
             progressDialog.dismiss();
         }
-        else if (i == 3){
+        else if (state == KEY_API_IS_STOPPED_WITH_ERROR){
             progressDialog.dismiss();
         }
     }

@@ -249,13 +249,13 @@ public class ViewApproveAdvanceActivity extends AppCompatActivity implements Api
     }
 
     @Override
-    public void onAPIRunningState(int State, String APITAG) {
+    public void onAPIRunningState(int state, String APITAG) {
         // State codes: 1 shows the blocking progress dialog; 2 and 3 both hide it.
-        if (State == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
-        } else if (State == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
-        } else if (State == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressDialog.dismiss();
         }
     }

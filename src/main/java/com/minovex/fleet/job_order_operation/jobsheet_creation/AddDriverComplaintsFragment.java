@@ -381,15 +381,15 @@ public class AddDriverComplaintsFragment extends Fragment implements ApiFetcher,
     public void onAPIRunningState(int state, String tag) {
 
         // States 1, 2 and 3 from ApiManager: 1 shows the spinner, while 2 and 3 both hide it.
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             if (!progressBar.isShown())
                 progressBar.setVisibility(View.VISIBLE);
 
-        } else if (state == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             if (progressBar.isShown())
                 progressBar.setVisibility(View.GONE);
 
-        } else if (state == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             if (progressBar.isShown())
                 progressBar.setVisibility(View.GONE);
         }

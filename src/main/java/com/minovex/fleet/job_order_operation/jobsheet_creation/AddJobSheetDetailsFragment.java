@@ -750,12 +750,12 @@ public class AddJobSheetDetailsFragment extends Fragment implements ApiFetcher, 
      * State 1 shows the progress bar. States 2 and 3 hide it.
      */
     @Override
-    public void onAPIRunningState(int running, String REQUEST_CODE) {
-        if (running == 1) {
+    public void onAPIRunningState(int state, String REQUEST_CODE) {
+        if (state == KEY_API_IS_RUNNING) {
             progressBar.setVisibility(View.VISIBLE);
-        } else if (running == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressBar.setVisibility(View.GONE);
-        } else if (running == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressBar.setVisibility(View.GONE);
         }
     }

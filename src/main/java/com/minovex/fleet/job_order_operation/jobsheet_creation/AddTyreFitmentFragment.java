@@ -169,12 +169,12 @@ public class AddTyreFitmentFragment extends Fragment implements ApiFetcher, Flee
     }
 
     @Override
-    public void onAPIRunningState(int api_id, String tag) {
-        if (api_id == 1) {
+    public void onAPIRunningState(int state, String tag) {
+        if (state == KEY_API_IS_RUNNING) {
             progressBar.setVisibility(View.VISIBLE);
-        } else if (api_id == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressBar.setVisibility(View.GONE);
-        } else if (api_id == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressBar.setVisibility(View.GONE);
         }
     }

@@ -227,22 +227,22 @@ public class JobSheetUpdateActivity extends AppCompatActivity implements SendJso
     }
 
     @Override
-    public void onAPIRunningState (int currentRunningApi, String identifier){
+    public void onAPIRunningState (int state, String identifier){
 
         // State 1 marks a request starting; 2 and 3 both end it, so the dialog is dismissed
         // whichever way the request finishes.
-        if (currentRunningApi == 1) {
+        if (state == KEY_API_IS_RUNNING) {
 
             progressDialog.show();
 
         }
 
-        if (currentRunningApi == 2) {
+        if (state == KEY_API_IS_STOPPED) {
             progressDialog.dismiss();
 
         }
 
-        if (currentRunningApi == 3) {
+        if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
 
             progressDialog.dismiss();
 

@@ -134,17 +134,17 @@ public class MaterialConsumeActivity extends AppCompatActivity implements FleetA
      * the dialog as it is.
      */
     @Override
-    public void onAPIRunningState(int type, String message) {
-        if(type==1)
+    public void onAPIRunningState(int state, String message) {
+        if(state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
         }
-        if(type==2)
+        if(state == KEY_API_IS_STOPPED)
         {
             progressDialog.dismiss();
 
         }
-        if(type==3)
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             progressDialog.dismiss();
         }

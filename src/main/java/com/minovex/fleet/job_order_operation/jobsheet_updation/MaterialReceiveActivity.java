@@ -147,17 +147,17 @@ public class MaterialReceiveActivity extends AppCompatActivity implements ApiFet
      * Type 1 shows the progress dialog; types 2 and 3 both dismiss it.
      */
     @Override
-    public void onAPIRunningState(int type, String message) {
-        if(type==1)
+    public void onAPIRunningState(int state, String message) {
+        if(state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
         }
-        if(type==2)
+        if(state == KEY_API_IS_STOPPED)
         {
 
             progressDialog.dismiss();
         }
-        if(type==3)
+        if(state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             progressDialog.dismiss();
         }

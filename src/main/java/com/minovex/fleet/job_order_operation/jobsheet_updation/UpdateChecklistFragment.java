@@ -145,12 +145,12 @@ public class UpdateChecklistFragment extends Fragment implements ApiFetcher, Fle
      * Flag 1 shows the spinner; 2 and 3 both hide it.
      */
     @Override
-    public void onAPIRunningState(int api_flag, String api_tag) {
-        if (api_flag == 1) {
+    public void onAPIRunningState(int state, String api_tag) {
+        if (state == KEY_API_IS_RUNNING) {
             progressBar.setVisibility(View.VISIBLE);
-        } else if (api_flag == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressBar.setVisibility(View.GONE);
-        } else if (api_flag == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressBar.setVisibility(View.GONE);
         }
     }

@@ -302,21 +302,21 @@ public class UpdateDriverComplaintFragment extends Fragment implements ApiFetche
 
 
     @Override
-    public void onAPIRunningState(int progress, String url_Tag) {
+    public void onAPIRunningState(int state, String url_Tag) {
         // Progress 1 shows the bar; 2 and 3 both hide it.
-        if (progress == 1)
+        if (state == KEY_API_IS_RUNNING)
         {
             if (!progressBar.isShown()) {
                 progressBar.setVisibility(View.VISIBLE);
             }
         }
-        else if (progress == 2)
+        else if (state == KEY_API_IS_STOPPED)
         {
             if (progressBar.isShown()) {
                 progressBar.setVisibility(View.GONE);
             }
         }
-        else if (progress == 3)
+        else if (state == KEY_API_IS_STOPPED_WITH_ERROR)
         {
             if (progressBar.isShown()) {
                 progressBar.setVisibility(View.GONE);

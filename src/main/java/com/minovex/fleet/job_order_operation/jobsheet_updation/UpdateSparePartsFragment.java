@@ -521,11 +521,11 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
     }
     @Override
     public void onAPIRunningState(int state, String API_TAG) {
-        if (state == 1) {
+        if (state == KEY_API_IS_RUNNING) {
             progressBar.setVisibility(View.VISIBLE);
-        } else if (state == 2) {
+        } else if (state == KEY_API_IS_STOPPED) {
             progressBar.setVisibility(View.GONE);
-        } else if (state == 3) {
+        } else if (state == KEY_API_IS_STOPPED_WITH_ERROR) {
             progressBar.setVisibility(View.GONE);
         }
     }

@@ -101,8 +101,8 @@ public class UpdateTyreFitmentFragment extends Fragment implements ApiFetcher, F
     }
 
     @Override
-    public void onAPIRunningState(int api_id, String tag) {
-        progressBar.setVisibility(api_id == 1 ? View.VISIBLE : View.GONE);
+    public void onAPIRunningState(int state, String tag) {
+        progressBar.setVisibility(state == KEY_API_IS_RUNNING ? View.VISIBLE : View.GONE);
     }
 
     @Override
