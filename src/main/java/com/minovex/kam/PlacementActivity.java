@@ -210,8 +210,8 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
                     actv_search.setThreshold(1);
                     actv_search.setAdapter(adapter);
                     actv_search.setTextColor(Color.BLACK);
-                } catch (Exception exxx) {
-                    Logger.e("Exception         " + exxx.toString());
+                } catch (Exception e) {
+                    Logger.e("Exception         " + e.toString());
                 }
             }
             if (urlName.equals("URL_PLACEMENT")) {
