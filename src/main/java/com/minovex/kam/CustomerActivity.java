@@ -69,10 +69,10 @@ public class CustomerActivity extends AppCompatActivity implements RequestListen
             mRoleId = extras.getString("RoleId");
             mRolesId.setText(mRoleId);
         }
-        loadingUnloadingDetails();
+        loadCustomers();
     }
 
-    public void loadingUnloadingDetails() {
+    public void loadCustomers() {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please wait...");
         progressDialog.show();

@@ -154,7 +154,7 @@ public class CustomerOutstandingActivity extends AppCompatActivity implements Re
             @Override
             public void onClick(View v) {
                 // Must run before the request so mCustomerId reflects the current spinner choice.
-                simpleLocgiv();
+                resolveCustomerFilter();
                 customerOutStanding(mCustomerId);
             }
         });
@@ -339,7 +339,7 @@ public class CustomerOutstandingActivity extends AppCompatActivity implements Re
      * empty string. A customer named exactly "All" forces "All". For example, code "C1" with name
      * "All" gives "All".
      */
-    public void simpleLocgiv() {
+    public void resolveCustomerFilter() {
         if (mCustmCode != null && !mCustmCode.isEmpty() && !mCustmCode.equals("")) {
             mCustomerId = mCustmCode;
         } else {

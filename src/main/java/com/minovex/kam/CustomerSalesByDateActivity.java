@@ -137,7 +137,7 @@ public class CustomerSalesByDateActivity extends AppCompatActivity implements Ap
                         al_amount.add(viewSalesDataModel.getData().get(i).getAmount());
                     }
 
-                    methodCalling();
+                    showDailyTotalsOfMonth();
                 }
                 else
                 {
@@ -165,7 +165,7 @@ public class CustomerSalesByDateActivity extends AppCompatActivity implements Ap
         }
     }
 
-    private void methodCalling()
+    private void showDailyTotalsOfMonth()
     {
         try
         {

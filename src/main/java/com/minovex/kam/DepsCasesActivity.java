@@ -240,7 +240,7 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                 mValuesDepstype = parent.getItemAtPosition(position);
                 if (mValuesDepstype instanceof ResponseItem) {
                     ResponseItem entries = (ResponseItem) mValuesDepstype;
-                    // Expr1 of the selected deps type is stored as the deps id. simpleLocgiv()
+                    // Expr1 of the selected deps type is stored as the deps id. resolveCustomerFilter()
                     // only checks whether it is empty.
                     mDepsId = mDepsCaseSpinner = entries.getExpr1();
 
@@ -305,7 +305,7 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
             public void onClick(View v) {
                 if (!validate())
                     return;
-                simpleLocgiv();
+                resolveCustomerFilter();
                 depscase(mDepsCaseSpinner, mCustomerId, mFromCity, mToCity);
 
             }
@@ -786,7 +786,7 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
 
     }
 
-    public void simpleLocgiv() {
+    public void resolveCustomerFilter() {
 
         // A missing or empty customer code is sent as an empty string rather than "All".
         if (mCustmCode != null && !mCustmCode.isEmpty() && !mCustmCode.equals("")) {

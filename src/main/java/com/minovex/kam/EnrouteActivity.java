@@ -291,7 +291,7 @@ public class EnrouteActivity extends AppCompatActivity implements RequestListene
             @Override
             public void onClick(View v) {
                 if (validate()) {
-                    simpleLocgiv();
+                    resolveCustomerFilter();
                     mVehicle = mVehicleText.getText().toString().trim();
                     enrouteDetails(mCustomerId);
                 }
@@ -701,7 +701,7 @@ public class EnrouteActivity extends AppCompatActivity implements RequestListene
      * Gives mCustomerId the chosen customer code, an empty string when none is chosen, or "All"
      * when the chosen name is "All".
      */
-    public void simpleLocgiv() {
+    public void resolveCustomerFilter() {
         if (this.mCustmCode == null || this.mCustmCode.isEmpty() || this.mCustmCode.equals("")) {
             this.mCustomerId = "";
         } else {

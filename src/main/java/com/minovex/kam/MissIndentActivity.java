@@ -232,9 +232,9 @@ public class MissIndentActivity extends AppCompatActivity implements RequestList
                 if (!validate()) {
                     return;
                 }
-                // simpleLocgiv must run before the request because it sets mCustomerId from the
+                // resolveCustomerFilter must run before the request because it sets mCustomerId from the
                 // spinner selection.
-                simpleLocgiv();
+                resolveCustomerFilter();
                 missIndentDetails(mCustomerId);
             }
         });
@@ -586,7 +586,7 @@ public class MissIndentActivity extends AppCompatActivity implements RequestList
         }
     }
 
-    public void simpleLocgiv() {
+    public void resolveCustomerFilter() {
 
         // mCustmCode stays null until a customer row is selected in the spinner, and a null code
         // is treated like an empty one. The later name check also accepts a null name.

@@ -250,7 +250,7 @@ public class PRQApprovalHighDetention extends AppCompatActivity implements Reque
             public void onClick(View view) {
                 if (!validate())
                     return;
-                simpleLocgiv();
+                resolveCustomerFilter();
             }
         });
 
@@ -529,7 +529,7 @@ public class PRQApprovalHighDetention extends AppCompatActivity implements Reque
         recyclerview.scheduleLayoutAnimation();
     }
 
-    public void simpleLocgiv() {
+    public void resolveCustomerFilter() {
 
 
         // An absent or empty customer code becomes an empty id.

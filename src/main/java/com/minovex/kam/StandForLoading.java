@@ -200,9 +200,9 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
                 if (validate == false) {
                     return;
                 }
-                simpleLocgiv();
+                resolveCustomerFilter();
                 falg = "OnSearch";
-                standForUnloading(mCustomerId);
+                standForLoading(mCustomerId);
 
 
             }
@@ -477,7 +477,7 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
     }
 
     //Api Request
-    public void standForUnloading(String mCustomerId) {
+    public void standForLoading(String mCustomerId) {
         mProgressbar.setVisibility(View.VISIBLE);
         RetrofitManager.getInstance().requestLoadingUnloadingDetails(this, this, Constants.API_TYPE.URL_STAND_FOR_LOADINUNLOADING,
                 false, "SD", mFromeDate, mToDate, mFromLocation, mToLocation, mCustomerId);
@@ -706,7 +706,7 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
             mToDate = toDate.getText().toString().trim();
             // The default three-day search runs as soon as the dates are filled. Because of this,
             // the screen shows data on open without Search being pressed.
-            standForUnloading(mCustomerId);
+            standForLoading(mCustomerId);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -743,7 +743,7 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
     }
 
     //Resolve the customer id filter from the selected customer
-    public void simpleLocgiv() {
+    public void resolveCustomerFilter() {
         // Any non-empty customer code becomes the filter. Otherwise an empty string is sent.
         if (!mCustmCode.isEmpty() && !mCustmCode.equals("") && mCustmCode != null) {
             mCustomerId = mCustmCode;

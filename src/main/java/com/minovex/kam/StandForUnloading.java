@@ -183,7 +183,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
                 if (!validate()) {
                     return;
                 }
-                simpleLocgiv();
+                resolveCustomerFilter();
                 // falg only marks whether the last search came from the user ("OnSearch") or from
                 // the defaults ("Default").
                 falg = "OnSearch";
@@ -678,7 +678,7 @@ public class StandForUnloading extends AppCompatActivity implements RequestListe
      * This sets the customer id sent with the next search. A chosen code is used as it is, an
      * empty code becomes "", and a customer named "All" sends "All" in place of its code.
      */
-    public void simpleLocgiv() {
+    public void resolveCustomerFilter() {
         if (!mCustmCode.isEmpty() && !mCustmCode.equals("")) {
             // This null check comes after isEmpty has already been called, so it is never reached
             // with null.
