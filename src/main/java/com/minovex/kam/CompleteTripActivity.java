@@ -55,7 +55,7 @@ public class CompleteTripActivity extends AppCompatActivity implements ApiFetche
     CardView cv_toolbar_search;
     String page_size = "500";
     List<CompleteTripModel> al_complete_trip = new ArrayList<>();
-    ArrayList<String> al_customer_text = new ArrayList<>(), al_customer_value = new ArrayList<>();
+    ArrayList<String> al_customer_code = new ArrayList<>(), al_customer_name = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,8 +97,8 @@ public class CompleteTripActivity extends AppCompatActivity implements ApiFetche
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 cust_name = parent.getItemAtPosition(position).toString().trim();
                 Logger.e("cust_name setOnItemClickListener        " + cust_name);
-                for (int i = 0; i < al_customer_value.size(); i++) {
-                    if (al_customer_value.get(i).equals(cust_name)) {
+                for (int i = 0; i < al_customer_name.size(); i++) {
+                    if (al_customer_name.get(i).equals(cust_name)) {
                         spi_custmor.setSelection(i);
                     }
                 }
@@ -127,7 +127,7 @@ public class CompleteTripActivity extends AppCompatActivity implements ApiFetche
         spi_custmor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                custCode = al_customer_text.get(position).toString();
+                custCode = al_customer_code.get(position).toString();
                 String key_comptrip[] = {"CustCd"};
                 String value_comptrip[] = {custCode};
                 apiManager.set_interface_context_post(key_comptrip, value_comptrip, "URL_COMTRIP", "http://uat.erpapi.example/Customer/customer_Complete_Trip_Detail");
@@ -171,21 +171,21 @@ public class CompleteTripActivity extends AppCompatActivity implements ApiFetche
                 String customerTrim = result.substring(76, result.length() - 9).replaceAll("\\\\", "");
                 ViewCustomerModel viewcustomermodel = gson.fromJson(customerTrim, ViewCustomerModel.class);
 
-                al_customer_text.clear();
-                al_customer_value.clear();
+                al_customer_code.clear();
+                al_customer_name.clear();
 
                 for (int i = 0; i < viewcustomermodel.getData().size(); i++) {
-                    al_customer_text.add(viewcustomermodel.getData().get(i).getCode().toString().trim());
-                    al_customer_value.add(Html.fromHtml(viewcustomermodel.getData().get(i).getName()).toString().trim());
+                    al_customer_code.add(viewcustomermodel.getData().get(i).getCode().toString().trim());
+                    al_customer_name.add(Html.fromHtml(viewcustomermodel.getData().get(i).getName()).toString().trim());
                 }
-                spi_custmor.setAdapter(new ArrayAdapter<String>(CompleteTripActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_customer_value));
-                for (int i = 0; i < al_customer_text.size(); i++) {
-                    if (al_customer_text.get(i).equals(custCode)) {
+                spi_custmor.setAdapter(new ArrayAdapter<String>(CompleteTripActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_customer_name));
+                for (int i = 0; i < al_customer_code.size(); i++) {
+                    if (al_customer_code.get(i).equals(custCode)) {
                         spi_custmor.setSelection(i);
                     }
                 }
                 try {
-                    ArrayAdapter<String> customerNameAdapter = new ArrayAdapter<>(this, R.layout.spinner_row, R.id.tv_spinner, al_customer_value);
+                    ArrayAdapter<String> customerNameAdapter = new ArrayAdapter<>(this, R.layout.spinner_row, R.id.tv_spinner, al_customer_name);
                     actv_search.setThreshold(1);
                     actv_search.setAdapter(customerNameAdapter);
                     actv_search.setTextColor(Color.BLACK);

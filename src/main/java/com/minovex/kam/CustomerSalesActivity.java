@@ -44,8 +44,8 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
     String page_size = "500";
     ListView lv_view_indent;
     MinovexSessionManager minovexSessionManager;
-    ArrayList<String> al_customer_text = new ArrayList<String>();
-    ArrayList<String> al_customer_value = new ArrayList<String>();
+    ArrayList<String> al_customer_code = new ArrayList<String>();
+    ArrayList<String> al_customer_name = new ArrayList<String>();
     ApiManager apiManager;
     ProgressDialog progressDialog;
     CustomerDatabase customerDatabase;
@@ -97,10 +97,9 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
         spi_custmor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // al_customer_text holds codes and al_customer_value holds names. Both are filled
-                // in the same loop, so a position in the displayed names maps to the matching
-                // code.
-                custCode = al_customer_text.get(position).toString();
+                // al_customer_code and al_customer_name are filled in the same loop, so a position
+                // in the displayed names maps to the matching code.
+                custCode = al_customer_code.get(position).toString();
 
                 String key_qc[] = {"party_code"};
                 String value_qc[] = {custCode};
@@ -153,19 +152,19 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
                 response = response.replaceAll("\\\\", "");
 
                 ViewCustomerModel viewCustomerModel = gson.fromJson(response, ViewCustomerModel.class);
-                al_customer_text.clear();
-                al_customer_value.clear();
+                al_customer_code.clear();
+                al_customer_name.clear();
 
                 for (int i = 0; i < viewCustomerModel.getData().size(); i++) {
-                    al_customer_text.add(viewCustomerModel.getData().get(i).getCode());
-                    al_customer_value.add(viewCustomerModel.getData().get(i).getName());
+                    al_customer_code.add(viewCustomerModel.getData().get(i).getCode());
+                    al_customer_name.add(viewCustomerModel.getData().get(i).getName());
                 }
 
-                spi_custmor.setAdapter(new ArrayAdapter<String>(CustomerSalesActivity.this, android.R.layout.simple_spinner_dropdown_item, al_customer_value));
+                spi_custmor.setAdapter(new ArrayAdapter<String>(CustomerSalesActivity.this, android.R.layout.simple_spinner_dropdown_item, al_customer_name));
                 // Reselects the stored customer code. If the code is not in the list, the spinner
                 // stays at position 0.
-                for (int i = 0; i < al_customer_text.size(); i++) {
-                    if (al_customer_text.get(i).equals(custCode)) {
+                for (int i = 0; i < al_customer_code.size(); i++) {
+                    if (al_customer_code.get(i).equals(custCode)) {
                         spi_custmor.setSelection(i);
                     }
                 }

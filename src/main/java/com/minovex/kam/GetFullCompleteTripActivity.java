@@ -42,7 +42,7 @@ public class GetFullCompleteTripActivity extends AppCompatActivity implements Ap
      */
     ProgressDialog progressDialog, mProgressDialog;
     Button pod;
-    CompleteTripModel myPlasementList;
+    CompleteTripModel trip;
     public static final int DIALOG_DOWNLOAD_PROGRESS = 0;
 
     @Override
@@ -84,24 +84,24 @@ public class GetFullCompleteTripActivity extends AppCompatActivity implements Ap
 
         // The caller must put a CompleteTripModel under "Custcd"; a missing extra or any null
         // getter below throws NullPointerException and onCreate fails.
-        myPlasementList = (CompleteTripModel) getIntent().getSerializableExtra("Custcd");
-        Arvdate.setText(myPlasementList.getArrivalDt().toString().trim());
-        indentDt.setText(myPlasementList.getIndentDt().toString().trim());
-        Dlvdate.setText(myPlasementList.getDeliveryDt().toString().trim());
-        billno.setText(myPlasementList.getBILLNO().toString().trim());
-        vehicleNo.setText(myPlasementList.getVehicleno().toString().trim());
-        billdate.setText(myPlasementList.getBILLDT().toString().trim());
-        lrNo.setText(myPlasementList.getLRNO().toString().trim());
-        billamount.setText(myPlasementList.getBillAmount().toString().trim());
-        LrDate.setText(myPlasementList.getLRDT().toString().trim());
-        subdate.setText(myPlasementList.getSubmitteddt().toString().trim());
-        PkgWgt.setText(myPlasementList.getPKG_WEIGHT().toString().trim());
-        Edd.setText(myPlasementList.getEDD().toString().trim());
-        duedate.setText(myPlasementList.getDueDt().toString().trim());
-        consignor.setText(myPlasementList.getConsignor().toString().trim());
-        consignee.setText(myPlasementList.getConsignee().toString().trim());
-        paydate.setText(myPlasementList.getPaymentDt().toString().trim());
-        podpath.setText(myPlasementList.getPODPATH().toString().trim());
+        trip = (CompleteTripModel) getIntent().getSerializableExtra("Custcd");
+        Arvdate.setText(trip.getArrivalDt().toString().trim());
+        indentDt.setText(trip.getIndentDt().toString().trim());
+        Dlvdate.setText(trip.getDeliveryDt().toString().trim());
+        billno.setText(trip.getBILLNO().toString().trim());
+        vehicleNo.setText(trip.getVehicleno().toString().trim());
+        billdate.setText(trip.getBILLDT().toString().trim());
+        lrNo.setText(trip.getLRNO().toString().trim());
+        billamount.setText(trip.getBillAmount().toString().trim());
+        LrDate.setText(trip.getLRDT().toString().trim());
+        subdate.setText(trip.getSubmitteddt().toString().trim());
+        PkgWgt.setText(trip.getPKG_WEIGHT().toString().trim());
+        Edd.setText(trip.getEDD().toString().trim());
+        duedate.setText(trip.getDueDt().toString().trim());
+        consignor.setText(trip.getConsignor().toString().trim());
+        consignee.setText(trip.getConsignee().toString().trim());
+        paydate.setText(trip.getPaymentDt().toString().trim());
+        podpath.setText(trip.getPODPATH().toString().trim());
 
         pod.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class GetFullCompleteTripActivity extends AppCompatActivity implements Ap
                 // The request sends one form field, "dockno", holding the trimmed LR number; key
                 // and value arrays must stay the same length and order.
                 String[] key = {"dockno"};
-                String[] value = {myPlasementList.getLRNO().toString().trim()};
+                String[] value = {trip.getLRNO().toString().trim()};
                 // The tag "URL_TRACKING" is what onFetchComplete matches on, so it must stay equal
                 // to the string checked there.
                 apiManager.set_interface_context_post(key, value, "URL_TRACKING", "https://uat.erpapi.example/MobileApp/Tracking");

@@ -51,25 +51,25 @@ public class GetFullEnroutActivity extends AppCompatActivity {
 
         // Unlike the DEPS screen there is no try/catch: a missing extra or any null getter below
         // throws and onCreate fails.
-        EnroutModel myPlasementList = (EnroutModel) getIntent().getSerializableExtra("Custcd");
-        indentno.setText(myPlasementList.getIndentNo().toString().trim());
-        indentdate.setText(myPlasementList.getIndentDt().toString().trim());
-        originaddress.setText(myPlasementList.getOriginaddress().toString().trim());
-        destinationaddress.setText(myPlasementList.getDestinationAddress().toString().trim());
-        vehicleNo.setText(myPlasementList.getVehicleno().toString().trim());
-        currentLoc.setText(myPlasementList.getCurrentLocation().toString().trim());
-        lrNo.setText(myPlasementList.getLrno().toString().trim());
-        vehiclestatus.setText(myPlasementList.getCurrentStatus().toString().trim());
-        LrDate.setText(myPlasementList.getLrdt().toString().trim());
-        Pkg.setText(myPlasementList.getPkg().toString().trim());
+        EnroutModel trip = (EnroutModel) getIntent().getSerializableExtra("Custcd");
+        indentno.setText(trip.getIndentNo().toString().trim());
+        indentdate.setText(trip.getIndentDt().toString().trim());
+        originaddress.setText(trip.getOriginaddress().toString().trim());
+        destinationaddress.setText(trip.getDestinationAddress().toString().trim());
+        vehicleNo.setText(trip.getVehicleno().toString().trim());
+        currentLoc.setText(trip.getCurrentLocation().toString().trim());
+        lrNo.setText(trip.getLrno().toString().trim());
+        vehiclestatus.setText(trip.getCurrentStatus().toString().trim());
+        LrDate.setText(trip.getLrdt().toString().trim());
+        Pkg.setText(trip.getPkg().toString().trim());
         // Weight comes from getPkgweidht and the OBD number from getOBD; these getter names must
         // match the model as written.
-        PkgWgt.setText(myPlasementList.getPkgweidht().toString().trim());
-        Edd.setText(myPlasementList.getEdd().toString().trim());
-        Eta.setText(myPlasementList.getEta().toString().trim());
-        consignor.setText(myPlasementList.getConsignor().toString().trim());
-        consignee.setText(myPlasementList.getConsignee().toString().trim());
-        distancekm.setText(myPlasementList.getDistance().toString().trim());
-        obdNo.setText(myPlasementList.getOBD().toString().trim());
+        PkgWgt.setText(trip.getPkgweidht().toString().trim());
+        Edd.setText(trip.getEdd().toString().trim());
+        Eta.setText(trip.getEta().toString().trim());
+        consignor.setText(trip.getConsignor().toString().trim());
+        consignee.setText(trip.getConsignee().toString().trim());
+        distancekm.setText(trip.getDistance().toString().trim());
+        obdNo.setText(trip.getOBD().toString().trim());
     }
 }

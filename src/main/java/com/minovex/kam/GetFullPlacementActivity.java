@@ -44,18 +44,18 @@ public class GetFullPlacementActivity extends AppCompatActivity {
 
         // A missing extra or any null getter below throws NullPointerException, as there is no
         // try/catch here.
-        PlacementModel myPlasementList =(PlacementModel) getIntent().getSerializableExtra("Custcd");
-        indentno.setText(myPlasementList.getIndentNo().toString().trim());
-        indentdate.setText(myPlasementList.getIndentDt().toString().trim());
-        originaddress.setText(myPlasementList.getOriginaddress().toString().trim());
-        destinationaddress.setText(myPlasementList.getDestinationAddress().toString().trim());
-        vehicletype.setText(myPlasementList.getVehicleType().toString().trim());
-        placementdate.setText(myPlasementList.getPlacementdt().toString().trim());
+        PlacementModel placement =(PlacementModel) getIntent().getSerializableExtra("Custcd");
+        indentno.setText(placement.getIndentNo().toString().trim());
+        indentdate.setText(placement.getIndentDt().toString().trim());
+        originaddress.setText(placement.getOriginaddress().toString().trim());
+        destinationaddress.setText(placement.getDestinationAddress().toString().trim());
+        vehicletype.setText(placement.getVehicleType().toString().trim());
+        placementdate.setText(placement.getPlacementdt().toString().trim());
         // The "novehicle" field is filled from getVehicleno, so whatever that getter holds is what
         // appears as the vehicle count.
-        noofvehicle.setText(myPlasementList.getVehicleno().toString().trim());
-        vehiclestatus.setText(myPlasementList.getCurrentStatus().toString().trim());
-        distancekm.setText(myPlasementList.getDistance().toString().trim());
+        noofvehicle.setText(placement.getVehicleno().toString().trim());
+        vehiclestatus.setText(placement.getCurrentStatus().toString().trim());
+        distancekm.setText(placement.getDistance().toString().trim());
 
     }
 }

@@ -60,8 +60,8 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
     LinearLayout ll_cross,ll_back_1;
     ListView lv_view_indent;
     ApiManager apiManager;
-    ArrayList<String> al_customer_text = new ArrayList<>();
-    ArrayList<String> al_customer_value = new ArrayList<>();
+    ArrayList<String> al_customer_code = new ArrayList<>();
+    ArrayList<String> al_customer_name = new ArrayList<>();
     ProgressDialog progressDialog;
     CustomerDatabase customerDatabase;
     MinovexSessionManager minovexSessionManager;
@@ -117,8 +117,8 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
                 cust_name = adapterView.getItemAtPosition(pos).toString().trim();
                 Logger.e("cust_name setOnItemClickListener        " + cust_name);
-                for (int i = 0; i < al_customer_value.size(); i++) {
-                    if (al_customer_value.get(i).equals(cust_name)) {
+                for (int i = 0; i < al_customer_name.size(); i++) {
+                    if (al_customer_name.get(i).equals(cust_name)) {
                         spi_custmor.setSelection(i);
                     }
                 }
@@ -144,7 +144,7 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
         spi_custmor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                custCode = al_customer_text.get(i).toString();
+                custCode = al_customer_code.get(i).toString();
                 Logger.e("code              " + custCode);
                 String[] parameter = new String[]{"CustCd"};
                 String[] paramValue = new String[]{custCode};
@@ -193,20 +193,20 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
                 // cut the fixed-length wrapper around the JSON and drop the escaping backslashes
                 data = data.substring(76, data.length() - 9).replaceAll("\\\\", "");
                 ViewCustomerModel viewCustomerModel = gson.fromJson(data, ViewCustomerModel.class);
-                al_customer_text.clear();
-                al_customer_value.clear();
+                al_customer_code.clear();
+                al_customer_name.clear();
                 for (int i = 0; i < viewCustomerModel.getData().size(); i++) {
-                    al_customer_text.add(viewCustomerModel.getData().get(i).getCode().toString().trim());
-                    al_customer_value.add(Html.fromHtml(viewCustomerModel.getData().get(i).getName()).toString().trim());
+                    al_customer_code.add(viewCustomerModel.getData().get(i).getCode().toString().trim());
+                    al_customer_name.add(Html.fromHtml(viewCustomerModel.getData().get(i).getName()).toString().trim());
                 }
-                spi_custmor.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_row, R.id.tv_spinner, al_customer_value));
-                for (int i = 0; i < al_customer_text.size(); i++) {
-                    if (al_customer_text.get(i).equals(custCode)) {
+                spi_custmor.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_row, R.id.tv_spinner, al_customer_name));
+                for (int i = 0; i < al_customer_code.size(); i++) {
+                    if (al_customer_code.get(i).equals(custCode)) {
                         spi_custmor.setSelection(i);
                     }
                 }
                 try {
-                    ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_row, R.id.tv_spinner, al_customer_value);
+                    ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.spinner_row, R.id.tv_spinner, al_customer_name);
                     actv_search.setThreshold(1);
                     actv_search.setAdapter(adapter);
                     actv_search.setTextColor(Color.BLACK);

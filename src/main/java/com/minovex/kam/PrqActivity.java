@@ -67,11 +67,10 @@ public class PrqActivity extends AppCompatActivity implements ApiFetcher,KamApis
     String page_size = "500", status_value = "", date1 = "", status = "",cust_code="",cust_name="";
     private int mYear, mMonth, mDay;
     /**
-     * Parallel lists: al_customer_text holds customer codes, al_customer_value holds display
-     * names. The same index refers to one customer in both, and the spinner adapter is built on
-     * the names.
+     * Parallel lists of customer codes and display names. The same index refers to one customer
+     * in both, and the spinner adapter is built on the names.
      */
-    ArrayList<String> al_customer_text = new ArrayList<>(), al_customer_value = new ArrayList<>();
+    ArrayList<String> al_customer_code = new ArrayList<>(), al_customer_name = new ArrayList<>();
     MinovexSessionManager minovexSessionManager;
     ProgressDialog progressDialog;
     ApiManager apiManager;
@@ -129,13 +128,13 @@ public class PrqActivity extends AppCompatActivity implements ApiFetcher,KamApis
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The suggestion holds a display name, so the match is made against
-                // al_customer_value. There is no break, so with duplicate names the last match
+                // al_customer_name. There is no break, so with duplicate names the last match
                 // wins. A change in position fires the customer listener, which refetches the
                 // report.
                 cust_name = adapterView.getItemAtPosition(i).toString().trim();
                 Logger.e("cust_name setOnItemClickListener        "+cust_name);
-                for (int pos=0;pos<al_customer_value.size();pos++){
-                    if (al_customer_value.get(pos).equals(cust_name)){
+                for (int pos=0;pos<al_customer_name.size();pos++){
+                    if (al_customer_name.get(pos).equals(cust_name)){
                         spi_custmor.setSelection(pos);
                     }
                 }
@@ -180,7 +179,7 @@ public class PrqActivity extends AppCompatActivity implements ApiFetcher,KamApis
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // i is a position in the name adapter. It is valid here only because both lists
                 // are filled in the same loop.
-                cust_code = al_customer_text.get(i).toString();
+                cust_code = al_customer_code.get(i).toString();
                 Logger.e("cust_code            "+cust_code);
                 try {
                     // Zone and Branch are always sent as "All". Only Date, Customer and Status
@@ -311,32 +310,32 @@ public class PrqActivity extends AppCompatActivity implements ApiFetcher,KamApis
                 s = s.substring(76, s.length() - 9);
                 s = s.replaceAll("\\\\", "");
                 ViewCustomerModel viewCustomerModel = gson.fromJson(s, ViewCustomerModel.class);
-                al_customer_text.clear();
-                al_customer_value.clear();
+                al_customer_code.clear();
+                al_customer_name.clear();
                 for (int i = 0; i < viewCustomerModel.getData().size(); i++) {
-                    al_customer_text.add(viewCustomerModel.getData().get(i).getCode().toString().trim());
+                    al_customer_code.add(viewCustomerModel.getData().get(i).getCode().toString().trim());
                     // Names may carry HTML entities or markup, and fromHtml turns them into plain
                     // text for display and matching.
-                    al_customer_value.add(Html.fromHtml(viewCustomerModel.getData().get(i).getName()).toString().trim());
+                    al_customer_name.add(Html.fromHtml(viewCustomerModel.getData().get(i).getName()).toString().trim());
                 }
 
                 ArrayAdapter arrayAdapter = new
-                        ArrayAdapter(PrqActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_customer_value);
+                        ArrayAdapter(PrqActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_customer_name);
                 // Setting the adapter makes the spinner report its initial position, which sends a
                 // first report request for whichever customer sits there.
                 spi_custmor.setAdapter(arrayAdapter);
 
                 // Reselects the default customer taken from the database. There is no break, so
                 // the last matching code wins.
-                for (int i = 0; i < al_customer_text.size(); i++) {
-                    if (al_customer_text.get(i).equals(cust_code)) {
+                for (int i = 0; i < al_customer_code.size(); i++) {
+                    if (al_customer_code.get(i).equals(cust_code)) {
                         spi_custmor.setSelection(i);
                     }
                 }
 
                 //search on spinner value
                 try {
-                    ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<String>(PrqActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_customer_value);
+                    ArrayAdapter<String> arrayAdapter1 = new ArrayAdapter<String>(PrqActivity.this, R.layout.spinner_row, R.id.tv_spinner, al_customer_name);
                     // Suggestions appear after the first typed character.
                     actv_search.setThreshold(1);
                     actv_search.setAdapter(arrayAdapter1);

@@ -75,11 +75,11 @@ public class RolesMenu extends Fragment implements OnItemClickListener, RequestL
     }
 
     @Override
-    public void onClick(View view, String ModuleId) {
-        mRolesId.setText(ModuleId);
+    public void onClick(View view, String roleId) {
+        mRolesId.setText(roleId);
         Fragment fragment = new KAMFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("RoleId", ModuleId);
+        bundle.putString("RoleId", roleId);
         fragment.setArguments(bundle);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.container_body, fragment).addToBackStack("Roles").commit();

@@ -19,17 +19,17 @@ import java.util.ArrayList;
 public class KAMAdapter extends BaseAdapter {
 
     Context context;
-    ArrayList<RoleHolderModel> RoleId;
-    public KAMAdapter(Context context, ArrayList<RoleHolderModel> RoleId) {
+    ArrayList<RoleHolderModel> menus;
+    public KAMAdapter(Context context, ArrayList<RoleHolderModel> menus) {
         this.context = context;
-        this.RoleId = RoleId;
+        this.menus = menus;
 
     }
 
 
     @Override
     public int getCount() {
-        return RoleId.size();
+        return menus.size();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class KAMAdapter extends BaseAdapter {
             holder = (MyHolder) convertView.getTag();
         }
 
-        holder.title.setText(RoleId.get(i).getRoledesc());
+        holder.title.setText(menus.get(i).getRoledesc());
 
 
         return convertView;

@@ -15,19 +15,19 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Lists per-period totals, labelling each row with its entry from al_month followed by the shared
+ * Lists per-period totals, labelling each row with its entry from al_day followed by the shared
  * month and year.
  */
 public class SalesDataByDateAdapter extends BaseAdapter {
 
     Context context;
-    ArrayList<String> al_month = new ArrayList<>();
+    ArrayList<String> al_day = new ArrayList<>();
     ArrayList<String> al_total_amount = new ArrayList<>();
     String year, month;
 
-    public SalesDataByDateAdapter(Context context, ArrayList<String> al_month, ArrayList<String> al_total_amount, String month, String year) {
+    public SalesDataByDateAdapter(Context context, ArrayList<String> al_day, ArrayList<String> al_total_amount, String month, String year) {
         this.context = context;
-        this.al_month = al_month;
+        this.al_day = al_day;
         this.al_total_amount = al_total_amount;
         this.year = year;
         this.month = month;
@@ -35,8 +35,8 @@ public class SalesDataByDateAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Row count follows al_total_amount, so al_month must hold at least as many entries or
-        // al_month.get throws.
+        // Row count follows al_total_amount, so al_day must hold at least as many entries or
+        // al_day.get throws.
         return al_total_amount.size();
     }
 
@@ -69,7 +69,7 @@ public class SalesDataByDateAdapter extends BaseAdapter {
 
         }
         // For example "12" with month "March" and year "2020" shows "12 March 2020".
-        holder.tv_month.setText(al_month.get(position) + " " + month + " " + year);
+        holder.tv_month.setText(al_day.get(position) + " " + month + " " + year);
         String moneyString = al_total_amount.get(position);
         try {
             // The amount must parse as an int; text such as "1500.50" or a value past

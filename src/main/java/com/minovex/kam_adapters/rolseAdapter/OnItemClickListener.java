@@ -3,5 +3,5 @@ package com.minovex.kam_adapters.rolseAdapter;
 import android.view.View;
 
 public interface OnItemClickListener {
-    void onClick(View view, String position);
+    void onClick(View view, String roleId);
 }
