@@ -97,7 +97,7 @@ public class CustomerSalesByMonthActivity extends AppCompatActivity implements R
     private Calendar newToDate;
     private Date myToDateDefault;
     private String mCustmCode;
-    private String mAllcustomer;
+    private String mCustomerName;
     private List<ResponseItem> mDetailsList;
     ImageView cancle;
     ImageView search;
@@ -179,7 +179,7 @@ public class CustomerSalesByMonthActivity extends AppCompatActivity implements R
                     mCustomerId = mCustmCode;
                 }
 
-                if ("All".equals(mAllcustomer)) {
+                if ("All".equals(mCustomerName)) {
                     mCustomerId = "All";
                 }
 
@@ -290,9 +290,9 @@ public class CustomerSalesByMonthActivity extends AppCompatActivity implements R
                 // reads both, the name to detect the "All" entry.
                 mValues = parentView.getItemAtPosition(position);
                 if (mValues instanceof CustomerDetailsResponse) {
-                    CustomerDetailsResponse selectedAnswerModel = (CustomerDetailsResponse) mValues;
-                    mCustmCode = selectedAnswerModel.getCustcd();
-                    mAllcustomer = selectedAnswerModel.getCustnm();
+                    CustomerDetailsResponse selectedCustomer = (CustomerDetailsResponse) mValues;
+                    mCustmCode = selectedCustomer.getCustcd();
+                    mCustomerName = selectedCustomer.getCustnm();
                 }
 
             }
@@ -583,8 +583,8 @@ public class CustomerSalesByMonthActivity extends AppCompatActivity implements R
         falg = "Default";
 
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
-        Date threeDaysFromNow = new Date();
-        String dateinString = formatter.format(threeDaysFromNow);
+        Date today = new Date();
+        String dateinString = formatter.format(today);
         Date newDate = null;
         try {
             // Formatting and then parsing today's date drops the time of day, leaving local

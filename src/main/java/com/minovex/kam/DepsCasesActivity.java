@@ -541,13 +541,13 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                 mProgressbar.setVisibility(View.GONE);
                 Logger.e("TAG New Msg        " + response + responseString.toString());
                 gson = new Gson();
-                ResponseDepsResult mArlist = gson.fromJson(responseString, ResponseDepsResult.class);
+                ResponseDepsResult depsCases = gson.fromJson(responseString, ResponseDepsResult.class);
                 operationstatus.setBackgroundColor(getResources().getColor(R.color.white));
                 amendmentPending.setBackgroundColor(getResources().getColor(R.color.colorAccent));
                 // Status is compared as the strings "1" and "0". Any other value leaves the screen
                 // unchanged. For such a value the progress bar is not hidden by this branch, since
                 // it is hidden at the top of this branch.
-                if (mArlist.getStatus().equals("1")) {
+                if (depsCases.getStatus().equals("1")) {
                     // Both lists are cleared before refilling, so repeated searches do not add
                     // duplicate rows. The counters are reset to 0 for the same reason.
                     mPendingList.clear();
@@ -556,10 +556,10 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                     amendmentPending.setText(String.valueOf(0));
                     operationstatus.setText(String.valueOf(0));
 
-                    if (mArlist.getData().size() > 0) {
+                    if (depsCases.getData().size() > 0) {
                         recyclerview.setVisibility(View.VISIBLE);
                         noRecond.setVisibility(View.GONE);
-                        mDetailsList = mArlist.getData();
+                        mDetailsList = depsCases.getData();
                         jsArray = new JSONArray();
                         // The whole list is added as one element, so jsArray is a one-item array
                         // that wraps the list. This is the payload excelExport() sends. It stays
@@ -602,7 +602,7 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                         noRecond.setVisibility(View.VISIBLE);
                         Toast.makeText(this, "Sorry! You don't have any record", Toast.LENGTH_SHORT).show();
                     }
-                } else if (mArlist.getStatus().equals("0")) {
+                } else if (depsCases.getStatus().equals("0")) {
                     mProgressbar.setVisibility(View.GONE);
                     // When nothing is found, the label uses the filter values that were sent.
                     location.setText(mFromCity+"  To  "+mToCity);
@@ -611,7 +611,7 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                     operationstatus.setText(String.valueOf(0));
                     recyclerview.setVisibility(View.GONE);
                     noRecond.setVisibility(View.VISIBLE);
-                    Toast toast = Toast.makeText(getApplicationContext(), mArlist.getStatusMsg(), Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getApplicationContext(), depsCases.getStatusMsg(), Toast.LENGTH_LONG);
                     toast.show();
                 }
             } else if (API_TYPE == Constants.API_TYPE.URL_GET_CUSTOMER_DETAILS) {
@@ -635,30 +635,30 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
             } else if (API_TYPE == Constants.API_TYPE.URL_GET_DEPS_TYPE) {
                 Logger.e("TAG New Msg        " + response + responseString.toString());
                 gson = new Gson();
-                ResponseDepsCategory mArlist = gson.fromJson(responseString, ResponseDepsCategory.class);
+                ResponseDepsCategory depsTypes = gson.fromJson(responseString, ResponseDepsCategory.class);
 
-                if (mArlist.getStatus().equals("1")) {
-                    if (mArlist.getResponse().size() > 0) {
-                        mDepsTypeList = mArlist.getResponse();
+                if (depsTypes.getStatus().equals("1")) {
+                    if (depsTypes.getResponse().size() > 0) {
+                        mDepsTypeList = depsTypes.getResponse();
                         mDepsTypeSpinnerAdapter = new DepsTypeSpinnerCustomeAdapter(this, R.layout.deps_type_items_layout, R.id.st, mDepsTypeList);
                         detentionType.setAdapter(mDepsTypeSpinnerAdapter);
 
 
                     }
-                } else if (mArlist.getStatus().equals("0")) {
-                    Toast toast = Toast.makeText(getApplicationContext(), mArlist.getStatusMsg(), Toast.LENGTH_LONG);
+                } else if (depsTypes.getStatus().equals("0")) {
+                    Toast toast = Toast.makeText(getApplicationContext(), depsTypes.getStatusMsg(), Toast.LENGTH_LONG);
                     toast.show();
 
                 }
             } else if (API_TYPE == Constants.API_TYPE.URL_LOCATION_CITY_WISE) {
                 Logger.e("TAG New Msg        " + response + responseString.toString());
                 gson = new Gson();
-                LocationCityWise mArlist = gson.fromJson(responseString, LocationCityWise.class);
+                LocationCityWise locations = gson.fromJson(responseString, LocationCityWise.class);
 
-                if (mArlist.getStatus().equals("1")) {
-                    if (mArlist.getResponse().size() > 0) {
-                        mLocationList = mArlist.getResponse();
-                        mLocationList = mArlist.getResponse();
+                if (locations.getStatus().equals("1")) {
+                    if (locations.getResponse().size() > 0) {
+                        mLocationList = locations.getResponse();
+                        mLocationList = locations.getResponse();
                         Locationadapter = new SpinnerLocationArrayAdapter(this, R.layout.my_spinner, mLocationList);
                         // The same adapter backs both city spinners, so they always list the same
                         // locations.
@@ -666,8 +666,8 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                         tocity.setAdapter(Locationadapter);
 
                     }
-                } else if (mArlist.getStatus().equals("0")) {
-                    Toast toast = Toast.makeText(getApplicationContext(), mArlist.getStatusMsg(), Toast.LENGTH_LONG);
+                } else if (locations.getStatus().equals("0")) {
+                    Toast toast = Toast.makeText(getApplicationContext(), locations.getStatusMsg(), Toast.LENGTH_LONG);
                     toast.show();
 
                 }
@@ -677,10 +677,10 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                 mProgressbar.setVisibility(View.GONE);
                 Logger.e("TAG New Msg        " + response + responseString);
                 gson = new Gson();
-                ExcelResponse mArlist = gson.fromJson(responseString, ExcelResponse.class);
-                if (mArlist.getStatus().equals("1")) {
-                    if (mArlist.getResults() != null) {
-                        String mviewLink = mArlist.getResults();
+                ExcelResponse excel = gson.fromJson(responseString, ExcelResponse.class);
+                if (excel.getStatus().equals("1")) {
+                    if (excel.getResults() != null) {
+                        String mviewLink = excel.getResults();
                         if (mviewLink != null) {
                             // The returned link is opened by whatever app handles ACTION_VIEW for
                             // it.
@@ -689,8 +689,8 @@ public class DepsCasesActivity extends AppCompatActivity implements RequestListe
                             Toast.makeText(DepsCasesActivity.this, "Sorry!No Excel Record!!", Toast.LENGTH_SHORT).show();
                         }
                     }
-                } else if (mArlist.getStatus().equals("0")) {
-                    Toast toast = Toast.makeText(getApplicationContext(), mArlist.getStatusMsg(), Toast.LENGTH_LONG);
+                } else if (excel.getStatus().equals("0")) {
+                    Toast toast = Toast.makeText(getApplicationContext(), excel.getStatusMsg(), Toast.LENGTH_LONG);
                     toast.show();
                 }
             }

@@ -97,9 +97,9 @@ public class GetMissedIndent extends AppCompatActivity implements RequestListene
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 mValues = adapterView.getItemAtPosition(i);
                 if (mValues instanceof CustomerDetailsResponse) {
-                    CustomerDetailsResponse countryData = (CustomerDetailsResponse) mValues;
+                    CustomerDetailsResponse customer = (CustomerDetailsResponse) mValues;
 
-                    mCustmCode = countryData.getCustcd();
+                    mCustmCode = customer.getCustcd();
                 }
 
             }

@@ -456,8 +456,8 @@ public class MissIndentActivity extends AppCompatActivity implements RequestList
                         // The rows of every DataItem are gathered into mResponse, counted and
                         // shown in the list.
                         mResponse = new ArrayList<>();
-                        for (DataItem mList : mDetailsList) {
-                            mResponse.addAll(mList.getResponse());
+                        for (DataItem item : mDetailsList) {
+                            mResponse.addAll(item.getResponse());
                             total.setText(String.valueOf(mResponse.size()));
                         }
                         mLinearLayoutManager = new LinearLayoutManager(MissIndentActivity.this, LinearLayoutManager.VERTICAL, false);

@@ -104,8 +104,8 @@ public class MissedTat extends AppCompatActivity implements RequestListener {
                 mValuesFrome = parent.getItemAtPosition(position);
 
                 if (mValuesFrome instanceof com.minovex.kam_models.location_city_wise.ResponseItem) {
-                    com.minovex.kam_models.location_city_wise.ResponseItem modelStates = (com.minovex.kam_models.location_city_wise.ResponseItem) mValuesFrome;
-                    mFromCity = (modelStates.getLocName());
+                    com.minovex.kam_models.location_city_wise.ResponseItem location = (com.minovex.kam_models.location_city_wise.ResponseItem) mValuesFrome;
+                    mFromCity = (location.getLocName());
 
                 }
             }
@@ -116,8 +116,8 @@ public class MissedTat extends AppCompatActivity implements RequestListener {
                 mValuesTocity = parent.getItemAtPosition(position);
 
                 if (mValuesTocity instanceof com.minovex.kam_models.location_city_wise.ResponseItem) {
-                    com.minovex.kam_models.location_city_wise.ResponseItem modelStates = (com.minovex.kam_models.location_city_wise.ResponseItem) mValuesTocity;
-                    mLocationToCity = (modelStates.getLocName());
+                    com.minovex.kam_models.location_city_wise.ResponseItem location = (com.minovex.kam_models.location_city_wise.ResponseItem) mValuesTocity;
+                    mLocationToCity = (location.getLocName());
 
                 }
             }
@@ -194,11 +194,11 @@ public class MissedTat extends AppCompatActivity implements RequestListener {
                 }
             } else if (apiType == Constants.API_TYPE.URL_LOCATION_CITY_WISE) {
                 Logger.e("TAG New Msg" + "        " + response + responseString.toString());
-                LocationCityWise survivalResponse = new Gson().fromJson(responseString, LocationCityWise.class);
+                LocationCityWise locations = new Gson().fromJson(responseString, LocationCityWise.class);
 
-                if (survivalResponse.getStatus().equals("1")) {
-                    if (survivalResponse.getResponse().size() > 0) {
-                        mLocationList = survivalResponse.getResponse();
+                if (locations.getStatus().equals("1")) {
+                    if (locations.getResponse().size() > 0) {
+                        mLocationList = locations.getResponse();
 
                         // One adapter instance is shared by both dropdowns. A threshold of 1
                         // starts showing suggestions after the first typed character.
@@ -210,9 +210,9 @@ public class MissedTat extends AppCompatActivity implements RequestListener {
                         tocity.setAdapter(Locationadapter);
                         tocity.setTextColor(Color.BLACK);
                     }
-                } else if (survivalResponse.getStatus().equals("0")) {
+                } else if (locations.getStatus().equals("0")) {
 
-                    Toast.makeText(getApplicationContext(), survivalResponse.getStatusMsg(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getApplicationContext(), locations.getStatusMsg(), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (IOException e) {
