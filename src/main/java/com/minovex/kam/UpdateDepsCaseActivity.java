@@ -78,7 +78,7 @@ public class UpdateDepsCaseActivity extends AppCompatActivity implements ApiFetc
 
                 Intent intent = new Intent();
                 intent.putExtra("from","back");
-                setResult(-1,intent);
+                setResult(RESULT_OK,intent);
                 finish();
             }
         });
@@ -215,15 +215,15 @@ public class UpdateDepsCaseActivity extends AppCompatActivity implements ApiFetc
 
     }
     /**
-     * Same result as the toolbar back arrow. -1 is RESULT_OK, and "from"="back" tells the caller
-     * no update was made.
+     * Same result as the toolbar back arrow: RESULT_OK, with "from"="back" telling the caller no
+     * update was made.
      */
     @Override
     public void onBackPressed() {
 
         Intent intent = new Intent();
         intent.putExtra("from","back");
-        setResult(-1,intent);
+        setResult(RESULT_OK,intent);
         finish();
 
     }
@@ -289,7 +289,7 @@ public class UpdateDepsCaseActivity extends AppCompatActivity implements ApiFetc
                     // same RESULT_OK code as back navigation.
                     Intent intent = new Intent();
                     intent.putExtra("from", "other");
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
 
                 }else{
