@@ -145,9 +145,7 @@ public class CustomerSalesActivity extends AppCompatActivity implements ApiFetch
                 // Cuts a fixed 76-character prefix and 9-character suffix. For a 100-character
                 // response, indexes 76 to 90 (15 characters) are kept. A response shorter than 85
                 // characters throws and is caught below.
-                int p = 76;
-                int l = response.length() - 9;
-                response = response.substring(p, l);
+                response = response.substring(76, response.length() - 9);
                 // The regex "\\\\" matches a single backslash, so every backslash is removed.
                 response = response.replaceAll("\\\\", "");
 

@@ -401,8 +401,7 @@ public class MissIndentActivity extends AppCompatActivity implements RequestList
         // choosedate is set by dateLogic at startup and by each From pick, so the To picker cannot
         // go earlier than the From date. This needs dateLogic to have run first, or choosedate is
         // null here.
-        final long d = choosedate.getTime();
-        datePickerDialog.getDatePicker().setMinDate(d);
+        datePickerDialog.getDatePicker().setMinDate(choosedate.getTime());
         datePickerDialog.show();
     }
 

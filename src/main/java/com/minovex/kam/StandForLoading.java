@@ -680,11 +680,8 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
             // Formatting and then parsing today's date drops the time of day. The default range
             // therefore starts at midnight in the default time zone, not at the current hour.
             istDate = dteFormat.parse(mCurrentDate);
-            long istTime = istDate.getTime();
             // three days in milliseconds
-            long length = 259200000L;
-            long expectedDate = istTime - length;
-            newDateDefault = new Date(expectedDate);
+            newDateDefault = new Date(istDate.getTime() - 259200000L);
             //date set
             mcurrentDate = Calendar.getInstance();
             mcurrentDate.setTime(newDateDefault);
@@ -692,10 +689,7 @@ public class StandForLoading extends AppCompatActivity implements RequestListene
             // Today is parsed again to seed mTodate three days back. The To field itself still
             // shows today's date.
             myToDateDefault = dteFormat.parse(mCurrentDate);
-            long ytime = myToDateDefault.getTime();
-            length = 259200000L;
-            long myToDate = ytime - length;
-            newToDateDefault = new Date(myToDate);
+            newToDateDefault = new Date(myToDateDefault.getTime() - 259200000L);
             //date set
             mTodate = Calendar.getInstance();
             mTodate.setTime(newToDateDefault);

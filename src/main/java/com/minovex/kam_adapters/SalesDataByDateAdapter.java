@@ -74,13 +74,12 @@ public class SalesDataByDateAdapter extends BaseAdapter {
         try {
             // The amount must parse as an int; text such as "1500.50" or a value past
             // Integer.MAX_VALUE throws and the catch below shows the unformatted amount text instead.
-            String formatted= NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(Integer.valueOf(Integer.parseInt(moneyString)));
+            String formatted= NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(Integer.parseInt(moneyString));
 
-            String test = formatted;
             // Splits the formatted currency at the decimal point and joins it back, so the result
             // equals the formatted text when it holds exactly one point; with no point, parts[1]
             // throws and lands in the catch.
-            String[] parts = test.split("\\.");
+            String[] parts = formatted.split("\\.");
             String part1 = parts[0];
             String part2 = parts[1];
 

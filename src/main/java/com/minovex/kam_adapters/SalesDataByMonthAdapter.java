@@ -68,12 +68,11 @@ public class SalesDataByMonthAdapter extends BaseAdapter {
         try {
             // Amounts must be whole int strings; decimals, blanks or overflowing values throw, are
             // logged, and the amount view shows the raw value instead.
-            String formatted = NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(Integer.valueOf(Integer.parseInt(moneyString)));
+            String formatted = NumberFormat.getCurrencyInstance(new Locale("en", "in")).format(Integer.parseInt(moneyString));
 
-            String test = formatted;
             // Rejoining the parts reproduces the formatted text only when one decimal point is
             // present; a string without one fails at parts[1].
-            String[] parts = test.split("\\.");
+            String[] parts = formatted.split("\\.");
             String part1 = parts[0];
             String part2 = parts[1];
 
