@@ -1,5 +1,5 @@
 /*
- * Stand-in for the company's servers (GUIDE §4), in-process for the tests and the start command.
+ * Stand-in for the company's servers, in-process for the tests and the start command.
  * HTTP on 127.0.0.1:80 and HTTPS on 443 (one handler), FTP on 21; stubs/hosts points every host the app
  * names here and stubs/standin.p12 is the certificate (pom.xml, surefire argLine).
  * It holds no answers of its own. A request's path is answered by, in this order: an answer a test set
