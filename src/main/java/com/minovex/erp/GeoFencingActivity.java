@@ -206,11 +206,11 @@ public class GeoFencingActivity extends AppCompatActivity implements GoogleApiCl
     }
 
     @Override
-    public void onFetchComplete(String result, String requestCode) {
+    public void onFetchComplete(String result, String tag) {
     }
 
     @Override
-    public void onFetchFailed(ANError ANError, String requestCode) {
+    public void onFetchFailed(ANError anError, String tag) {
     }
 
     @Override
@@ -218,7 +218,7 @@ public class GeoFencingActivity extends AppCompatActivity implements GoogleApiCl
     }
 
     @Override
-    public void onAPIRunningState(int state, String errorMsg) {
+    public void onAPIRunningState(int state, String tag) {
     }
 
     @Override

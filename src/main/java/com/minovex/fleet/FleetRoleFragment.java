@@ -95,7 +95,7 @@ public class FleetRoleFragment extends Fragment implements ApiFetcher, ErpApis {
     }
 
     @Override
-    public void onAPIRunningState(int state, String workDetails) {
+    public void onAPIRunningState(int state, String tag) {
         if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         }

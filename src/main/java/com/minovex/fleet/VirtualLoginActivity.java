@@ -103,7 +103,7 @@ public class VirtualLoginActivity extends AppCompatActivity implements ApiFetche
     }
 
     @Override
-    public void onAPIRunningState(int state, String workDetails) {
+    public void onAPIRunningState(int state, String tag) {
 
     }
 

@@ -586,12 +586,12 @@ public class ThcFinalisationFormActivity extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void onFetchComplete(String cmplt_url, String urlid) {
+    public void onFetchComplete(String response, String tag) {
         try {
             GsonBuilder gsonBuilder = new GsonBuilder();
             Gson gson = gsonBuilder.create();
-            if (urlid.equals("URL_GET_ACCOUNTDETAIL_BROKER")) {
-                CreateBrokerDetailsModel createBrokerDetailsModel = gson.fromJson(cmplt_url, CreateBrokerDetailsModel.class);
+            if (tag.equals("URL_GET_ACCOUNTDETAIL_BROKER")) {
+                CreateBrokerDetailsModel createBrokerDetailsModel = gson.fromJson(response, CreateBrokerDetailsModel.class);
                 if (createBrokerDetailsModel.getStatus().toString().equals("1")) {
                     for (int i = 0; i < createBrokerDetailsModel.getResponse().size(); i++) {
                         str_vendorcode = createBrokerDetailsModel.getResponse().get(i).getBrokerCode();
@@ -614,16 +614,16 @@ public class ThcFinalisationFormActivity extends AppCompatActivity implements Ap
                     }
 
                 }
-            } else if (urlid.equals("URL_GET_SAVEMVTHC")) {
-                SubmitThcGenerationModel submitThcGenerationModel = gson.fromJson(cmplt_url, SubmitThcGenerationModel.class);
+            } else if (tag.equals("URL_GET_SAVEMVTHC")) {
+                SubmitThcGenerationModel submitThcGenerationModel = gson.fromJson(response, SubmitThcGenerationModel.class);
                 if (submitThcGenerationModel.getResponse().get(0).getStatus().toString().equals("1")) {
                     finish();
                     Toast.makeText(this, "" + submitThcGenerationModel.getResponse().get(0).getStatusMsg(), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, "" + submitThcGenerationModel.getResponse().get(0).getStatusMsg(), Toast.LENGTH_SHORT).show();
                 }
-            } else if (urlid.equals("URL_GET_CANCELED_CHEQUE")) {
-                CreateCancelChequeModel createCancelChequeModel = gson.fromJson(cmplt_url, CreateCancelChequeModel.class);
+            } else if (tag.equals("URL_GET_CANCELED_CHEQUE")) {
+                CreateCancelChequeModel createCancelChequeModel = gson.fromJson(response, CreateCancelChequeModel.class);
                 if (createCancelChequeModel.getResponse().get(0).getStatus().toString().equals("1")) {
                     dialogAccountAccess.dismiss();
                     account_holder_name.setText(account_holder_name_dialog.getText().toString());
@@ -640,7 +640,7 @@ public class ThcFinalisationFormActivity extends AppCompatActivity implements Ap
     }
 
     @Override
-    public void onFetchFailed(ANError anError, String urlid) {
+    public void onFetchFailed(ANError anError, String tag) {
         if (anError.getErrorDetail().equals("connectionError")) {
             Toast.makeText(this, "Internet Problem", Toast.LENGTH_SHORT).show();
         } else if (anError.getErrorDetail().equals("responseFromServerError")) {

@@ -198,7 +198,7 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
     }
 
     @Override
-    public void onAPIRunningState(int state, String status) {
+    public void onAPIRunningState(int state, String tag) {
         if (state == KEY_API_IS_RUNNING) {
             progressDialog.show();
         } else if (state == KEY_API_IS_STOPPED) {
@@ -209,11 +209,11 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
     }
 
     @Override
-    public void onFetchComplete(String success, String Url_tag) {
+    public void onFetchComplete(String response, String tag) {
         Gson gson = new GsonBuilder().create();
-        if (Url_tag.equals("URL_GET_MVTHC")) {
-            CreateThcDetailsModel success_model = gson.fromJson(success, CreateThcDetailsModel.class);
-            if (success_model.getStatus().toString().equals("1")) {
+        if (tag.equals("URL_GET_MVTHC")) {
+            CreateThcDetailsModel thcDetailsModel = gson.fromJson(response, CreateThcDetailsModel.class);
+            if (thcDetailsModel.getStatus().toString().equals("1")) {
                 al_thc_no.clear();
                 al_Manual_thc_no.clear();
                 al_location.clear();
@@ -228,21 +228,21 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
                 al_munsiana.clear();
                 al_tds.clear();
                 al_bth_payable_at.clear();
-                for (int i = 0; i < success_model.getResponse().size(); i++) {
-                    al_thc_no.add(success_model.getResponse().get(i).getTHCNo().toString());
-                    al_Manual_thc_no.add(success_model.getResponse().get(i).getManualTHCNO().toString());
-                    al_location.add(success_model.getResponse().get(i).getFromcity().toString());
-                    al_vendor.add(success_model.getResponse().get(i).getVendorcode().toString());
-                    al_Thc_Amount.add(success_model.getResponse().get(i).getTHCAmount().toString());
-                    al_thc_date.add(success_model.getResponse().get(i).getTHCDate().toString());
-                    al_vehicle_no.add(success_model.getResponse().get(i).getVehicleNo().toString());
-                    al_thc_contract_amount.add(success_model.getResponse().get(i).getTHCAmount().toString());
-                    al_loading_point_detection.add(success_model.getResponse().get(i).getLoadingDetention().toString());
-                    al_loading_charges.add(success_model.getResponse().get(i).getLoadingCharges().toString());
-                    al_diesel_amount.add(success_model.getResponse().get(i).getDieselAmount().toString());
-                    al_munsiana.add(success_model.getResponse().get(i).getMunsiana().toString());
-                    al_tds.add(success_model.getResponse().get(i).getTDSAmt().toString());
-                    al_bth_payable_at.add(success_model.getResponse().get(i).getBTHBranch().toString());
+                for (int i = 0; i < thcDetailsModel.getResponse().size(); i++) {
+                    al_thc_no.add(thcDetailsModel.getResponse().get(i).getTHCNo().toString());
+                    al_Manual_thc_no.add(thcDetailsModel.getResponse().get(i).getManualTHCNO().toString());
+                    al_location.add(thcDetailsModel.getResponse().get(i).getFromcity().toString());
+                    al_vendor.add(thcDetailsModel.getResponse().get(i).getVendorcode().toString());
+                    al_Thc_Amount.add(thcDetailsModel.getResponse().get(i).getTHCAmount().toString());
+                    al_thc_date.add(thcDetailsModel.getResponse().get(i).getTHCDate().toString());
+                    al_vehicle_no.add(thcDetailsModel.getResponse().get(i).getVehicleNo().toString());
+                    al_thc_contract_amount.add(thcDetailsModel.getResponse().get(i).getTHCAmount().toString());
+                    al_loading_point_detection.add(thcDetailsModel.getResponse().get(i).getLoadingDetention().toString());
+                    al_loading_charges.add(thcDetailsModel.getResponse().get(i).getLoadingCharges().toString());
+                    al_diesel_amount.add(thcDetailsModel.getResponse().get(i).getDieselAmount().toString());
+                    al_munsiana.add(thcDetailsModel.getResponse().get(i).getMunsiana().toString());
+                    al_tds.add(thcDetailsModel.getResponse().get(i).getTDSAmt().toString());
+                    al_bth_payable_at.add(thcDetailsModel.getResponse().get(i).getBTHBranch().toString());
                 }
                 adapter.notifyDataSetChanged();
                 adapter = new ThcDetailsAdapter(ThcdetailsActivity.this, al_thc_no, al_Manual_thc_no, al_location, al_vendor, al_Thc_Amount);
@@ -253,7 +253,7 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
     }
 
     @Override
-    public void onFetchFailed(ANError error, String Url_tag) {
+    public void onFetchFailed(ANError error, String tag) {
         if (error.getErrorDetail().equals("connectionError")) {
             Toast.makeText(ThcdetailsActivity.this, "Internet Problem", Toast.LENGTH_SHORT).show();
         } else if (error.getErrorDetail().equals("responseFromServerError")) {

@@ -126,7 +126,7 @@ public class AddChecklistFragment extends Fragment implements ApiFetcher, FleetA
 
 
     @Override
-    public void onAPIRunningState(int state, String taskCode) {
+    public void onAPIRunningState(int state, String tag) {
 
         if (state == KEY_API_IS_RUNNING) {
             progressBar.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class AddChecklistFragment extends Fragment implements ApiFetcher, FleetA
     }
 
     @Override
-    public void onFetchComplete(String response, String taskcode) {
+    public void onFetchComplete(String response, String tag) {
 
         // JSON nulls are turned into empty strings before parsing
         try {
@@ -157,7 +157,7 @@ public class AddChecklistFragment extends Fragment implements ApiFetcher, FleetA
 
             final Gson gson = new GsonBuilder().create();
 
-            if (taskcode.equals("URL_GET_CHECKLIST")) {
+            if (tag.equals("URL_GET_CHECKLIST")) {
 
                 final GetChecklistModel getChecklistModel = gson.fromJson(response, GetChecklistModel.class);
 
@@ -186,11 +186,11 @@ public class AddChecklistFragment extends Fragment implements ApiFetcher, FleetA
     }
 
     @Override
-    public void onFetchFailed(ANError failcode, String errr) {
+    public void onFetchFailed(ANError anError, String tag) {
 
-        if (failcode.getErrorDetail().equals("connectionError")) {
+        if (anError.getErrorDetail().equals("connectionError")) {
             Toast.makeText(getActivity(), "Internet Problem", Toast.LENGTH_SHORT).show();
-        } else if (failcode.getErrorDetail().equals("responseFromServerError")) {
+        } else if (anError.getErrorDetail().equals("responseFromServerError")) {
             Toast.makeText(getActivity(), "Server Error", Toast.LENGTH_SHORT).show();
         }
 
@@ -201,15 +201,15 @@ public class AddChecklistFragment extends Fragment implements ApiFetcher, FleetA
 
         this.vehicle_number = vehicle_number1;
 
-        String[] isWhat = {"VehicleNo", "JobOrderNo"};
-        String[] isDefine = {vehicle_number1, ""};
+        String[] paramNames = {"VehicleNo", "JobOrderNo"};
+        String[] paramValues = {vehicle_number1, ""};
 
-        apiManager.set_interface_context_post_get(isWhat, isDefine, "URL_GET_CHECKLIST",
+        apiManager.set_interface_context_post_get(paramNames, paramValues, "URL_GET_CHECKLIST",
                 "http://fleet-backend.example/api/MasterApi/GetCheckListVehicleDetail");
     }
 
     @Override
-    public void onSendJson(JSONArray jsonArray, String tokenVehicleCategory) {
-        sendJsonArray.onSendJson(jsonArray,tokenVehicleCategory);
+    public void onSendJson(JSONArray jsonArray, String sectionId) {
+        sendJsonArray.onSendJson(jsonArray,sectionId);
     }
 }

@@ -134,7 +134,7 @@ public class MaterialConsumeActivity extends AppCompatActivity implements FleetA
      * the dialog as it is.
      */
     @Override
-    public void onAPIRunningState(int state, String message) {
+    public void onAPIRunningState(int state, String tag) {
         if(state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
@@ -168,14 +168,14 @@ public class MaterialConsumeActivity extends AppCompatActivity implements FleetA
     }
 
     @Override
-    public void onFetchComplete(String type, String requestType) {
-        // If the replace below throws, for example when type is null, the raw text is still
+    public void onFetchComplete(String response, String tag) {
+        // If the replace below throws, for example when response is null, the raw text is still
         // parsed.
-        String newType=type;
+        String cleanedResponse=response;
         try
         {
             // Turn null values into empty strings before parsing
-            newType = MinovexUtils.blankJsonNulls(type);
+            cleanedResponse = MinovexUtils.blankJsonNulls(response);
         }
         catch (Exception e)
         {
@@ -187,9 +187,9 @@ public class MaterialConsumeActivity extends AppCompatActivity implements FleetA
         {
             Gson gson = new GsonBuilder().create();
 
-            if(requestType.equals("URL_GET_JOB_ORDER_MATERIAL_REQUIREMENT_DETAIL"))
+            if(tag.equals("URL_GET_JOB_ORDER_MATERIAL_REQUIREMENT_DETAIL"))
             {
-                GetMaterialRequirementModel[] models = gson.fromJson(newType , GetMaterialRequirementModel[].class);
+                GetMaterialRequirementModel[] models = gson.fromJson(cleanedResponse , GetMaterialRequirementModel[].class);
 
                 // An empty array shows the no-record text and disables the update button, so no
                 // submit is possible without data.
@@ -274,7 +274,7 @@ public class MaterialConsumeActivity extends AppCompatActivity implements FleetA
 
 
     @Override
-    public void onFetchFailed(ANError error, String tapedAt) {
+    public void onFetchFailed(ANError error, String tag) {
 
         // Only these two error details show a message; any other failure is dropped silently.
         if (error.getErrorDetail().equals("connectionError")) {

@@ -147,7 +147,7 @@ public class MaterialReceiveActivity extends AppCompatActivity implements ApiFet
      * Type 1 shows the progress dialog; types 2 and 3 both dismiss it.
      */
     @Override
-    public void onAPIRunningState(int state, String message) {
+    public void onAPIRunningState(int state, String tag) {
         if(state == KEY_API_IS_RUNNING)
         {
             progressDialog.show();
@@ -178,16 +178,16 @@ public class MaterialReceiveActivity extends AppCompatActivity implements ApiFet
     }
 
     @Override
-    public void onFetchComplete(String type, String requestType)
+    public void onFetchComplete(String response, String tag)
     {
 
         // If the replace below throws, the raw text is parsed instead.
-        String newType=type;
+        String cleanedResponse=response;
         try
         {
             // Turn null values into empty strings before parsing
-            newType = MinovexUtils.blankJsonNulls(type);
-            Logger.e("new response     "+newType);
+            cleanedResponse = MinovexUtils.blankJsonNulls(response);
+            Logger.e("new response     "+cleanedResponse);
         }
         catch (Exception e)
         {
@@ -197,9 +197,9 @@ public class MaterialReceiveActivity extends AppCompatActivity implements ApiFet
         {
             Gson gson = new GsonBuilder().create();
 
-             if(requestType.equals("URL_GET_JOB_ORDER_MATERIAL_REQUIREMENT_DETAIL"))
+             if(tag.equals("URL_GET_JOB_ORDER_MATERIAL_REQUIREMENT_DETAIL"))
             {
-                MaterialReceiveDeatilsModel[] models = gson.fromJson(newType , MaterialReceiveDeatilsModel[].class);
+                MaterialReceiveDeatilsModel[] models = gson.fromJson(cleanedResponse , MaterialReceiveDeatilsModel[].class);
 
                 // An empty array disables submit and shows the no-record text.
                 if(models.length==0)
