@@ -709,9 +709,9 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
      * only logged.
      */
     @Override
-    public void onSendJson(JSONArray loRpcArry, String tag) {
+    public void onSendJson(JSONArray rows, String tag) {
         try {
-            sendJsonArray.onSendJson(loRpcArry, tag);
+            sendJsonArray.onSendJson(rows, tag);
         } catch (Exception e) {
             Logger.e("Exception e" + e.toString());
         }

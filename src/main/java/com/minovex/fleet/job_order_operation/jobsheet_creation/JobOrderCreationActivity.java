@@ -211,47 +211,47 @@ public class JobOrderCreationActivity extends AppCompatActivity implements SendJ
     }
 
     @Override
-    public void onSendJson(JSONArray jObject, String id) {
+    public void onSendJson(JSONArray sectionRows, String sectionId) {
         try{
             // Ids map to sections: "1" job sheet, "2" driver complaints, "3" ORM pending, "4"
             // schedule maintenance, "5" spare parts, "6" tyre fitment, "7" checklist, "9"
             // preventive maintenance. Any other id is ignored.
-            if(id=="1"){
-                array_jobsheet = jObject;
+            if(sectionId=="1"){
+                array_jobsheet = sectionRows;
                 Logger.e("Object from AddJobsheetDetailsFragment    " + array_jobsheet);
             }
-            else if(id=="2"){
-                array_driver_complaint = jObject;
+            else if(sectionId=="2"){
+                array_driver_complaint = sectionRows;
                 Logger.e("Object from AddDriverComplaintFragment    " + array_driver_complaint);
             }
-            else if(id=="3"){
-                array_orm_pending = jObject;
+            else if(sectionId=="3"){
+                array_orm_pending = sectionRows;
                 Logger.e("Object from AddORMPendingSettlementFragment     " + array_orm_pending);
             }
-            else if(id=="4"){
-                array_schedule_maintenance = jObject;
+            else if(sectionId=="4"){
+                array_schedule_maintenance = sectionRows;
                 Logger.e("Object from AddScheduleMaintenanceFragment     " + array_schedule_maintenance);
             }
-            else if(id=="5"){
-                array_spare_parts = jObject;
+            else if(sectionId=="5"){
+                array_spare_parts = sectionRows;
                 Logger.e("Object from AddSparePartsFragment    " + array_spare_parts);
             }
-            else if(id=="6"){
-                array_tyre_fitment = jObject;
+            else if(sectionId=="6"){
+                array_tyre_fitment = sectionRows;
                 Logger.e("Object from AddSparePartsFragment     " + array_tyre_fitment);
             }
-            else if(id=="7"){
-                array_checklist = jObject;
+            else if(sectionId=="7"){
+                array_checklist = sectionRows;
                 Logger.e("Object from AddTyreFitmentFragment   " + array_checklist);
             }
-            else if(id=="9"){
-                array_preventive_maintenance = jObject;
+            else if(sectionId=="9"){
+                array_preventive_maintenance = sectionRows;
                 Logger.e("Preventive Maintenance object   " + array_preventive_maintenance);
             }
             // Validation and the confirmation dialog start only when the checklist array (id "7")
             // arrives. The submit handler calls addChecklistMethod last, so the job sheet array
             // should already be stored by then.
-            if(id.equals("7")){
+            if(sectionId.equals("7")){
                 JSONObject obj = new JSONObject();
 
                 // The required-field checks read only the first object of the job sheet array. If

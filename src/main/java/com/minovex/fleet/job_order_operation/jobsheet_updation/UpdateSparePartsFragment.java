@@ -683,9 +683,9 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
         }
     }
     @Override
-    public void onSendJson(JSONArray loRpcArry, String tag) {
+    public void onSendJson(JSONArray rows, String tag) {
         try {
-            sendJsonArray.onSendJson(loRpcArry, tag);
+            sendJsonArray.onSendJson(rows, tag);
         } catch (Exception e) {
             Logger.e("Exception e" + e.toString());
         }
