@@ -88,8 +88,8 @@ public class ErpHomeFragment extends Fragment implements ApiFetcher, ErpApis {
     }
 
     /** The serial numbers are those of ErpMenuActivity's drawer; 30 is the hub geo-fencing. */
-    public void displayView(int position) {
-        switch (position) {
+    public void displayView(int menuSrno) {
+        switch (menuSrno) {
             case 27:
                 startActivity(new Intent(getContext(), BthAdviceGenerationActivity.class));
                 break;

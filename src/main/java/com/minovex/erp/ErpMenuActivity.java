@@ -272,8 +272,8 @@ public class ErpMenuActivity extends AppCompatActivity implements ApiFetcher, Er
 
     }
 
-    public void displayView(int po){
-        switch (po){
+    public void displayView(int menuSrno){
+        switch (menuSrno){
 
             case 27:
                 startActivity(new Intent(this, BthAdviceGenerationActivity.class));

@@ -128,11 +128,11 @@ public class FleetHomeFragment extends Fragment implements ApiFetcher, ErpApis {
     }
 
     /**
-     * The switch value is a menu serial number from the server, not a list index; unknown numbers
+     * The switch value is a menu serial number from the server; unknown numbers
      * do nothing.
      */
-    public void displayView(int position) {
-        switch (position) {
+    public void displayView(int menuSrno) {
+        switch (menuSrno) {
 
             case 18:
                 try {

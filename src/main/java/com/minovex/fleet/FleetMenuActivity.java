@@ -300,10 +300,10 @@ public class FleetMenuActivity extends AppCompatActivity implements ApiFetcher, 
         txt2.setText(brcd);
     }
 
-    public void displayView(int position) {
+    public void displayView(int menuSrno) {
         // The switch value is a menu serial number; the drawer closes after any choice, including
         // unknown numbers.
-        switch (position) {
+        switch (menuSrno) {
 
             case 18:
                 try {
