@@ -16,16 +16,16 @@ import com.minovex.logistics.R;
  */
 public class BatteryHistoryDetailAdapter extends BaseAdapter {
     Context context;
-    GetBatteryHistoryDetailModel[] getTyreHistoryDetailModel;
+    GetBatteryHistoryDetailModel[] batteryHistory;
 
-    public BatteryHistoryDetailAdapter(Context context, GetBatteryHistoryDetailModel[] getTyreHistoryDetailModel) {
+    public BatteryHistoryDetailAdapter(Context context, GetBatteryHistoryDetailModel[] batteryHistory) {
         this.context = context;
-        this.getTyreHistoryDetailModel = getTyreHistoryDetailModel;
+        this.batteryHistory = batteryHistory;
     }
 
     @Override
     public int getCount() {
-        return getTyreHistoryDetailModel.length;
+        return batteryHistory.length;
     }
 
     @Override
@@ -68,17 +68,17 @@ public class BatteryHistoryDetailAdapter extends BaseAdapter {
             // The first column is the 1-based row number rather than a model field, so position 0
             // appears as "1" and position 4 as "5".
             holder.tv_serial_number.setText("" + (position + 1));
-            holder.tv_vehicle_number.setText(text(getTyreHistoryDetailModel[position].getBatteryVehicleNo()));
-            holder.tv_battery_location.setText(text(getTyreHistoryDetailModel[position].getBatteryLocation()));
-            holder.tv_battery_issue_date.setText(text(getTyreHistoryDetailModel[position].getBatteryIssueDate()));
-            holder.tv_battery_remove_date.setText(text(getTyreHistoryDetailModel[position].getBatteryRemoveDate()));
-            holder.tv_battery_status.setText(text(getTyreHistoryDetailModel[position].getStatus()));
-            holder.tv_cost_per_km.setText(text(getTyreHistoryDetailModel[position].getCostPerKM()));
-            holder.tv_action.setText(text(getTyreHistoryDetailModel[position].getActions()));
-            holder.tv_action_date.setText(text(getTyreHistoryDetailModel[position].getActionDate()));
-            holder.tv_issue_ref_no.setText(text(getTyreHistoryDetailModel[position].getIssueRefrenceNo()));
-            holder.tv_remove_ref_no.setText(text(getTyreHistoryDetailModel[position].getRemovalRefrenceNo()));
-            holder.tv_reason.setText(text(getTyreHistoryDetailModel[position].getReason()));
+            holder.tv_vehicle_number.setText(text(batteryHistory[position].getBatteryVehicleNo()));
+            holder.tv_battery_location.setText(text(batteryHistory[position].getBatteryLocation()));
+            holder.tv_battery_issue_date.setText(text(batteryHistory[position].getBatteryIssueDate()));
+            holder.tv_battery_remove_date.setText(text(batteryHistory[position].getBatteryRemoveDate()));
+            holder.tv_battery_status.setText(text(batteryHistory[position].getStatus()));
+            holder.tv_cost_per_km.setText(text(batteryHistory[position].getCostPerKM()));
+            holder.tv_action.setText(text(batteryHistory[position].getActions()));
+            holder.tv_action_date.setText(text(batteryHistory[position].getActionDate()));
+            holder.tv_issue_ref_no.setText(text(batteryHistory[position].getIssueRefrenceNo()));
+            holder.tv_remove_ref_no.setText(text(batteryHistory[position].getRemovalRefrenceNo()));
+            holder.tv_reason.setText(text(batteryHistory[position].getReason()));
         } catch (Exception e) {
             Logger.e("Exception   " + e.toString());
         }
