@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Two constructors share the static row lists below. The list-building constructor fills them, and
- * the one taking only SendJsonArray reads them later through sparePartsJobAdapterMethod. That only
+ * the one taking only SendJsonArray reads them later through sendTyreRows. That only
  * works because the lists are static, so they outlive the instance that filled them.
  */
 public class TyreScheduleListAdapter extends BaseAdapter {
@@ -152,7 +152,7 @@ public class TyreScheduleListAdapter extends BaseAdapter {
      * "6". jsonArray is a field and is never reset, so calling this twice on the same instance
      * sends the earlier rows again.
      */
-    public void sparePartsJobAdapterMethod() {
+    public void sendTyreRows() {
         try {
             for (int i = 0; i < al_tyre_id.size(); i++) {
                 //----------Json object of items....

@@ -69,7 +69,7 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
     SendJsonArray sendJsonArray;
     /**
      * This constructor only stores the callback and leaves context and models unset, while
-     * sparePartsJobAdapterMethod reads the static lists, so it sends whatever rows the last full
+     * sendTyreRows reads the static lists, so it sends whatever rows the last full
      * constructor loaded.
      */
     public UpdateTyreScheduleListAdapter(SendJsonArray sendJsonArray) {
@@ -330,7 +330,7 @@ public class UpdateTyreScheduleListAdapter extends BaseAdapter {
      * Builds one JSON object per row from the lists and passes the whole array to the callback
      * with flag "6".
      */
-    public void sparePartsJobAdapterMethod() {
+    public void sendTyreRows() {
         try {
             for (int i = 0; i < al_tyre_id.size(); i++) {
                 // jsonArray is a field and is never reset, so calling this twice sends the rows

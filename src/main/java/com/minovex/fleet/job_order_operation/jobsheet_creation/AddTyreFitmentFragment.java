@@ -157,7 +157,7 @@ public class AddTyreFitmentFragment extends Fragment implements ApiFetcher, Flee
                     sendJsonArray.onSendJson(jsonArray, "6");
                 } else if (MinovexUtils.tyreFitment == 1) {
                     tyreScheduleListAdapter = new TyreScheduleListAdapter(this);
-                    tyreScheduleListAdapter.sparePartsJobAdapterMethod();
+                    tyreScheduleListAdapter.sendTyreRows();
                 }
             } catch (Exception e) {
                 Logger.e("Exception    " + e.toString());

@@ -93,7 +93,7 @@ public class UpdateTyreFitmentFragment extends Fragment implements ApiFetcher, F
             if (MinovexUtils.tyreFitment == 0) {
                 sendJsonArray.onSendJson(new JSONArray(), "6");
             } else {
-                new UpdateTyreScheduleListAdapter(this).sparePartsJobAdapterMethod();
+                new UpdateTyreScheduleListAdapter(this).sendTyreRows();
             }
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
