@@ -1050,13 +1050,12 @@ import java.util.List;
 
     }
     /**
-     * Despite the name, this returns the full list of complaints for the job order, oldest first,
-     * not a count.
+     * Returns the full list of complaints for the job order, oldest first.
      */
-    public List<DriverComplaintModel> getDriverComplaintSize(String jobOrderNo)
+    public List<DriverComplaintModel> getDriverComplaintList(String jobOrderNo)
     {
         SQLiteDatabase db = this.getReadableDatabase();
-        List<DriverComplaintModel> contactsList=new ArrayList<>();
+        List<DriverComplaintModel> complaints=new ArrayList<>();
 
         String[] project_columns = {DriverComplaintModel.COL_ID,
                 DriverComplaintModel.COL_VEHICLE_NUMBER,
@@ -1073,7 +1072,7 @@ import java.util.List;
             cursor.moveToFirst();
 
             do {
-                contactsList.add(0,new DriverComplaintModel(cursor.getInt(cursor.getColumnIndex(DriverComplaintModel.COL_ID)),
+                complaints.add(0,new DriverComplaintModel(cursor.getInt(cursor.getColumnIndex(DriverComplaintModel.COL_ID)),
                         cursor.getString(cursor.getColumnIndex(DriverComplaintModel.COL_VEHICLE_NUMBER)),
                         cursor.getString(cursor.getColumnIndex(DriverComplaintModel.COL_JOB_ORDER_NUMBER)),
                         cursor.getString(cursor.getColumnIndex(DriverComplaintModel.COL_COMPLAINT))));
@@ -1081,7 +1080,7 @@ import java.util.List;
             } while (cursor.moveToNext());
         }
 
-        return contactsList;
+        return complaints;
     }
 
     /**
