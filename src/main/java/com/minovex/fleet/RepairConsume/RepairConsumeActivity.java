@@ -392,9 +392,9 @@ public class RepairConsumeActivity extends AppCompatActivity implements FleetApi
         Logger.e("requestcode :"+requestCode+"resultcode :"+resultCode+"data :"+data);
         if(requestCode==0)
         {
-            // Result code 0 is RESULT_CANCELED, so the total is read only when the item screen
-            // finishes without setting RESULT_OK.
-            if(resultCode==0)
+            // The total is read only on RESULT_CANCELED, that is when the item screen finishes
+            // without setting RESULT_OK.
+            if(resultCode==RESULT_CANCELED)
             {
                 try
                 {
