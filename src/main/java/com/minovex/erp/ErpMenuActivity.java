@@ -188,12 +188,10 @@ public class ErpMenuActivity extends AppCompatActivity implements ApiFetcher, Er
     @Override
     public void onFetchComplete(String data, String tag) {
 
-        String json=data;
-
         try {
             if(tag.equals("URL_MOBILE_MENU")) {
 
-                JSONObject jsonObject = new JSONObject(json);
+                JSONObject jsonObject = new JSONObject(data);
                 JSONArray jsonArray = jsonObject.getJSONArray("Response");
 
                 if (jsonArray.length() == 0) {
@@ -219,7 +217,7 @@ public class ErpMenuActivity extends AppCompatActivity implements ApiFetcher, Er
             }else if(tag.equals("URL_ROLE_MENU")){
                 try {
 
-                    JSONObject jsonObject = new JSONObject(json);
+                    JSONObject jsonObject = new JSONObject(data);
 
                     JSONArray jsonArray = jsonObject.getJSONArray("Response");
 

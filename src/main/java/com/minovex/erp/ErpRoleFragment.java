@@ -93,14 +93,13 @@ public class ErpRoleFragment extends Fragment implements ApiFetcher, ErpApis {
 
     @Override
     public void onFetchComplete(String response, String tag) {
-        String json = response;
 
         try {
 
             if (tag.equals("URL_ROLE")) {
 
                 JSONObject jsonObject;
-                jsonObject = new JSONObject(json);
+                jsonObject = new JSONObject(response);
 
                 JSONArray jsonArrayResultData = jsonObject.getJSONArray("resultdata");
                 JSONObject object = jsonArrayResultData.getJSONObject(0);

@@ -69,7 +69,7 @@ public class JobCompletionChecklistAdapter extends BaseAdapter implements Compou
 
             al_active_flags.add(getChecklistModel.getLsCheckListVehicledetail().get(i).getActiveFlag());
             al_remarks.add(getChecklistModel.getLsCheckListVehicledetail().get(i).getRemarks());
-            al_serial_number.add(getChecklistModel.getLsCheckListVehicledetail().get(i).getSrno().toString().toString());
+            al_serial_number.add(getChecklistModel.getLsCheckListVehicledetail().get(i).getSrno().toString());
             al_checklist_item.add(getChecklistModel.getLsCheckListVehicledetail().get(i).getCheckListItem());
             al_flags.add(getChecklistModel.getLsCheckListVehicledetail().get(i).getActiveFlag());
         }

@@ -220,7 +220,7 @@ public class AddJobSheetDetailsFragment extends Fragment implements ApiFetcher, 
         actv_body_supervisor_name = (AutoCompleteTextView) view.findViewById(R.id.actv_body_supervisor_name);
 
         minovexSessionManager = new MinovexSessionManager(getActivity());
-        apimanager = new ApiManager((ApiFetcher) this);
+        apimanager = new ApiManager(this);
         cbrcd = minovexSessionManager.getCbrcd();
         // indexOf > 0 means a colon after at least one character, so "AB:CD" gives brcd "AB". A
         // value with no colon, or one starting with a colon, is kept whole after trimming.
@@ -843,8 +843,7 @@ public class AddJobSheetDetailsFragment extends Fragment implements ApiFetcher, 
                         // With "B1/" the split yields one element: battery_no is already B1 when
                         // index 1 throws, and battery_no_2 stays "".
                         if (battery_no.indexOf("/") > 0) {
-                            String battery = battery_no;
-                            String[] battery_nos = battery.split("/");
+                            String[] battery_nos = battery_no.split("/");
                             battery_no = battery_nos[0];
                             battery_no_2 = battery_nos[1];
                         } else {
