@@ -119,8 +119,8 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 	ArrayList<AnotheModel> st;
 	AnotheModel md;
 	SendHourlyLocationManager sendHourlyLocationManager;
-	private List<Result> friendrequest;
-	private int mDistancestr=15;
+	private List<Result> officeRadiusRows;
+	private int allowedDistanceMetres=15;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -284,7 +284,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 				}
 
 				String strDate = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
-				if(results[0]<=mDistancestr) {
+				if(results[0]<=allowedDistanceMetres) {
 					submitData(emp_code, formattedDate, strDate, "1", String.valueOf((int)
 									results[0]),
 							   String.valueOf(latitude), String.valueOf(longitude), "", "In");
@@ -370,7 +370,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 				}
 
 				String strDate = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
-				if(results[0]<=mDistancestr) {
+				if(results[0]<=allowedDistanceMetres) {
 					submitData(emp_code, formattedDate, strDate, "1", String.valueOf((int)
 									results[0]),
 							   String.valueOf(latitude), String.valueOf(longitude), "", "In");
@@ -462,7 +462,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 					Date d2 = format.parse(p_out_time);
 					long diff = d1.getTime() - d2.getTime();
 					if (diff > 0) {
-						if(results[0]<=mDistancestr) {
+						if(results[0]<=allowedDistanceMetres) {
 							submitData(emp_code, formattedDate, strDate, "0", String.valueOf((int)
 											results[0]), String
 									.valueOf(latitude), String.valueOf(longitude), "", "Out");
@@ -506,7 +506,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 				}
 
 				String strDate = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
-				if(results[0]<=mDistancestr) {
+				if(results[0]<=allowedDistanceMetres) {
 					submitData(emp_code, formattedDate, strDate, "0", String.valueOf((int)
 									results[0]),
 							   String.valueOf(latitude), String.valueOf(longitude), "", "Out");
@@ -584,7 +584,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 				Location.distanceBetween(Double.parseDouble(latitude_api), Double
 												 .parseDouble(longitude_api), latitude, longitude,
 										 results);
-				if (results[0]>mDistancestr) {
+				if (results[0]>allowedDistanceMetres) {
 					tv_distance.setText("Out Of Office Range (" + (int) results[0] + "m)");
 					tv_distance.setTextColor(Color.RED);
 					setTimeText(time);
@@ -625,7 +625,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 				Location.distanceBetween(Double.parseDouble(latitude_api), Double
 												 .parseDouble(longitude_api), latitude, longitude,
 										 results);
-				if (results[0]>mDistancestr) {
+				if (results[0]>allowedDistanceMetres) {
 					tv_distance.setText("Out Of Office Range (" + (int) results[0] + "m)");
 					tv_distance.setTextColor(Color.RED);
 					setTimeText(time);
@@ -1380,7 +1380,7 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		ApiInterface retrofitInterface = retrofit_content_type.create(ApiInterface.class);
-		Call<ResponseBody> responseCall = retrofitInterface.getRequestOfHusband(15,2066);
+		Call<ResponseBody> responseCall = retrofitInterface.getDistanceGpsInformation(15,2066);
 
 		responseCall.enqueue(new Callback<ResponseBody>() {
 			@Override
@@ -1394,9 +1394,9 @@ public class MarkAttendanceActivity extends AppCompatActivity implements ApiFetc
 					Distance d = gson.fromJson(rr, Distance.class);
 					String msg = d.getMsg().get(0).getStatus();
 					if (msg.equals("1")) {
-						friendrequest = d.getResults();
-						if (friendrequest != null && !friendrequest.isEmpty()) {
-							mDistancestr = friendrequest.get(0).getDistance();
+						officeRadiusRows = d.getResults();
+						if (officeRadiusRows != null && !officeRadiusRows.isEmpty()) {
+							allowedDistanceMetres = officeRadiusRows.get(0).getDistance();
 						}
 					}
 				} catch (IOException e) {

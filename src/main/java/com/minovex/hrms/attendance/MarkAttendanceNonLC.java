@@ -123,8 +123,8 @@ public class MarkAttendanceNonLC extends AppCompatActivity implements ApiFetcher
     ArrayList<String> al_p_out_address = new ArrayList<>();
 
     private AnotheModel md;
-    private List<Result> friendrequest;
-    private int mDistancestr=15;
+    private List<Result> officeRadiusRows;
+    private int allowedDistanceMetres=15;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -226,7 +226,7 @@ public class MarkAttendanceNonLC extends AppCompatActivity implements ApiFetcher
                 .build();
 
         ApiInterface api = retrofit.create(ApiInterface.class);
-        Call<ResponseBody> call = api.getRequestOfHusband(15, 2066);
+        Call<ResponseBody> call = api.getDistanceGpsInformation(15, 2066);
 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -239,10 +239,10 @@ public class MarkAttendanceNonLC extends AppCompatActivity implements ApiFetcher
                     String json = response.body().string();
                   Distance distan = new Gson().fromJson(json, Distance.class);
                   if(distan.getMsg().equals("1")) {
-                      friendrequest = distan.getResults();
+                      officeRadiusRows = distan.getResults();
 
-                      if (friendrequest != null && !friendrequest.isEmpty()) {
-                          mDistancestr = friendrequest.get(0).getDistance();
+                      if (officeRadiusRows != null && !officeRadiusRows.isEmpty()) {
+                          allowedDistanceMetres = officeRadiusRows.get(0).getDistance();
                       }
                   }
                 } catch (IOException e) {
@@ -307,7 +307,7 @@ public class MarkAttendanceNonLC extends AppCompatActivity implements ApiFetcher
                 String date = dateStr.replace(".", "");
                 String currentTime = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
 
-                if (results[0]<= mDistancestr) {
+                if (results[0]<= allowedDistanceMetres) {
                     submitData(emp_code, date, currentTime, "1", String.valueOf((int) results[0]), String.valueOf(latitude), String.valueOf(longitude), "","In");
                 } else {
                     dialog.cancel();
@@ -392,7 +392,7 @@ public class MarkAttendanceNonLC extends AppCompatActivity implements ApiFetcher
                 String date = dateStr.replace(".", "");
                 String currentTime = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
 
-                if (results[0]<= mDistancestr)
+                if (results[0]<= allowedDistanceMetres)
                 {
                     submitData(emp_code, date, currentTime, "1", String.valueOf((int) results[0]), String.valueOf(latitude), String.valueOf(longitude),"","In");
                 }
@@ -514,7 +514,7 @@ public class MarkAttendanceNonLC extends AppCompatActivity implements ApiFetcher
                 String date = dateStr.replace(".", "");
                 String currentTime = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
 
-                if (results[0]<= mDistancestr)
+                if (results[0]<= allowedDistanceMetres)
                 {
                     submitData(emp_code, date, currentTime, "0", String.valueOf((int) results[0]), String.valueOf(latitude), String.valueOf(longitude),"","Out");
                 }

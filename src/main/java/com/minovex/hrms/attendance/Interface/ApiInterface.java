@@ -16,7 +16,7 @@ public interface ApiInterface {
      * Both values are sent as query parameters, for example codeid=5&SrNo=2.
      */
     @GET("DistanceGPSInformation?")
-    Call<ResponseBody> getRequestOfHusband(
+    Call<ResponseBody> getDistanceGpsInformation(
             @Query("codeid") int codeid,
             @Query("SrNo") int srno
     );
