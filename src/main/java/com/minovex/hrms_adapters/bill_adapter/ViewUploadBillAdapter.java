@@ -83,17 +83,16 @@ public class ViewUploadBillAdapter extends BaseAdapter {
     public View getView(final int i, View view, ViewGroup viewGroup) {
         MyHolder myHolder;
         if (view == null) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_view_upload_bill, viewGroup, false);
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_view_upload_bill, viewGroup, false);
             myHolder = new MyHolder();
-            myHolder.txtbilldate = (TextView) inflate.findViewById(R.id.txtbildate);
-            myHolder.txtdated = (TextView) inflate.findViewById(R.id.txtdated);
-            myHolder.txtdesc = (TextView) inflate.findViewById(R.id.txtdescc);
-            myHolder.txtamnt = (TextView) inflate.findViewById(R.id.txtamt);
-            myHolder.txtremarks = (TextView) inflate.findViewById(R.id.txtremark);
-            myHolder.txtfilepath = (TextView) inflate.findViewById(R.id.txtfilepath);
-            myHolder.txtStatus = (TextView) inflate.findViewById(R.id.txtStatus);
-            inflate.setTag(myHolder);
-            view = inflate;
+            myHolder.txtbilldate = (TextView) view.findViewById(R.id.txtbildate);
+            myHolder.txtdated = (TextView) view.findViewById(R.id.txtdated);
+            myHolder.txtdesc = (TextView) view.findViewById(R.id.txtdescc);
+            myHolder.txtamnt = (TextView) view.findViewById(R.id.txtamt);
+            myHolder.txtremarks = (TextView) view.findViewById(R.id.txtremark);
+            myHolder.txtfilepath = (TextView) view.findViewById(R.id.txtfilepath);
+            myHolder.txtStatus = (TextView) view.findViewById(R.id.txtStatus);
+            view.setTag(myHolder);
         } else {
             myHolder = (MyHolder) view.getTag();
         }
