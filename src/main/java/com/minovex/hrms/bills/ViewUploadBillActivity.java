@@ -44,10 +44,10 @@ public class ViewUploadBillActivity extends AppCompatActivity {
     ApiCallsListener apiCallsListener = new ApiCallsListener() {
         @Override
         public void onTaskDone(String data, String requestType) {
-            // The tag must match the one passed to WebServiceManager in makeLeaveBalanceRequest,
+            // The tag must match the one passed to WebServiceManager in makeUploadedBillsRequest,
             // or the response is ignored.
             if(requestType.equals("UploadBillActivity")){
-                LeaveBalanceResult(data);
+                uploadedBillsResult(data);
             }
         }
 
@@ -83,10 +83,10 @@ public class ViewUploadBillActivity extends AppCompatActivity {
                 startActivity(new Intent(ViewUploadBillActivity.this, ShowImageOfUploadBillsActivity.class).putExtra("url", list.get(position).getFilePath()));
             }
         });
-        makeLeaveBalanceRequest();
+        makeUploadedBillsRequest();
     }
 
-    private void makeLeaveBalanceRequest() {
+    private void makeUploadedBillsRequest() {
         if (MinovexUtils.isNetwork(this)) {
             // Builds the query from the session's employee and company ids; nothing here checks
             // them for null or empty values.
@@ -101,7 +101,7 @@ public class ViewUploadBillActivity extends AppCompatActivity {
      * Parses the bill response; every field is read with optString, so a missing key becomes an
      * empty string rather than an error.
      */
-    private void LeaveBalanceResult(String result) {
+    private void uploadedBillsResult(String result) {
         try {
             JSONObject jsonObject = new JSONObject(result);
             String status = jsonObject.optString("status");
@@ -116,18 +116,18 @@ public class ViewUploadBillActivity extends AppCompatActivity {
                 mJsonArray = new JSONArray(jsonObject.optString("Data"));
                 if (mJsonArray.length() > 0) {
                     for (int i = 0; i < mJsonArray.length(); i++) {
-                        JSONObject leave_info = mJsonArray.getJSONObject(i);
+                        JSONObject bill = mJsonArray.getJSONObject(i);
                         ViewUploadBillModel model = new ViewUploadBillModel();
-                        model.setPk_flexibillId(leave_info.optString("pk_flexibillId"));
-                        model.setBillDate(leave_info.optString("billDate"));
-                        model.setDated(leave_info.optString("dated"));
-                        model.setDescription(leave_info.optString("description"));
-                        model.setAmount(leave_info.optString("amount"));
-                        model.setRemarks(leave_info.optString("remarks"));
-                        model.setFilename(leave_info.optString("filename"));
-                        model.setIsEnabled(leave_info.optString("isEnabled"));
-                        model.setFilePath(leave_info.optString("FilePath"));
-                        model.setStatus(leave_info.optString("status"));
+                        model.setPk_flexibillId(bill.optString("pk_flexibillId"));
+                        model.setBillDate(bill.optString("billDate"));
+                        model.setDated(bill.optString("dated"));
+                        model.setDescription(bill.optString("description"));
+                        model.setAmount(bill.optString("amount"));
+                        model.setRemarks(bill.optString("remarks"));
+                        model.setFilename(bill.optString("filename"));
+                        model.setIsEnabled(bill.optString("isEnabled"));
+                        model.setFilePath(bill.optString("FilePath"));
+                        model.setStatus(bill.optString("status"));
 
 
                         // Rows are appended, never cleared, so a second call would duplicate

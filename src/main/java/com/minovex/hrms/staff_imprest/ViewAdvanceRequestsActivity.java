@@ -73,7 +73,7 @@ public class ViewAdvanceRequestsActivity extends AppCompatActivity implements Ap
         mAdapter = new AdvanceRequestsAdapter(list);
         lv_view_advance_request.setAdapter(mAdapter);
         // Its tag must match the one checked in onFetchComplete, or the response is ignored.
-        makeLeaveBalanceRequest();
+        makeAdvanceRequestsRequest();
 
     }
     ApiCallsListener apiCallsListener = new ApiCallsListener() {
@@ -81,7 +81,7 @@ public class ViewAdvanceRequestsActivity extends AppCompatActivity implements Ap
         public void onTaskDone(String result, String tag)
         {
             if (tag.equals("AdvanceRequests"))
-                LeaveBalanceResult(result);
+                advanceRequestsResult(result);
         }
 
         @Override
@@ -90,7 +90,7 @@ public class ViewAdvanceRequestsActivity extends AppCompatActivity implements Ap
 
         }
     };
-    private void makeLeaveBalanceRequest()
+    private void makeAdvanceRequestsRequest()
     {
         if (MinovexUtils.isNetwork(ViewAdvanceRequestsActivity.this))
         {
@@ -106,7 +106,7 @@ public class ViewAdvanceRequestsActivity extends AppCompatActivity implements Ap
      * Reads result as it stands, with no trimming, and appends rows the same way as
      * onFetchComplete.
      */
-    private void LeaveBalanceResult(String result)
+    private void advanceRequestsResult(String result)
     {
         try {
             JSONObject jsonObject = new JSONObject(result);

@@ -89,7 +89,7 @@ public class ViewApproveAdvanceActivity extends AppCompatActivity implements Api
 
         // The initial load goes through ApiManager and returns in onFetchComplete under the task
         // tag "GetEmployeeForApproval", not through apiCallsListener.
-        makeLeaveBalanceRequest();
+        makePendingAdvancesRequest();
     }
 
     /**
@@ -123,7 +123,7 @@ public class ViewApproveAdvanceActivity extends AppCompatActivity implements Api
         dialog.show();
     }
 
-    private void makeLeaveBalanceRequest() {
+    private void makePendingAdvancesRequest() {
         if (MinovexUtils.isNetwork(this)) {
             // Parallel arrays: key[i] is posted with value[i], so both must keep the same length
             // and order.
@@ -144,7 +144,7 @@ public class ViewApproveAdvanceActivity extends AppCompatActivity implements Api
             // No call in this class uses the "AdvanceRequests" tag; the list is filled through
             // onFetchComplete.
             if (task.equals("AdvanceRequests")) {
-                LeaveBalanceResult(result);
+                pendingAdvancesResult(result);
             } else if (task.equals("UpdateAdvanceRequests")) {
                 UpdateAdvanceResult(result);
             }
@@ -199,7 +199,7 @@ public class ViewApproveAdvanceActivity extends AppCompatActivity implements Api
         }
     }
 
-    private void LeaveBalanceResult(String result) {
+    private void pendingAdvancesResult(String result) {
         try {
             JSONObject obj = new JSONObject(result);
             String status = obj.optString("status");
