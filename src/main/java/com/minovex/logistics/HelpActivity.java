@@ -94,7 +94,7 @@ public class HelpActivity extends AppCompatActivity implements ApiFetcher, Apis 
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 // Position indexes straight into the last parsed result, so the adapter must
                 // always be built from that same searchErrorLogList object.
-                showUpdateDialog(searchErrorLogList.getData().get(position).getERRORDESC(),searchErrorLogList.getData().get(position).getERRORSOLUTION(),searchErrorLogList.getData().get(position).getAPPLICATIONNAME()+" > "+searchErrorLogList.getData().get(position).getMODULENAME(),searchErrorLogList.getData().get(position).getERRORDETAILID());
+                showProblemAndSolutionDialog(searchErrorLogList.getData().get(position).getERRORDESC(),searchErrorLogList.getData().get(position).getERRORSOLUTION(),searchErrorLogList.getData().get(position).getAPPLICATIONNAME()+" > "+searchErrorLogList.getData().get(position).getMODULENAME(),searchErrorLogList.getData().get(position).getERRORDETAILID());
             }
         });
     }
@@ -173,7 +173,7 @@ public class HelpActivity extends AppCompatActivity implements ApiFetcher, Apis 
      * Appends each value to the text already in the layout's views, so those views keep their
      * label as a prefix.
      */
-    private void showUpdateDialog(String problem, String solution,String upperText,String errorLogNumber) {
+    private void showProblemAndSolutionDialog(String problem, String solution,String upperText,String errorLogNumber) {
         // A new dialog is created on every tap and replaces the field, so the close button always
         // dismisses the latest one.
         dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);

@@ -202,7 +202,7 @@ public class ViewApprovePoActivity extends AppCompatActivity implements ApiFetch
                     Toast.makeText(ViewApprovePoActivity.this, "Please Enter Remarks", Toast.LENGTH_SHORT).show();
                 } else if (selectedStatus.equals("Approve")) {
                     status_for_approval = poStatus;
-                    String approveRequestXML = makeInsertSuspectRequestXML();
+                    String approveRequestXML = makePoApprovalRequestXML();
                     Logger.e("xml Approve PO      " + approveRequestXML);
 
                     String event[] = {"xmldoc"};
@@ -212,7 +212,7 @@ public class ViewApprovePoActivity extends AppCompatActivity implements ApiFetch
                     dialog.dismiss();
                 } else {
                     status_for_approval = "4";
-                    String approveRequestXML = makeInsertSuspectRequestXML();
+                    String approveRequestXML = makePoApprovalRequestXML();
                     Logger.e("xml Approve PO      " + approveRequestXML);
 
                     String event[] = {"xmldoc"};
@@ -226,7 +226,7 @@ public class ViewApprovePoActivity extends AppCompatActivity implements ApiFetch
         dialog.show();
     }
 
-    public String makeInsertSuspectRequestXML() {
+    public String makePoApprovalRequestXML() {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).toString();
         String time = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
 

@@ -532,7 +532,7 @@ public class CreateJobRequisitionActivity extends AppCompatActivity implements A
                             al_description5.add(viewEducationQualificationModel.getData().get(ij).getDescription());
                             al_selected.add("false");
                         }
-                        customDialogForSubmitTripAdvance();
+                        customDialogForQualification();
                     }
                 }
             } else if (url_endpoint.equals("URL_POPULATE_SPECIALISATION")) {
@@ -594,7 +594,7 @@ public class CreateJobRequisitionActivity extends AppCompatActivity implements A
     }
 
 
-    public void customDialogForSubmitTripAdvance() {
+    public void customDialogForQualification() {
 
         dialog_qualification = new Dialog(this, android.R.style.Theme_Material_Light);
         dialog_qualification.requestWindowFeature(Window.FEATURE_NO_TITLE);
