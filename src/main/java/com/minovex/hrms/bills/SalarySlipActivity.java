@@ -179,10 +179,10 @@ public class SalarySlipActivity extends AppCompatActivity implements ApiFetcher,
                             al_year_id.add("");
                             al_year_desc.add("-- Select Year --");
                             for (int j = 0; j < yeared.getData().size(); j++) {
-                                String yearliD = yeared.getData().get(j).getDescription();
+                                String yearDescription = yeared.getData().get(j).getDescription();
                                 String year_id = yeared.getData().get(j).getPkYearID();
 
-                                al_year_desc.add(yearliD);
+                                al_year_desc.add(yearDescription);
                                 al_year_id.add(year_id);
                             }
 

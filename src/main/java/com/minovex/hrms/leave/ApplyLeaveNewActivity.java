@@ -1035,23 +1035,22 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
         for (int i = 0; i < list.size(); i++) {
             Calendar cal = Calendar.getInstance();
             // new Date(String) parses getLeaveDate by the Date.parse rules in the device time
-            // zone. The parts are then padded back into yyyy/MM/dd. month2 holds the day of month
-            // and month3 the 1-based month.
+            // zone. The parts are then padded back into yyyy/MM/dd.
             cal.setTime(new Date(list.get(i).getLeaveDate()));
-            int month2 = cal.get(Calendar.DAY_OF_MONTH);
-            int month3 = cal.get(Calendar.MONTH) + 1;
+            int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
+            int monthNumber = cal.get(Calendar.MONTH) + 1;
             String month, date;
-            if ((month3) < 10) {
-                month = "0" + month3;
+            if ((monthNumber) < 10) {
+                month = "0" + monthNumber;
             } else {
-                month = "" + month3;
+                month = "" + monthNumber;
             }
-            if (month2 < 10) {
-                date = "0" + month2;
+            if (dayOfMonth < 10) {
+                date = "0" + dayOfMonth;
             } else {
-                date = "" + month2;
+                date = "" + dayOfMonth;
             }
-            String getMonth = cal.get(Calendar.YEAR) + "/" + month + "/" + date;
+            String leaveDated = cal.get(Calendar.YEAR) + "/" + month + "/" + date;
             // A leave type of "0" is sent as "16"
             String leaveType = list.get(i).getLeaveType().equals("0") ? "16" : list.get(i).getLeaveType();
 
@@ -1061,7 +1060,7 @@ public class ApplyLeaveNewActivity extends AppCompatActivity implements View.OnC
                     "<fk_leaveappid>" + i + "</fk_leaveappid>" +
                     "<sno>" + (i + 1) + "</sno>" +
                     "<fk_leaveid>" + leaveType + "</fk_leaveid>" +
-                    "<dated>" + getMonth + "T00:00:00+05:30" + "</dated>" +
+                    "<dated>" + leaveDated + "T00:00:00+05:30" + "</dated>" +
                     "<clubcase>N</clubcase>" +
                     "<covercase>N</covercase>" +
                     "<ishalfday>" + list.get(i).getHalfDay() + "</ishalfday>" +
