@@ -165,33 +165,33 @@ public class RetrofitManager {
      * Each request method follows the same pattern: store the new Call, then send it with
      * performCallback. The order matters, because performCallback reads the field.
      */
-    public void requestGetCustomerData(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String branchlocation, String startdate, String enddate) {
-        call = retroService.getCustomersDetails(branchlocation, startdate, enddate);
+    public void requestGetCustomerData(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String roleid, String user, String customercode) {
+        call = retroService.getCustomersDetails(roleid, user, customercode);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestGetNewCustomerData(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String branchlocation, String startdate) {
-        call = retroService.getNewCustomersDetails(branchlocation, startdate);
+    public void requestGetNewCustomerData(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String roleid, String user) {
+        call = retroService.getNewCustomersDetails(roleid, user);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestGetIndentVsPlaceResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String id, String startdate, String enddate, String role, String department) {
-        call = retroService.getIndentVsPlaceResult(id, startdate, enddate, role, department);
+    public void requestGetIndentVsPlaceResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String datatype, String customer, String from, String to, String loc) {
+        call = retroService.getIndentVsPlaceResult(datatype, customer, from, to, loc);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestGetEnrouteResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String id, String startdate, String enddate, String role, String city, String status) {
-        call = retroService.getEnrouteResult(id, startdate, enddate, role, city, status);
+    public void requestGetEnrouteResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String datatype, String customer, String from, String to, String loc, String veh) {
+        call = retroService.getEnrouteResult(datatype, customer, from, to, loc, veh);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestGetLvdUvdResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String id, String startdate, String enddate, String role, String city, String status, String depsMaster) {
-        call = retroService.getLvdUvdDetails(id, startdate, enddate, role, city, status, depsMaster);
+    public void requestGetLvdUvdResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String custcode, String fromdt, String todate, String type, String loc, String roleid, String userid) {
+        call = retroService.getLvdUvdDetails(custcode, fromdt, todate, type, loc, roleid, userid);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestMissIndentResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String id, String startdate, String enddate, String role) {
-        call = retroService.getMissIndentdata(id, startdate, enddate, role);
+    public void requestMissIndentResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String fromdate, String todate, String customer, String fromcity) {
+        call = retroService.getMissIndentdata(fromdate, todate, customer, fromcity);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
@@ -200,8 +200,8 @@ public class RetrofitManager {
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestLrTracking(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String id, String type, String lrAdvno) {
-        call = retroService.getLrTrackingDetails(id, type, lrAdvno);
+    public void requestLrTracking(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String dockno, String fromdate, String todate) {
+        call = retroService.getLrTrackingDetails(dockno, fromdate, todate);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
@@ -210,23 +210,23 @@ public class RetrofitManager {
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestDepsDetails(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String gbnccode, String startdate, String enddate, String place, String branchLocation, String vehicleNumber, String loadingSlip, String depsType) {
-        call = retroService.getDepsDetails(gbnccode, startdate, enddate, place, branchLocation, vehicleNumber, loadingSlip, depsType);
+    public void requestDepsDetails(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String custcd, String depstype, String fromlocation, String tolocation, String fromdate, String todate, String amendmentstatus, String operationalstatus) {
+        call = retroService.getDepsDetails(custcd, depstype, fromlocation, tolocation, fromdate, todate, amendmentstatus, operationalstatus);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestLoadingUnloadingDetails(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String gbnccode, String startdate, String enddate, String category, String branchLocation, String place) {
-        call = retroService.getLoadingUnloadingDetails(gbnccode, startdate, enddate, category, branchLocation, place);
+    public void requestLoadingUnloadingDetails(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String type, String fromdate, String todate, String fromlocation, String tolocation, String custcd) {
+        call = retroService.getLoadingUnloadingDetails(type, fromdate, todate, fromlocation, tolocation, custcd);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requetDeptsCase(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String id, String startdate, String enddate, String role) {
-        call = retroService.getDeptsCase(id, startdate, enddate, role);
+    public void requetDeptsCase(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String vehicleno, String lrno, String userid, String branch) {
+        call = retroService.getDeptsCase(vehicleno, lrno, userid, branch);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestGetCustomerMonthWiseResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String branchLocation, String startdate, String customerCode, String type) {
-        call = retroService.getCustomermonthWiseDetails(branchLocation, startdate, customerCode, type);
+    public void requestGetCustomerMonthWiseResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String customercode, String fromdate, String todate, String userid) {
+        call = retroService.getCustomermonthWiseDetails(customercode, fromdate, todate, userid);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
@@ -235,13 +235,13 @@ public class RetrofitManager {
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestGetMissIndentZonalResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String id, String startdate) {
-        call = retroService.getMissIndentZonalDetails(id, startdate);
+    public void requestGetMissIndentZonalResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String userid, String customer) {
+        call = retroService.getMissIndentZonalDetails(userid, customer);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void requestGetMissedTatZonalResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String id, String startdate, String enddate) {
-        call = retroService.getMissedTatDetails(id, startdate, enddate);
+    public void requestGetMissedTatZonalResult(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String userid, String fromcity, String tocity) {
+        call = retroService.getMissedTatDetails(userid, fromcity, tocity);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
@@ -270,8 +270,8 @@ public class RetrofitManager {
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 
-    public void sendApproveRejectRequest(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String requestId, String status, String amount, String paymentterms, String tds, String age, String remarks, String userId, String type) {
-        call = retroService.sendApproveRejectRequest(requestId, status, amount, paymentterms, tds, age, remarks, userId, type);
+    public void sendApproveRejectRequest(RequestListener mRequestListener, final Context mContext, Constants.API_TYPE mApiType, boolean showProgress, String fcity, String tCity, String movtype, String vehno, String validfrm, String validto, String reqby, String flag, String id) {
+        call = retroService.sendApproveRejectRequest(fcity, tCity, movtype, vehno, validfrm, validto, reqby, flag, id);
         performCallback(mRequestListener, mContext, mApiType, showProgress);
     }
 }
