@@ -1,8 +1,8 @@
 package com.minovex.urls;
 
 /**
- * URLs of the fleet API calls the job-order screens make where no first-commit call names them;
- * on the fleet API hosts the sibling calls use.
+ * URLs of the fleet API calls made by the job-order screens, on the same hosts as the other fleet
+ * calls.
  */
 public interface FleetApis {
     String FLEET_API = "http://fleet.example/api/MasterApi/";
