@@ -160,10 +160,10 @@ public class OpportunityActivityAdapter extends BaseAdapter implements Apis
         }
 
         protected Bitmap doInBackground(String... urls) {
-            String url_replacement = urls[0];
+            String url = urls[0];
 
             try {
-                InputStream in = new URL(url_replacement).openStream();
+                InputStream in = new URL(url).openStream();
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 Logger.e("Exception", e.toString());
@@ -177,19 +177,19 @@ public class OpportunityActivityAdapter extends BaseAdapter implements Apis
             showBillImageDialog(item_img);
         }
     }
-    private void showBillImageDialog(Bitmap bit)
+    private void showBillImageDialog(Bitmap bitmap)
     {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        Window working_days = dialog.getWindow();
-        working_days.setGravity(Gravity.CENTER);
-        working_days.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_for_show_bills);
 
         ImageView iv_show_bills = (ImageView)dialog.findViewById(R.id.iv_show_bills);
-        iv_show_bills.setImageBitmap(bit);
+        iv_show_bills.setImageBitmap(bitmap);
 
         dialog.show();
     }

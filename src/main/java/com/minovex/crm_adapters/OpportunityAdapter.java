@@ -236,9 +236,9 @@ public class OpportunityAdapter extends BaseAdapter {
     }
 
 
-    public void filterByAssignedTo(final String assigned_to, final String assigned_to_id) {
+    public void filterByCompanyName(final String searchText, final String assigned_to_id) {
 
-        Logger.e(assigned_to + ", " + assigned_to_id);
+        Logger.e(searchText + ", " + assigned_to_id);
 
         al_next_follow_up_date.clear();
         al_company_name.clear();
@@ -254,7 +254,7 @@ public class OpportunityAdapter extends BaseAdapter {
         al_status.clear();
 
 
-        if (assigned_to.isEmpty()) {
+        if (searchText.isEmpty()) {
 
             al_next_follow_up_date.addAll(al_next_follow_up_date_search);
             al_company_name.addAll(al_company_name_search);
@@ -272,9 +272,9 @@ public class OpportunityAdapter extends BaseAdapter {
         } else {
             // Iterate in the original List and add it to filter list...
             for (int i = 0; i < al_company_name_search.size(); i++) {
-                String item_assigned_to = al_company_name_search.get(i);
+                String company_name = al_company_name_search.get(i);
 
-                boolean companyNameExist = item_assigned_to.toLowerCase().contains(assigned_to.toLowerCase());
+                boolean companyNameExist = company_name.toLowerCase().contains(searchText.toLowerCase());
 
                 if (companyNameExist) {
 
@@ -282,7 +282,7 @@ public class OpportunityAdapter extends BaseAdapter {
                     al_last_follow_up_date.add(al_last_follow_up_date_search.get(i));
                     al_opportunity_name.add(al_opportunity_name_search.get(i));
                     al_opportunity_id.add(al_opportunity_id_search.get(i));
-                    al_company_name.add(item_assigned_to);
+                    al_company_name.add(company_name);
                     al_last_follow_up_remarks.add(al_last_follow_up_remarks_search.get(i));
                     al_opportunity_code.add(al_opportunity_code_search.get(i));
                     al_dated.add(al_dated_search.get(i));

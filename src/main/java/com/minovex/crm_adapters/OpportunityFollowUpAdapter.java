@@ -223,13 +223,12 @@ public class OpportunityFollowUpAdapter extends BaseAdapter {
             lv_opportunity_follow_up.setVisibility(View.VISIBLE);
         } else {
             for (int i = 0; i < al_next_follow_up_date_search.size(); i++) {
-                // Despite its name this holds the next follow-up date of row i.
-                String company_name = al_next_follow_up_date_search.get(i);
+                String next_follow_up_date = al_next_follow_up_date_search.get(i);
                 SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
                 try {
                     // If parsing fails the row is skipped rather than compared with a stale date.
-                    item_date = sdf.parse(company_name);
+                    item_date = sdf.parse(next_follow_up_date);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     continue;
@@ -244,7 +243,7 @@ public class OpportunityFollowUpAdapter extends BaseAdapter {
                 // The on-or-before test is what lets a "Today" or "Tomorrow" cut-off also pick up
                 // overdue follow-ups.
                 if (text_date.after(item_date) || text_date.equals(item_date)) {
-                    al_next_follow_up_date.add(company_name);
+                    al_next_follow_up_date.add(next_follow_up_date);
                     // Every column must be appended for each match, in the same order, to keep the
                     // lists aligned by index.
                     al_last_follow_up_date.add(al_last_follow_up_date_search.get(i));
@@ -279,11 +278,11 @@ public class OpportunityFollowUpAdapter extends BaseAdapter {
     }
 
     /**
-     * Despite its name this matches searchText as a case-insensitive substring of the company
+     * Matches searchText as a case-insensitive substring of the company
      * name. spinner_text is only logged, and the no-record view and list visibility are not
      * touched here.
      */
-    public void filterByAssignedTo(String searchText, String spinner_text) {
+    public void filterByCompanyName(String searchText, String spinner_text) {
         Logger.e(searchText + ", " + spinner_text);
 
         al_next_follow_up_date.clear();

@@ -184,8 +184,8 @@ public class ProspectAdapter extends BaseAdapter {
 
 
     // Filters the rows by company name; an empty filter restores the full list.
-    public void filterByAssignedTo(String path, String assigned_to_id) {
-        Logger.e(path + ", " + assigned_to_id);
+    public void filterByCompanyName(String searchText, String assigned_to_id) {
+        Logger.e(searchText + ", " + assigned_to_id);
         // The display lists are the caller's own list objects, so clearing and refilling them here
         // changes the caller's data too.
         al_prospect_id.clear();
@@ -200,7 +200,7 @@ public class ProspectAdapter extends BaseAdapter {
         al_status.clear();
 
         // An empty filter restores every row from the snapshots in their original order.
-        if (path.isEmpty()) {
+        if (searchText.isEmpty()) {
             al_prospect_id.addAll(al_prospect_id_search);
             al_company_name.addAll(al_company_name_search);
             al_dated.addAll(al_dated_search);
@@ -212,12 +212,12 @@ public class ProspectAdapter extends BaseAdapter {
             al_product_name.addAll(al_product_name_search);
             al_status.addAll(al_status_search);
         } else {
-            // Despite the method name, only company name is matched; assigned_to_id is logged and
+            // Only company name is matched; assigned_to_id is logged and
             // not used for matching. Matching is a case-insensitive substring test, e.g. "acm"
             // matches "Acme Ltd".
             for (int i = 0; i < al_company_name_search.size(); i++) {
                 // A null company name here would throw, since toLowerCase is called on each entry.
-                if (al_company_name_search.get(i).toLowerCase().contains(path.toLowerCase())) {
+                if (al_company_name_search.get(i).toLowerCase().contains(searchText.toLowerCase())) {
                     // Every column must gain the same row together so that index i still lines up
                     // across all lists; adding to only some would shift rows in getView.
                     al_prospect_id.add(al_prospect_id_search.get(i));

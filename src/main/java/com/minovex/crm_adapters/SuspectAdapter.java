@@ -49,7 +49,7 @@ public class SuspectAdapter extends SuspectAdapter2 {
         this.all = new ArrayList<>();
     }
 
-    public void filterByAssignedTo(String text, String type) {
+    public void filterByCompanyName(String text, String type) {
         shown.clear();
         for (SuspectModels m : all) {
             if (text.isEmpty() || (m.getCompanyName() + "").toLowerCase().contains(text.toLowerCase())) {

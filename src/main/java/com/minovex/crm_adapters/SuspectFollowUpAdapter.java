@@ -43,7 +43,7 @@ import java.util.Locale;
 /**
  * List adapter over parallel string lists, one list per column, where index i in every list
  * describes the same suspect row. Every list must stay the same length and order; filter and
- * filterByAssignedTo rebuild all of them together, and a list that falls behind would show values
+ * filterByCompanyName rebuild all of them together, and a list that falls behind would show values
  * from the wrong row or throw on get.
  */
 public class SuspectFollowUpAdapter extends BaseAdapter {
@@ -487,11 +487,11 @@ public class SuspectFollowUpAdapter extends BaseAdapter {
     }
 
     /**
-     * Despite the name, this matches on company name: a case-insensitive substring test, so "acme"
+     * Matches on company name: a case-insensitive substring test, so "acme"
      * matches "ACME Ltd". It does not change the list or no-record visibility, which may still be
      * left hidden by an earlier empty date filter.
      */
-    public void filterByAssignedTo(String text, String button) {
+    public void filterByCompanyName(String text, String button) {
         Logger.e(text + ", " + button);
 
         al_next_follow_up_date.clear();

@@ -188,7 +188,7 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
             {
                 try
                 {
-                    prospectAdapter.filterByAssignedTo("" + s,type);
+                    prospectAdapter.filterByCompanyName("" + s,type);
                 }
                 catch (Exception e)
                 {

@@ -185,7 +185,7 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
-                    suspectAdapter.filterByAssignedTo(s + "", type);
+                    suspectAdapter.filterByCompanyName(s + "", type);
                 } catch (Exception e) {
                     Logger.e("Exception     " + e.toString());
                 }
