@@ -380,7 +380,7 @@ public class AddMeetingActivity extends AppCompatActivity implements ApiFetcher,
                         // afterwards.
                         if(imagePath.equals(""))
                         {
-                            String xml = makeInsertSuspectRequestXML();
+                            String xml = makeInsertMeetingRequestXML();
                             Logger.e("xml Add Meeting      "+xml);
                             String parameterName[] = {"xmldoc"};
                             String parameterValue[] = {xml};
@@ -675,7 +675,7 @@ public class AddMeetingActivity extends AppCompatActivity implements ApiFetcher,
         @Override
         public void onTaskDone(String TAG, String data)
         {
-            String xml = makeInsertSuspectRequestXML();
+            String xml = makeInsertMeetingRequestXML();
 
             Logger.e("xml Add Meeting      "+xml);
 
@@ -806,7 +806,7 @@ public class AddMeetingActivity extends AppCompatActivity implements ApiFetcher,
                 .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
-    public String makeInsertSuspectRequestXML()
+    public String makeInsertMeetingRequestXML()
     {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).toString();
         String time = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();

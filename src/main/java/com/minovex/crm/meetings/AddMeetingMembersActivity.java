@@ -281,7 +281,7 @@ public class AddMeetingMembersActivity extends AppCompatActivity implements ApiF
                     Toast.makeText(AddMeetingMembersActivity.this, "Select Type", Toast.LENGTH_SHORT).show();
                 } else {
                     if (MinovexUtils.isNetwork(AddMeetingMembersActivity.this)) {
-                        String xml = makeInsertSuspectRequestXML();
+                        String xml = makeInsertMeetingMemberRequestXML();
                         Logger.e("xml Add Meeting Memebers      " + xml);
                         String[] name = {"xmldoc"};
                         String[] value = {xml};
@@ -452,7 +452,7 @@ public class AddMeetingMembersActivity extends AppCompatActivity implements ApiF
         }
     }
 
-    public String makeInsertSuspectRequestXML() {
+    public String makeInsertMeetingMemberRequestXML() {
         String xml = "<NewDataSet>" +
                 "<CRM_Meeting_Members_Mst><pk_memberId>0</pk_memberId>" +
                 "<fk_meetingId>" + escapeXml(meeting_id) + "</fk_meetingId>" +

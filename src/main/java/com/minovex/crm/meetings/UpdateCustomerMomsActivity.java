@@ -231,7 +231,7 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
                 } else {
                     if (MinovexUtils.isNetwork(UpdateCustomerMomsActivity.this)) {
                         if (imagePath.equals("")) {
-                            String xml = makeInsertSuspectRequestXML();
+                            String xml = makeUpdateMeetingMinutesRequestXML();
                             Logger.e("xml Update Meeting Action Taken      " + xml);
                             String[] keys = {"xmldoc", "pk_minutesId"};
                             String[] values = {xml, minutes_id};
@@ -508,7 +508,7 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
     ApiCallsListener apiCallsListener = new ApiCallsListener() {
         @Override
         public void onTaskDone(String tag, String outPut) {
-            String xml = makeInsertSuspectRequestXML();
+            String xml = makeUpdateMeetingMinutesRequestXML();
             Logger.e("xml Update Meeting Action Taken      " + xml);
             String[] keys = {"xmldoc", "pk_minutesId"};
             String[] values = {xml, minutes_id};
@@ -522,7 +522,7 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
         }
     };
 
-    public String makeInsertSuspectRequestXML() {
+    public String makeUpdateMeetingMinutesRequestXML() {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).toString();
         String time = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
         String xml = "<NewDataSet>" +

@@ -277,7 +277,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
                     if (MinovexUtils.isNetwork(UpdateMeetingActionTakenActivity.this)) {
 
                         if (imagePath.equals("")) {
-                            String request = makeInsertSuspectRequestXML();
+                            String request = makeUpdateMeetingMinutesRequestXML();
                             Logger.e("xml Update Meeting Action Taken      " + request);
                             String[] keys = {"xmldoc", "pk_minutesId"};
                             String[] values = {request, minutes_id};
@@ -305,7 +305,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
     ApiCallsListener apiCallsListener = new ApiCallsListener() {
         @Override
         public void onTaskDone(String task_name, String param) {
-            String request = makeInsertSuspectRequestXML();
+            String request = makeUpdateMeetingMinutesRequestXML();
             Logger.e("xml Update Meeting Action Taken      "+request);
 
             String[] keys = {"xmldoc", "pk_minutesId"};
@@ -610,7 +610,7 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
                 .replace("'", "&apos;");
     }
 
-    public String makeInsertSuspectRequestXML(){
+    public String makeUpdateMeetingMinutesRequestXML(){
         String request;
 
         String registrationDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).toString();

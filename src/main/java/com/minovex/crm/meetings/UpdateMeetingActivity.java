@@ -373,7 +373,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
                 } else {
                     if (MinovexUtils.isNetwork(UpdateMeetingActivity.this)) {
                         if (imagePath.equals("")) {
-                            String requestXML = makeInsertSuspectRequestXML();
+                            String requestXML = makeUpdateMeetingRequestXML();
                             Logger.e("xml Add Meeting      " + requestXML);
                             String[] parameterList = {"xmldoc", "pk_meetingId"};
                             String[] valueList = {requestXML, meeting_id};
@@ -633,7 +633,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
     ApiCallsListener apiCallsListener = new ApiCallsListener() {
         @Override
         public void onTaskDone(String task_name, String task_data) {
-            String requestXML = makeInsertSuspectRequestXML();
+            String requestXML = makeUpdateMeetingRequestXML();
             Logger.e("xml Add Meeting      " + requestXML);
             String[] parameterList = {"xmldoc", "pk_meetingId"};
             String[] valueList = {requestXML, meeting_id};
@@ -649,7 +649,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
     /**
      * To create xml for sending data to server
      */
-    public String makeInsertSuspectRequestXML() {
+    public String makeUpdateMeetingRequestXML() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         String date = formatter.format(new Date()).toString();
         SimpleDateFormat formatter1 = new SimpleDateFormat("HH:mm:ss");

@@ -214,7 +214,7 @@ public class AddOpportunityActivity extends AppCompatActivity implements Adapter
                     Toast.makeText(AddOpportunityActivity.this, "Select Probability", Toast.LENGTH_SHORT).show();
                 } else {
                     if (MinovexUtils.isNetwork(AddOpportunityActivity.this)) {
-                        String xml = makeInsertSuspectRequestXML();
+                        String xml = makeInsertOpportunityRequestXML();
                         Logger.e("xml Prospect      " + xml);
                         String key_names[]={"xmldoc"},valuess[]={xml};
                         apiManager.set_interface_context_post(key_names,valuess,
@@ -452,7 +452,7 @@ public class AddOpportunityActivity extends AppCompatActivity implements Adapter
         return TextUtils.htmlEncode(value);
     }
 
-    public String makeInsertSuspectRequestXML() {
+    public String makeInsertOpportunityRequestXML() {
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).toString();
         String time = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
         String xml = "<NewDataSet>" +

@@ -374,7 +374,7 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
               Toast.makeText(ConvertSuspectToProspectActivity.this, "Select Probability", Toast.LENGTH_SHORT).show();
             } else {
               if (MinovexUtils.isNetwork(ConvertSuspectToProspectActivity.this)) {
-                String xml = makeInsertSuspectRequestXML();
+                String xml = makeInsertProspectRequestXML();
                 Logger.e("xml Prospect      " + xml);
                 String[] xmldoc = new String[] {"xmldoc"};
                 String[] xml_ = new String[] {xml};
@@ -1003,7 +1003,7 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
     return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
   }
 
-  public String makeInsertSuspectRequestXML() {
+  public String makeInsertProspectRequestXML() {
     SimpleDateFormat sdf_dd_mmm_yy = new SimpleDateFormat("yyyy-MM-dd");
     String CurrentDate_dd_mmm_yy = sdf_dd_mmm_yy.format(new Date()).toString();
     SimpleDateFormat sdf_time = new SimpleDateFormat("HH:mm:ss");

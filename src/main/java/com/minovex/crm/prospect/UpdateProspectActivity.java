@@ -337,7 +337,7 @@ public class UpdateProspectActivity extends AppCompatActivity implements Adapter
                     if (MinovexUtils.isNetwork(UpdateProspectActivity.this)) {
 
                         // Calling Api
-                        String xml=makeInsertSuspectRequestXML();
+                        String xml=makeInsertProspectRequestXML();
                         Logger.e("xml Prospect      " + xml);
                         // The tag names and their values are parallel arrays. The XML travels as
                         // the single form field "xmldoc".
@@ -789,7 +789,7 @@ public class UpdateProspectActivity extends AppCompatActivity implements Adapter
      * key of 0 and a prospect reference of 0 are sent in place of real ids. Free-text fields are
      * escaped; ids taken from the spinners are inserted as they are.
      */
-    public String makeInsertSuspectRequestXML() {
+    public String makeInsertProspectRequestXML() {
 
         // Date and time come from two separate Date objects. They are joined with a fixed +05:30
         // offset, whatever the device's time zone is; for example "2000-01-31T14:05:09+05:30".

@@ -422,7 +422,7 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
 
                     al_opportunity_local    = opportunityDatabase.viewOpportunityLocalByProspectId(prospect_id_local);
 
-                    String insert_prospect_xml_request              = makeInsertSuspectRequestXML(i);
+                    String insert_prospect_xml_request              = makeInsertProspectRequestXML(i);
                     Logger.e("xml Prospect      " + insert_prospect_xml_request);
 
                     String[] keys                                   = {"xmldoc"};
@@ -534,7 +534,7 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
 
                             al_opportunity_local    = opportunityDatabase.viewOpportunityLocalByProspectId(prospect_id_local);
 
-                            String insert_prospect_xml_request  = makeInsertSuspectRequestXML(i);
+                            String insert_prospect_xml_request  = makeInsertProspectRequestXML(i);
                             Logger.e("xml Prospect      "+insert_prospect_xml_request);
 
                             String[] keys           = {"xmldoc"};
@@ -579,7 +579,7 @@ public class ViewProspectActivity extends AppCompatActivity implements ApiFetche
         return value.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
-    public String makeInsertSuspectRequestXML(int i)
+    public String makeInsertProspectRequestXML(int i)
     {
         String date_format = "yyyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(date_format);

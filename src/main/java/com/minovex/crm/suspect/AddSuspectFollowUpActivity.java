@@ -154,7 +154,7 @@ public class AddSuspectFollowUpActivity extends AppCompatActivity implements Ada
                 } else if (follow_up_type_id.equals("")) {
                     MinovexUtils.showToastMessage(AddSuspectFollowUpActivity.this, "Select Follow Up Type");
                 } else if (MinovexUtils.isNetwork(AddSuspectFollowUpActivity.this)) {
-                    String xml_to_sent = makeInsertSuspectRequestXML();
+                    String xml_to_sent = makeInsertSuspectFollowUpRequestXML();
                     MinovexUtils.printLogger("xml", xml_to_sent);
 
                     String[] key = {"xmldoc"};
@@ -384,7 +384,7 @@ public class AddSuspectFollowUpActivity extends AppCompatActivity implements Ada
      * Builds the single-row XML document sent as "xmldoc". Only the three free-text fields are
      * escaped; ids and dates go in as they are.
      */
-    public String makeInsertSuspectRequestXML() {
+    public String makeInsertSuspectFollowUpRequestXML() {
 
         String getCurrentDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date()).toString();
         String getCurrentTime = new SimpleDateFormat("HH:mm:ss").format(new Date()).toString();
