@@ -571,12 +571,12 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
     @Override
     public void onFetchComplete(String response, String tag) {
         try {
-            String dd = response.substring(76, response.length()-9);
+            String json = response.substring(76, response.length()-9);
 
             Gson gson = new GsonBuilder().create();
 
             if (tag.equals("URL_UPDATE_MEETING_ACTION_TAKEN")) {
-                AddSuspect suspect = gson.fromJson(dd, AddSuspect.class);
+                AddSuspect suspect = gson.fromJson(json, AddSuspect.class);
                 if (suspect.getStatus().toString().equals("Successed")) {
                     UpdateMeetingActionTakenActivity.this.finish();
                     MinovexUtils.showToastMessage(UpdateMeetingActionTakenActivity.this, suspect.getMessage());

@@ -206,13 +206,12 @@ public class SuspectFollowUpFragment extends Fragment implements Apis, ApiFetche
     public void onFetchComplete(String data, String keyword) {
         try {
             // Strip the wrapper around the JSON payload
-            int s = 76;
-            String regex = data.substring(s, data.length() - 9);
+            String json = data.substring(76, data.length() - 9);
             GsonBuilder gsonBuilder = new GsonBuilder();
             Gson gson = gsonBuilder.create();
 
             if (keyword.equals("URL_GET_SUSPECT_FOLLOW_UP_LISTT")) {
-                ViewSuspectFollowUpList viewSuspectFollowUpList = gson.fromJson(regex, ViewSuspectFollowUpList.class);
+                ViewSuspectFollowUpList viewSuspectFollowUpList = gson.fromJson(json, ViewSuspectFollowUpList.class);
                 if (viewSuspectFollowUpList.getStatus().toString().equals("success")) {
                     suspectDatabase.clearSuspectFollowUp();
                     for (int i = 0; i < viewSuspectFollowUpList.getData().size(); i++) {
@@ -278,7 +277,7 @@ public class SuspectFollowUpFragment extends Fragment implements Apis, ApiFetche
             }
 
             if (keyword.equals("URL_GET_SUSPECT_FOLLOW_UP_HISTORY_LIST")) {
-                ViewSuspectFollowupHistoryList viewSuspectFollowupHistoryList = gson.fromJson(regex, ViewSuspectFollowupHistoryList.class);
+                ViewSuspectFollowupHistoryList viewSuspectFollowupHistoryList = gson.fromJson(json, ViewSuspectFollowupHistoryList.class);
 
                 if (viewSuspectFollowupHistoryList.getStatus().toString().equals("success")) {
                     lv_view_suspect_follow_up_history.setAdapter(new SuspectFollowUpHistoryAdapter(getContext(), viewSuspectFollowupHistoryList));
@@ -353,11 +352,11 @@ public class SuspectFollowUpFragment extends Fragment implements Apis, ApiFetche
         View view = null;
 
         float density = listView.getResources().getDisplayMetrics().density;
-        int maxLogInPX = (int) (300 * density);
+        int widthSpecPx = (int) (300 * density);
         int totalHeight = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
             view = adapter.getView(i, view, listView);
-            view.measure(View.MeasureSpec.makeMeasureSpec(maxLogInPX, desiredWidth), View.MeasureSpec.makeMeasureSpec(0,
+            view.measure(View.MeasureSpec.makeMeasureSpec(widthSpecPx, desiredWidth), View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED));
             totalHeight += view.getMeasuredHeight();
         }

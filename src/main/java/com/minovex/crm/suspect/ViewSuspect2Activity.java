@@ -509,9 +509,9 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
                 } else if (!al_suspect_local.isEmpty()) {
                     for (int i = 0; i < al_suspect_local.size(); i++) {
                         String suspect_xml = makeInsertSuspectRequestXML(i);
-                        String slow_key[] = {"xmldoc"};
-                        String slow_value[] = {suspect_xml};
-                        apiManager.set_interface_context_post(slow_key, slow_value, "URL_INSERT_SUSPECT_REQUEST", "http://crm.example/WebService/CRM_Webservice.asmx/InsertSuspectRequest");
+                        String keys[] = {"xmldoc"};
+                        String values[] = {suspect_xml};
+                        apiManager.set_interface_context_post(keys, values, "URL_INSERT_SUSPECT_REQUEST", "http://crm.example/WebService/CRM_Webservice.asmx/InsertSuspectRequest");
                     }
                 }
             } else {

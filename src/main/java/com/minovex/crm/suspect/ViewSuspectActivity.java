@@ -755,8 +755,8 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
         if (viewCustomerDetail.getStatus().toString().equals("success")) {
             lv_view_customer_contact.setVisibility(View.VISIBLE);
             tv_no_record.setVisibility(View.GONE);
-            CustomerDetailAdapter suspectFollowUpHistoryAdapter = new CustomerDetailAdapter(this, viewCustomerDetail);
-            lv_view_customer_contact.setAdapter(suspectFollowUpHistoryAdapter);
+            CustomerDetailAdapter contactDetailAdapter = new CustomerDetailAdapter(this, viewCustomerDetail);
+            lv_view_customer_contact.setAdapter(contactDetailAdapter);
 
             setListViewHeightBasedOnChildrenDialog(lv_view_customer_contact, ll_contact_detail);
             ll_contact_detail.setVisibility(View.VISIBLE);

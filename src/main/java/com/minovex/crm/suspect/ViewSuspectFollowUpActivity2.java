@@ -280,29 +280,29 @@ public class ViewSuspectFollowUpActivity2 extends AppCompatActivity implements A
 
             if (tag.equals("URL_GET_SUSPECT_FOLLOW_UP_LIST"))
             {
-                ViewSuspectFollowUpList loginPojoClass = gson.fromJson(result, ViewSuspectFollowUpList.class);
+                ViewSuspectFollowUpList viewSuspectFollowUpList = gson.fromJson(result, ViewSuspectFollowUpList.class);
 
-                if (loginPojoClass.getStatus().toString().equals("success"))
+                if (viewSuspectFollowUpList.getStatus().toString().equals("success"))
                 {
                     suspectDatabase.clearSuspectFollowUp();
 
-                    for (int i = 0; i < loginPojoClass.getData().size(); i++)
+                    for (int i = 0; i < viewSuspectFollowUpList.getData().size(); i++)
                     {
                         Log.e("TotalListSize", "Testing" + i);
 
-                        suspectDatabase.addSuspectFollowUp(loginPojoClass.getData().get(i).getPkSuspectId(),
-                                loginPojoClass.getData().get(i).getSuspectCode(),
-                                loginPojoClass.getData().get(i).getSuspectName(),
-                                loginPojoClass.getData().get(i).getCompanyName(),
-                                loginPojoClass.getData().get(i).getAddress(),
-                                loginPojoClass.getData().get(i).getMobileNo(),
-                                loginPojoClass.getData().get(i).getDated(),
-                                loginPojoClass.getData().get(i).getEmailID(),
-                                loginPojoClass.getData().get(i).getTerritoryName(),
-                                loginPojoClass.getData().get(i).getProductName(),
-                                loginPojoClass.getData().get(i).getEmpname(),
-                                loginPojoClass.getData().get(i).getCurrentFollowUpRemarks(),
-                                loginPojoClass.getData().get(i).getNextFollowUpDate(), "", "");
+                        suspectDatabase.addSuspectFollowUp(viewSuspectFollowUpList.getData().get(i).getPkSuspectId(),
+                                viewSuspectFollowUpList.getData().get(i).getSuspectCode(),
+                                viewSuspectFollowUpList.getData().get(i).getSuspectName(),
+                                viewSuspectFollowUpList.getData().get(i).getCompanyName(),
+                                viewSuspectFollowUpList.getData().get(i).getAddress(),
+                                viewSuspectFollowUpList.getData().get(i).getMobileNo(),
+                                viewSuspectFollowUpList.getData().get(i).getDated(),
+                                viewSuspectFollowUpList.getData().get(i).getEmailID(),
+                                viewSuspectFollowUpList.getData().get(i).getTerritoryName(),
+                                viewSuspectFollowUpList.getData().get(i).getProductName(),
+                                viewSuspectFollowUpList.getData().get(i).getEmpname(),
+                                viewSuspectFollowUpList.getData().get(i).getCurrentFollowUpRemarks(),
+                                viewSuspectFollowUpList.getData().get(i).getNextFollowUpDate(), "", "");
                     }
 
                     mListData.clear();
@@ -340,7 +340,7 @@ public class ViewSuspectFollowUpActivity2 extends AppCompatActivity implements A
                 {
                     lv_view_suspect_follow_up.setVisibility(View.GONE);
 
-                    Toast.makeText(ViewSuspectFollowUpActivity2.this, ""+loginPojoClass.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ViewSuspectFollowUpActivity2.this, ""+viewSuspectFollowUpList.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
