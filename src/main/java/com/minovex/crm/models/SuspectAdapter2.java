@@ -337,39 +337,39 @@ public class SuspectAdapter2 extends BaseAdapter implements SendStringToActivity
         dialog.setContentView(R.layout.dialog_for_suspect_status);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        ListView lv_invoice = (ListView) dialog.findViewById(R.id.lv_suspect_status);
+        ListView lv_suspect_status = (ListView) dialog.findViewById(R.id.lv_suspect_status);
 
         LinearLayout ll_submit = (LinearLayout) dialog.findViewById(R.id.ll_submit);
         LinearLayout ll_cancel = (LinearLayout) dialog.findViewById(R.id.ll_cancel);
 
 
-        ArrayList<String> item_name = new ArrayList<String>();
-        ArrayList<String> quantity_string = new ArrayList<String>();
-        ArrayList<String> item_code = new ArrayList<String>();
+        ArrayList<String> status_descriptions = new ArrayList<String>();
+        ArrayList<String> selected_flags = new ArrayList<String>();
+        ArrayList<String> status_codes = new ArrayList<String>();
 
 
         // Each dialog rebuilds its rows from the stored suspect statuses; the three lists stay the
         // same length, one entry for each status.
-        RealmResults<SuspectStatusModel> pdt = new PopulateDatabase(context).viewSuspectStatus();
+        RealmResults<SuspectStatusModel> statuses = new PopulateDatabase(context).viewSuspectStatus();
 
-        item_name.clear();
-        item_code.clear();
-        quantity_string.clear();
+        status_descriptions.clear();
+        status_codes.clear();
+        selected_flags.clear();
 
-        for (int i = 0; i < pdt.size(); i++) {
+        for (int i = 0; i < statuses.size(); i++) {
 
-            item_code.add(pdt.get(i).getCode());
-            item_name.add(pdt.get(i).getDescription());
-            // Every status starts with a quantity of "0".
-            quantity_string.add("0");
+            status_codes.add(statuses.get(i).getCode());
+            status_descriptions.add(statuses.get(i).getDescription());
+            // Every status starts unselected, "0".
+            selected_flags.add("0");
 
         }
 
-        lv_invoice.setDivider(null);
+        lv_suspect_status.setDivider(null);
         // The dialog list uses a new SuspectStatusAdapter; Submit calls the one made in the
         // constructor, which is a different instance.
-        ListAdapter adapter = new SuspectStatusAdapter(context, item_name, quantity_string, item_code);
-        lv_invoice.setAdapter(adapter);
+        ListAdapter adapter = new SuspectStatusAdapter(context, status_descriptions, selected_flags, status_codes);
+        lv_suspect_status.setAdapter(adapter);
 
 
         ll_cancel.setOnClickListener(new View.OnClickListener() {

@@ -1004,8 +1004,8 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
   }
 
   public String makeInsertProspectRequestXML() {
-    SimpleDateFormat sdf_dd_mmm_yy = new SimpleDateFormat("yyyy-MM-dd");
-    String CurrentDate_dd_mmm_yy = sdf_dd_mmm_yy.format(new Date()).toString();
+    SimpleDateFormat sdf_yyyy_mm_dd = new SimpleDateFormat("yyyy-MM-dd");
+    String CurrentDate_yyyy_mm_dd = sdf_yyyy_mm_dd.format(new Date()).toString();
     SimpleDateFormat sdf_time = new SimpleDateFormat("HH:mm:ss");
     String CurrentDate_time = sdf_time.format(new Date()).toString();
     String xml =
@@ -1038,7 +1038,7 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
             + "</fk_cityId><fk_prospecttypeId>"
             + prospect_type_id
             + "</fk_prospecttypeId><dated>"
-            + CurrentDate_dd_mmm_yy
+            + CurrentDate_yyyy_mm_dd
             + "T"
             + CurrentDate_time
             + "+05:30</dated><prospectCodeMax>0</prospectCodeMax><prospectCode>0</prospectCode><prospectName>"
@@ -1070,7 +1070,7 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
             + "</fk_empid><fk_toempid>"
             + assigned_to_id
             + "</fk_toempid><dated>"
-            + CurrentDate_dd_mmm_yy
+            + CurrentDate_yyyy_mm_dd
             + "T"
             + CurrentDate_time
             + "+05:30</dated><opportunityname>"

@@ -53,7 +53,7 @@ public class AddSuspectFollowUpActivity extends AppCompatActivity implements Ada
     MinovexSessionManager minovexSessionManager;
     ArrayList<String> al_assigned_to = new ArrayList<>();
     AutoCompleteTextView autoCompleteTextView;
-    ArrayList<String> al_follow_type_id = new ArrayList<>();
+    ArrayList<String> al_follow_up_type_name = new ArrayList<>();
     PopulateDatabase populateDatabase;
     SuspectDatabase suspectDatabase;
     RealmResults<AssignedToModel> viewAssignedTo;
@@ -243,16 +243,14 @@ public class AddSuspectFollowUpActivity extends AppCompatActivity implements Ada
                 }
             }
 
-            al_follow_type_id.clear();
+            al_follow_up_type_name.clear();
 
             for (int i = 0; i < viewFollowUpType.size(); i++) {
-                al_follow_type_id.add(viewFollowUpType.get(i).getDescription());
+                al_follow_up_type_name.add(viewFollowUpType.get(i).getDescription());
             }
 
 
-            ArrayAdapter<String> impurity_type_adapter =
-                    new ArrayAdapter<String>(AddSuspectFollowUpActivity.this, android.R.layout.simple_spinner_dropdown_item, al_follow_type_id);
-            sp_follow_up_type.setAdapter(impurity_type_adapter);
+            sp_follow_up_type.setAdapter(new ArrayAdapter<>(AddSuspectFollowUpActivity.this, android.R.layout.simple_spinner_dropdown_item, al_follow_up_type_name));
 
         } else {
 
@@ -277,7 +275,7 @@ public class AddSuspectFollowUpActivity extends AppCompatActivity implements Ada
                                 "next_follow_by_name      " + next_follow_by_name);
                 break;
             case R.id.sp_follow_up_type:
-                // The position indexes viewFollowUpType, matching al_follow_type_id, which was
+                // The position indexes viewFollowUpType, matching al_follow_up_type_name, which was
                 // filled from that result in the same order.
                 follow_up_type_id = viewFollowUpType.get(position).getPk_followuptypeId();
                 follow_up_type_name = viewFollowUpType.get(position).getDescription();

@@ -216,8 +216,8 @@ public class SuspectDatabase {
 
     public void addSuspectFollowUpHistoryLocal(String suspect_id, String follow_up_comments, String next_follow_up_date,
                                                String next_follow_up_by_id, String next_follow_up_by_name,
-                                               String follow_up_type_ids, String meeting_purpose_ids,
-                                               String action_point_ids) {
+                                               String follow_up_type_id, String meeting_purpose,
+                                               String action_points) {
         try {
             myRealm.beginTransaction();
 
@@ -232,10 +232,10 @@ public class SuspectDatabase {
             localModel.setNext_follow_up_date(next_follow_up_date);
             localModel.setNext_follow_up_by_id(next_follow_up_by_id);
             localModel.setNext_follow_up_by_name(next_follow_up_by_name);
-            // The id arguments are stored as given, in whatever joined form the caller uses.
-            localModel.setFollow_up_types(follow_up_type_ids);
-            localModel.setMeeting_purpose(meeting_purpose_ids);
-            localModel.setAction_points(action_point_ids);
+            // The follow-up type id and the meeting purpose and action point texts are stored as given.
+            localModel.setFollow_up_types(follow_up_type_id);
+            localModel.setMeeting_purpose(meeting_purpose);
+            localModel.setAction_points(action_points);
 
             myRealm.commitTransaction();
         } catch (Exception e) {
