@@ -130,7 +130,7 @@ public class MaterialConsumeActivity extends AppCompatActivity implements FleetA
     }
 
     /**
-     * Type 1 shows the progress dialog; types 2 and 3 both dismiss it, so any other value leaves
+     * State 1 shows the progress dialog; states 2 and 3 both dismiss it, so any other value leaves
      * the dialog as it is.
      */
     @Override

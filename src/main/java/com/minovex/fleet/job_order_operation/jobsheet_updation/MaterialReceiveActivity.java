@@ -144,7 +144,7 @@ public class MaterialReceiveActivity extends AppCompatActivity implements ApiFet
     }
 
     /**
-     * Type 1 shows the progress dialog; types 2 and 3 both dismiss it.
+     * State 1 shows the progress dialog; states 2 and 3 both dismiss it.
      */
     @Override
     public void onAPIRunningState(int state, String tag) {
