@@ -211,7 +211,7 @@ public class BTHListFinalizeActivity extends AppCompatActivity implements ApiFet
 
     }
     /**
-     * Code 1 shows the dialog. Codes 2 and 3 both dismiss it, so the dialog closes whether the
+     * State 1 shows the dialog. States 2 and 3 both dismiss it, so the dialog closes whether the
      * call ends in success or failure.
      */
     @Override

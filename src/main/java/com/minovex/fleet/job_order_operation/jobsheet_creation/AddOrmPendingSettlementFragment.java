@@ -128,7 +128,7 @@ public class AddOrmPendingSettlementFragment extends Fragment implements ApiFetc
     }
 
     /**
-     * Codes 1, 2 and 3 toggle the spinner: 1 shows it, 2 and 3 hide it; other codes leave it as
+     * States 1, 2 and 3 toggle the spinner: 1 shows it, 2 and 3 hide it; other states leave it as
      * is.
      */
     @Override

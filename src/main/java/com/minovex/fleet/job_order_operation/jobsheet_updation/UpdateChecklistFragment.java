@@ -142,7 +142,7 @@ public class UpdateChecklistFragment extends Fragment implements ApiFetcher, Fle
     }
 
     /**
-     * Flag 1 shows the spinner; 2 and 3 both hide it.
+     * State 1 shows the spinner; 2 and 3 both hide it.
      */
     @Override
     public void onAPIRunningState(int state, String api_tag) {

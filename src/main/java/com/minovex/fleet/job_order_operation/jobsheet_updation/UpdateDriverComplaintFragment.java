@@ -303,7 +303,7 @@ public class UpdateDriverComplaintFragment extends Fragment implements ApiFetche
 
     @Override
     public void onAPIRunningState(int state, String url_Tag) {
-        // Progress 1 shows the bar; 2 and 3 both hide it.
+        // State 1 shows the bar; 2 and 3 both hide it.
         if (state == KEY_API_IS_RUNNING)
         {
             if (!progressBar.isShown()) {
