@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -48,10 +47,7 @@ public final class HrmsSupport {
     /** Opens the field's date dialog and picks the date (month from 0). */
     public static void pickDate(View field, int year, int month, int day) {
         field.performClick();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(year, month, day);
     }
 
     /** Signs in employee E7 (code EC7) and opens the screen with its starter's extras. */
