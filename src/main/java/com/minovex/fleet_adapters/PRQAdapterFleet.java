@@ -659,6 +659,17 @@ public class PRQAdapterFleet extends BaseAdapter {
         return v;
     }
 
+    /** Adds row i of the unfiltered lists to the submit lists. */
+    private void addRowToSend(int i) {
+        al_pickup_date_send.add(al_prq_date_search.get(i));
+        // Party name and vehicle are cut at the first ":" so only the leading code is sent.
+        al_customer_send.add(al_party_name_search.get(i).split(":")[0]);
+        al_vehicle_send.add(al_assigned_vehicle_search.get(i).split(":")[0]);
+        al_prq_send.add(al_prq_number_search.get(i));
+        al_location_send.add(al_branch_search.get(i));
+        al_remark_send.add(al_remarks_search.get(i));
+    }
+
     /**
      * This builds the submit payload and passes it to the activity callback. It does so only if at
      * least one vehicle is being sent and every changed row has a remark.
@@ -679,12 +690,7 @@ public class PRQAdapterFleet extends BaseAdapter {
                     // data are sent first, with an empty vehicle number. This records the removal.
                     for (int i = 0; i < al_assigned_vehicle_for_validation1.size(); i++) {
                         if(!al_assigned_vehicle_for_validation1.get(i).equals("") && al_assigned_vehicle_search.get(i).equals("")) {
-                            al_pickup_date_send.add(al_prq_date_search.get(i));
-                            al_customer_send.add(al_party_name_search.get(i).split(":")[0]);
-                            al_vehicle_send.add(al_assigned_vehicle_search.get(i).split(":")[0]);
-                            al_prq_send.add(al_prq_number_search.get(i));
-                            al_location_send.add(al_branch_search.get(i));
-                            al_remark_send.add(al_remarks_search.get(i));
+                            addRowToSend(i);
                         }
                     }
                 } catch (Exception e) {
@@ -695,14 +701,7 @@ public class PRQAdapterFleet extends BaseAdapter {
                 // rows hidden by the current filter.
                 for (int i = 0; i < al_assigned_vehicle_search.size(); i++) {
                     if (!al_assigned_vehicle_search.get(i).equals("")) {
-                        al_pickup_date_send.add(al_prq_date_search.get(i));
-                        // Party name and vehicle are cut at the first ":" so only the leading code
-                        // is sent.
-                        al_customer_send.add(al_party_name_search.get(i).split(":")[0]);
-                        al_vehicle_send.add(al_assigned_vehicle_search.get(i).split(":")[0]);
-                        al_prq_send.add(al_prq_number_search.get(i));
-                        al_location_send.add(al_branch_search.get(i));
-                        al_remark_send.add(al_remarks_search.get(i));
+                        addRowToSend(i);
                     }
                 }
 
