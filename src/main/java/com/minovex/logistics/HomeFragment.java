@@ -100,9 +100,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, WSCa
                 startActivity(new Intent(getActivity(), HelpActivity.class));
                 break;
             case R.id.frameCRM:
-                // CRM access is a substring test on the stored menu text, so any entry containing
-                // "25", such as "125" or "250", also passes.
-                if (minovexSessionManager.getMenuText().contains("25")) {
+                // CRM access needs the whole code 25 among the stored menu text's codes; "125" or "250" do not pass.
+                if (minovexSessionManager.getMenuText().matches("(.*\\D)?25(\\D.*)?")) {
                     fragmentManager.beginTransaction().replace(R.id.container_body, new CRMFragment()).addToBackStack("Home").commit();
                     ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.crm));
                 } else {

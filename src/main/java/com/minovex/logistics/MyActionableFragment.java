@@ -175,9 +175,9 @@ public class MyActionableFragment extends Fragment implements View.OnClickListen
             }
             case R.id.ll_suspect_follow_ups:
             {
-                // Suspect follow-ups open only when the session's menu text contains "25".
+                // Suspect follow-ups open only when the session's menu text holds the whole code 25.
                 // Otherwise the tap does nothing and shows no message.
-                if (minovexSessionManager.getMenuText().contains("25"))
+                if (minovexSessionManager.getMenuText().matches("(.*\\D)?25(\\D.*)?"))
                 {
                     startActivity(new Intent(getActivity(), ViewSuspectFollowUpActivity2.class));
                 }
@@ -187,7 +187,7 @@ public class MyActionableFragment extends Fragment implements View.OnClickListen
             {
                 // The same "25" menu-text check controls opportunity follow-ups. Both cards must
                 // stay in step if that rule changes.
-                if (minovexSessionManager.getMenuText().contains("25"))
+                if (minovexSessionManager.getMenuText().matches("(.*\\D)?25(\\D.*)?"))
                 {
                     startActivity(new Intent(getActivity(), ViewOpportunityFollowUpActivity.class));
                 }

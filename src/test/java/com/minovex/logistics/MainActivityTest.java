@@ -96,6 +96,14 @@ public class MainActivityTest {
         assertEquals("You are not authorized to access CRM", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void crmIsRefusedToCodesThatOnlyHoldItsDigits() {
+        session.saveLogin(MinovexSessionManager.menuText, "125,250");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(afterTile(main, R.id.frameCRM) instanceof HomeFragment);
+        assertEquals("You are not authorized to access CRM", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A dialog shown on this main screen (store checks of earlier tests' screens may still answer), other than `seen`. */
     private static AlertDialog updateDialog(MainActivity main, Dialog seen) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

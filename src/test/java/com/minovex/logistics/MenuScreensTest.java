@@ -120,6 +120,15 @@ public class MenuScreensTest {
     }
 
     @Test
+    public void theFollowUpCardsNeedTheWholeCrmCode() {
+        session.saveLogin(MinovexSessionManager.menuText, "125,250");
+        Activity main = show(new MyActionableFragment());
+        main.findViewById(R.id.ll_suspect_follow_ups).performClick();
+        main.findViewById(R.id.ll_opportunity_follow_ups).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void hrmsTilesOpenTheirScreensAndAttendanceFollowsTheSessionsSource() {
         Activity main = show(new HrmsFragment());
         int[] tiles = {R.id.fl_mark_attendance, R.id.fl_view_attendance, R.id.fl_visiting_form, R.id.fl_apply_leave,
