@@ -276,22 +276,22 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
             } else {
                 for (int i = 0; i < suspectDatabase.getSuspectLocalCount(); i++) {
                     mDatamodel = new SuspectModels();
-                    mDatamodel.setPkSuspectId(suspectDatabase.viewSuspect().get(i).getPk_suspectId());
+                    mDatamodel.setPkSuspectId(suspectDatabase.viewSuspectLocal().get(i).getSuspect_id_local() + "");
                     mDatamodel.setSuspectCode("");
-                    mDatamodel.setSuspectName(suspectDatabase.viewSuspect().get(i).getSuspectName());
-                    mDatamodel.setCompanyName(suspectDatabase.viewSuspect().get(i).getCompanyName());
-                    mDatamodel.setAddress(suspectDatabase.viewSuspect().get(i).getAddress());
-                    mDatamodel.setMobileNo(suspectDatabase.viewSuspect().get(i).getMobileNo());
-                    mDatamodel.setDated(suspectDatabase.viewSuspect().get(i).getDated());
-                    mDatamodel.setEmailID(suspectDatabase.viewSuspect().get(i).getEmailID());
-                    mDatamodel.setTerritoryName(suspectDatabase.viewSuspect().get(i).getTerritoryName());
-                    mDatamodel.setProductName(suspectDatabase.viewSuspect().get(i).getProductName());
-                    mDatamodel.setEmployeeName(suspectDatabase.viewSuspect().get(i).getEmpname());
+                    mDatamodel.setSuspectName(suspectDatabase.viewSuspectLocal().get(i).getSuspectName());
+                    mDatamodel.setCompanyName(suspectDatabase.viewSuspectLocal().get(i).getCompanyName());
+                    mDatamodel.setAddress(suspectDatabase.viewSuspectLocal().get(i).getAddress());
+                    mDatamodel.setMobileNo(suspectDatabase.viewSuspectLocal().get(i).getMobileNo());
+                    mDatamodel.setDated("");
+                    mDatamodel.setEmailID(suspectDatabase.viewSuspectLocal().get(i).getEmailID());
+                    mDatamodel.setTerritoryName(suspectDatabase.viewSuspectLocal().get(i).getTerritoryName());
+                    mDatamodel.setProductName(suspectDatabase.viewSuspectLocal().get(i).getProductName());
+                    mDatamodel.setEmployeeName(suspectDatabase.viewSuspectLocal().get(i).getAssigned_to_name());
                     mDatamodel.setCurrentFollowUpRemarks("");
                     mDatamodel.setNextFollowUpDate("");
-                    mDatamodel.setIsConverttoProspect(suspectDatabase.viewSuspect().get(i).getIsConverttoProspect());
-                    mDatamodel.setStatusDes(suspectDatabase.viewSuspect().get(i).getStatusDes());
-                    mDatamodel.setCustomerName(suspectDatabase.viewSuspect().get(i).getCustomerName());
+                    mDatamodel.setIsConverttoProspect("");
+                    mDatamodel.setStatusDes(suspectDatabase.viewSuspectLocal().get(i).getStatusDes());
+                    mDatamodel.setCustomerName(suspectDatabase.viewSuspectLocal().get(i).getCustomerName());
                     mDatamodel.setProspectCode("");
                     mDatamodel.setIsConverttoProspect("");
                     mListData.add(mDatamodel);

@@ -91,6 +91,16 @@ public class SuspectScreensTest {
     }
 
     @Test
+    public void offlineTheSecondListShowsTheUnsentSuspects() {
+        new SuspectDatabase(context()).addSuspectLocal("C1", "Acme Ltd", "Asha", "P1", "Warehousing", "Acme Ltd", "",
+                "9810000000", "", "MG Road", "CT1", "Pune", "T1", "Pune West", "E7", "EMP7", "", "true", "1", "Open");
+        offline();
+        ListView list = Robolectric.buildActivity(ViewSuspect2Activity.class).setup().get().findViewById(R.id.lv_view_suspect);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Asha", rowText(list, 0, R.id.tv_suspect_name));
+    }
+
+    @Test
     public void addsASuspectFromTheMasterData() throws Exception {
         seedMasters();
         backend.answer("InsertSuspectRequest", ADDED);
