@@ -68,8 +68,7 @@ public class AddSuspectActivity extends AppCompatActivity implements
     RealmResults<ProductModel> viewProduct;
     /**
      * Status starts as "1"/"Open" so a record still has a status before the status spinner reports
-     * a selection. Nothing writes status_id when the status spinner changes, because
-     * onItemSelected has no case for sp_status.
+     * a selection; onItemSelected then takes the picked status's code and description.
      */
     String customer_id = "", customer_name = "", assigned_to_id = "", assigned_to_name = "",
             status_id = "1", status_name = "Open", city_id = "", city_name = "",
@@ -371,6 +370,12 @@ public class AddSuspectActivity extends AppCompatActivity implements
 
                 break;
 
+            case R.id.sp_status:
+                status_id = viewSuspectStatus.get(position).getCode();
+                status_name = viewSuspectStatus.get(position).getDescription();
+
+                break;
+
             case R.id.sp_territory:
                 // viewTerritory is only assigned in the city case, so a territory selection
                 // depends on a city having been chosen first; the territory adapter is rebuilt
@@ -421,12 +426,12 @@ public class AddSuspectActivity extends AppCompatActivity implements
         if (anError.getErrorDetail().equals("connectionError")) {
             // A connection failure during the request saves the suspect locally instead of
             // reporting an error, so the user sees the same success message as when offline. The
-            // flag is "" here, unlike the "true" passed from the offline branch, and the status is
-            // pinned to "1"/"Open" whatever the spinner held.
+            // flag is "" here, unlike the "true" passed from the offline branch; the status is the
+            // one the spinner holds.
             suspectDatabase.addSuspectLocal(customer_id, customer_name,
                     suspect_name, product_id, product_name, company_name, email_id,
                     mobile_number, alternate_mobile_number, address, city_id, city_name,
-                    territory_id, territory_name, assigned_to_id, assigned_to_name, remarks, "", "1", "Open");
+                    territory_id, territory_name, assigned_to_id, assigned_to_name, remarks, "", status_id, status_name);
 
 
             MinovexUtils.showToastMessage(AddSuspectActivity.this, "Added Successfully!");

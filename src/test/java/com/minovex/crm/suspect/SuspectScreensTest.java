@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.minovex.crm_database.db_tables.PopulateDatabase;
 import com.minovex.crm_database.db_tables.SuspectDatabase;
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
@@ -112,6 +113,20 @@ public class SuspectScreensTest {
         assertTrue(xml, xml.contains("<fk_productId>P1</fk_productId><fk_assignempid>E7</fk_assignempid>"));
         assertTrue(xml, xml.contains("<suspectName>Asha</suspectName><companyName>Acme Ltd</companyName>"));
         assertTrue(xml, xml.contains("<fk_locId>T1</fk_locId><fk_stateId/><fk_cityId>CT1</fk_cityId><fk_countryId/><fk_customerId>C1</fk_customerId>"));
+    }
+
+    @Test
+    public void theSuspectCarriesThePickedStatus() throws Exception {
+        seedMasters();
+        new PopulateDatabase(context()).addSuspectStatus("2", "Contacted");
+        backend.answer("InsertSuspectRequest", ADDED);
+        Activity screen = fillSuspect();
+        ((Spinner) screen.findViewById(R.id.sp_status)).setSelection(1);
+        idle();
+        screen.findViewById(R.id.btn_submit).performClick();
+        waitFor(screen::isFinishing);
+        String xml = backend.form("InsertSuspectRequest").get("xmldoc");
+        assertTrue(xml, xml.contains("<status>2</status>"));
     }
 
     @Test
