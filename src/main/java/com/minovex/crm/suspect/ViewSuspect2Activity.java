@@ -243,7 +243,7 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
                     String suspect_xml = makeInsertSuspectRequestXML(i);
                     String key[] = {"xmldoc"};
                     String value[] = {suspect_xml};
-                    apiManager.set_interface_context_post(key, value, "URL_INSERT_SUSPECT_REQUEST", "http://crm.example/WebService/CRM_Webservice.asmx/InsertSuspectRequest");
+                    apiManager.set_interface_context_post(key, value, "URL_INSERT_SUSPECT_REQUEST_" + al_suspect_local.get(i).getSuspect_id_local(), "http://crm.example/WebService/CRM_Webservice.asmx/InsertSuspectRequest");
                 }
             }
         } else {
@@ -403,13 +403,17 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
                 }
             }
 
-            if (api_name.equals("URL_INSERT_SUSPECT_REQUEST")) {
+            if (api_name.startsWith("URL_INSERT_SUSPECT_REQUEST_")) {
                 AddSuspect addSuspect = gson.fromJson(json, AddSuspect.class);
                 if (addSuspect.getStatus().toString().equals("Successed")) {
-                    suspectDatabase.clearSuspectLocal();
-                    String keys[] = {"fk_empid"};
-                    String values[] = {minovexSessionManager.getEmpId()};
-                    apiManager.set_interface_context_post(keys, values, "URL_GET_SUSPECT_LIST", "http://crm.example/WebService/CRM_Webservice.asmx/GetSuspectListAsPerStatus");
+                    // The tag ends with the local id of the suspect sent, so only that one leaves the
+                    // local table; the list is fetched once no local suspect is left.
+                    suspectDatabase.deleteSuspectLocal(Integer.parseInt(api_name.substring("URL_INSERT_SUSPECT_REQUEST_".length())));
+                    if (suspectDatabase.getSuspectLocalCount() == 0) {
+                        String keys[] = {"fk_empid"};
+                        String values[] = {minovexSessionManager.getEmpId()};
+                        apiManager.set_interface_context_post(keys, values, "URL_GET_SUSPECT_LIST", "http://crm.example/WebService/CRM_Webservice.asmx/GetSuspectListAsPerStatus");
+                    }
                 } else {
                     lv_view_suspect.setVisibility(View.GONE);
                     Toast.makeText(this, "" + addSuspect.getMessage(), Toast.LENGTH_SHORT).show();
@@ -511,7 +515,7 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
                         String suspect_xml = makeInsertSuspectRequestXML(i);
                         String keys[] = {"xmldoc"};
                         String values[] = {suspect_xml};
-                        apiManager.set_interface_context_post(keys, values, "URL_INSERT_SUSPECT_REQUEST", "http://crm.example/WebService/CRM_Webservice.asmx/InsertSuspectRequest");
+                        apiManager.set_interface_context_post(keys, values, "URL_INSERT_SUSPECT_REQUEST_" + al_suspect_local.get(i).getSuspect_id_local(), "http://crm.example/WebService/CRM_Webservice.asmx/InsertSuspectRequest");
                     }
                 }
             } else {

@@ -255,7 +255,7 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
                     String xml_request = makeInsertSuspectRequestXML(i);
                     String[] keys = {"xmldoc"};
                     String[] values = {xml_request};
-                    apiManager.set_interface_context_post(keys, values, "URL_INSERT_SUSPECT_REQUEST",
+                    apiManager.set_interface_context_post(keys, values, "URL_INSERT_SUSPECT_REQUEST_" + al_suspect_local.get(i).getSuspect_id_local(),
                             "http://hrms.example/WebService/CRM_Webservice.asmx/InsertSuspectRequest");
                 }
             }
@@ -421,14 +421,18 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
                     Toast.makeText(ViewSuspectActivity.this, viewSuspectList.getMessage() + "", Toast.LENGTH_SHORT).show();
                 }
             }
-            if (API.equals("URL_INSERT_SUSPECT_REQUEST")) {
+            if (API.startsWith("URL_INSERT_SUSPECT_REQUEST_")) {
                 AddSuspect addSuspect = gson.fromJson(response, AddSuspect.class);
                 if (addSuspect.getStatus().toString().equals("Successed")) {
-                    suspectDatabase.clearSuspectLocal();
-                    String[] keys = {"fk_empid", "Status"};
-                    String[] values = {minovexSessionManager.getEmpId(), mStatus};
-                    apiManager.set_interface_context_post(keys, values, "URL_GET_SUSPECT_LIST",
-                            "http://hrms.example/WebService/CRM_Webservice.asmx/GetSuspectListAsPerStatus");
+                    // The tag ends with the local id of the suspect sent, so only that one leaves the
+                    // local table; the list is fetched once no local suspect is left.
+                    suspectDatabase.deleteSuspectLocal(Integer.parseInt(API.substring("URL_INSERT_SUSPECT_REQUEST_".length())));
+                    if (suspectDatabase.getSuspectLocalCount() == 0) {
+                        String[] keys = {"fk_empid", "Status"};
+                        String[] values = {minovexSessionManager.getEmpId(), mStatus};
+                        apiManager.set_interface_context_post(keys, values, "URL_GET_SUSPECT_LIST",
+                                "http://hrms.example/WebService/CRM_Webservice.asmx/GetSuspectListAsPerStatus");
+                    }
                 } else {
                     lv_view_suspect.setVisibility(View.GONE);
                     Toast.makeText(ViewSuspectActivity.this, addSuspect.getMessage() + "", Toast.LENGTH_SHORT).show();
@@ -546,7 +550,7 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
                         String xml_request = makeInsertSuspectRequestXML(i);
                         String[] keys = {"xmldoc"};
                         String[] values = {xml_request};
-                        apiManager.set_interface_context_post(keys, values, "URL_INSERT_SUSPECT_REQUEST",
+                        apiManager.set_interface_context_post(keys, values, "URL_INSERT_SUSPECT_REQUEST_" + al_suspect_local.get(i).getSuspect_id_local(),
                                 "http://hrms.example/WebService/CRM_Webservice.asmx/InsertSuspectRequest");
                     }
                 }

@@ -108,6 +108,17 @@ public class SuspectDatabase {
         }
     }
 
+    public void deleteSuspectLocal(int suspect_id_local) {
+        try {
+            myRealm.beginTransaction();
+            myRealm.where(SuspectLocalModel.class).equalTo("suspect_id_local", suspect_id_local).findAll().clear();
+        } catch (Exception e) {
+            Logger.e("Exception          " + e);
+        } finally {
+            myRealm.commitTransaction();
+        }
+    }
+
     public void addSuspect(String pk_suspectId, String suspectCode, String suspectName, String companyName,
                            String address, String mobileNo, String dated, String emailID, String territoryName,
                            String productName, String empname, String currentFollowUpRemarks, String nextFollowUpDate,

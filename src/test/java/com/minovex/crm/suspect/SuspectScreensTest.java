@@ -151,6 +151,31 @@ public class SuspectScreensTest {
     }
 
     @Test
+    public void unsentSuspectsLeaveTheStoreOneByOneAndTheListIsFetchedOnce() throws Exception {
+        sendsTwoUnsentSuspects(ViewSuspectActivity.class);
+    }
+
+    @Test
+    public void theSecondListSendsUnsentSuspectsOneByOne() throws Exception {
+        sendsTwoUnsentSuspects(ViewSuspect2Activity.class);
+    }
+
+    private void sendsTwoUnsentSuspects(Class<? extends Activity> screen) throws Exception {
+        SuspectDatabase store = new SuspectDatabase(context());
+        for (String name : new String[] {"Asha", "Bala"}) {
+            store.addSuspectLocal("C1", "Acme Ltd", name, "P1", "Warehousing", "Acme Ltd", "", "9810000000", "",
+                    "MG Road", "CT1", "Pune", "T1", "Pune West", "E7", "EMP7", "", "true", "1", "Open");
+        }
+        backend.answer("InsertSuspectRequest", ADDED);
+        backend.answer("GetSuspectListAsPerStatus", SUSPECTS);
+        ListView list = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.lv_view_suspect);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertEquals(2, backend.requests("InsertSuspectRequest").size());
+        assertEquals(0, store.getSuspectLocalCount());
+        assertEquals(1, backend.requests("GetSuspectListAsPerStatus").size());
+    }
+
+    @Test
     public void aRefusedSuspectKeepsTheFormOpen() throws Exception {
         seedMasters();
         backend.answer("InsertSuspectRequest", "{\"status\":\"Failed\",\"message\":\"Mobile number exists\"}");
