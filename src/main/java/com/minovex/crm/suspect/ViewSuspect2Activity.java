@@ -478,7 +478,7 @@ public class ViewSuspect2Activity extends AppCompatActivity implements Apis, Api
                 "<dated>" + asondate + "T" + asontime + "+05:30</dated>" +
                 "<emailID>" + escapeXml(al_suspect_local.get(i).getEmailID()) + "</emailID>" +
                 "<mobileNo>" + escapeXml(al_suspect_local.get(i).getMobileNo()) + "</mobileNo>" +
-                "<alternateNo>" + escapeXml(al_suspect_local.get(i).getMobileNo()) + "</alternateNo>" +
+                "<alternateNo>" + escapeXml(al_suspect_local.get(i).getAlternate_number()) + "</alternateNo>" +
                 "<address>" + escapeXml(al_suspect_local.get(i).getAddress()) + "</address>" +
                 "<remarks>" + escapeXml(al_suspect_local.get(i).getRemarks()) + "</remarks>" +
                 "<status>" + al_suspect_local.get(i).getStatus_id() + "</status>" +

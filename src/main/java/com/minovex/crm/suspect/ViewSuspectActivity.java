@@ -511,7 +511,7 @@ public class ViewSuspectActivity extends AppCompatActivity implements Apis, ApiF
                 "<dated>" + date_string + "T" + time_string + "+05:30</dated>" +
                 "<emailID>" + escapeXml(al_suspect_local.get(i).getEmailID()) + "</emailID>" +
                 "<mobileNo>" + escapeXml(al_suspect_local.get(i).getMobileNo()) + "</mobileNo>" +
-                "<alternateNo>" + escapeXml(al_suspect_local.get(i).getMobileNo()) + "</alternateNo>" +
+                "<alternateNo>" + escapeXml(al_suspect_local.get(i).getAlternate_number()) + "</alternateNo>" +
                 "<address>" + escapeXml(al_suspect_local.get(i).getAddress()) + "</address>" +
                 "<remarks>" + escapeXml(al_suspect_local.get(i).getRemarks()) + "</remarks>" +
                 "<status>" + al_suspect_local.get(i).getStatus_id() + "</status>" +

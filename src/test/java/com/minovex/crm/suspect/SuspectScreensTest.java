@@ -163,7 +163,7 @@ public class SuspectScreensTest {
     private void sendsTwoUnsentSuspects(Class<? extends Activity> screen) throws Exception {
         SuspectDatabase store = new SuspectDatabase(context());
         for (String name : new String[] {"Asha", "Bala"}) {
-            store.addSuspectLocal("C1", "Acme Ltd", name, "P1", "Warehousing", "Acme Ltd", "", "9810000000", "",
+            store.addSuspectLocal("C1", "Acme Ltd", name, "P1", "Warehousing", "Acme Ltd", "", "9810000000", "9820000000",
                     "MG Road", "CT1", "Pune", "T1", "Pune West", "E7", "EMP7", "", "true", "1", "Open");
         }
         backend.answer("InsertSuspectRequest", ADDED);
@@ -171,6 +171,8 @@ public class SuspectScreensTest {
         ListView list = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.lv_view_suspect);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals(2, backend.requests("InsertSuspectRequest").size());
+        String xml = backend.form("InsertSuspectRequest").get("xmldoc");
+        assertTrue(xml, xml.contains("<mobileNo>9810000000</mobileNo><alternateNo>9820000000</alternateNo>"));
         assertEquals(0, store.getSuspectLocalCount());
         assertEquals(1, backend.requests("GetSuspectListAsPerStatus").size());
     }
