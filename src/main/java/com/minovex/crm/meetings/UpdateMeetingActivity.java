@@ -377,7 +377,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
                             Logger.e("xml Add Meeting      " + requestXML);
                             String[] parameterList = {"xmldoc", "pk_meetingId"};
                             String[] valueList = {requestXML, meeting_id};
-                            apiManager.set_interface_context_post(parameterList, valueList, "URL_UPDATE_MEETING_CRM", "http://hrms.crm-host.example/WebService/CRM_Webservice.asmx/m_Update_meeting_detail");
+                            apiManager.set_interface_context_post(parameterList, valueList, "URL_UPDATE_MEETING_CRM", "https://hrms.crm-host.example/WebService/CRM_Webservice.asmx/m_Update_meeting_detail");
                         } else {
                             new SendFileToServer(UpdateMeetingActivity.this, apiCallsListener, imageName, imagePath, "AddMeetingActivity", "CRM/CRM_Meeting").execute();
                         }
@@ -637,7 +637,7 @@ public class UpdateMeetingActivity extends AppCompatActivity implements ApiFetch
             Logger.e("xml Add Meeting      " + requestXML);
             String[] parameterList = {"xmldoc", "pk_meetingId"};
             String[] valueList = {requestXML, meeting_id};
-            apiManager.set_interface_context_post(parameterList, valueList, "URL_UPDATE_MEETING_CRM", "http://hrms.crm-host.example/WebService/CRM_Webservice.asmx/m_Update_meeting_detail");
+            apiManager.set_interface_context_post(parameterList, valueList, "URL_UPDATE_MEETING_CRM", "https://hrms.crm-host.example/WebService/CRM_Webservice.asmx/m_Update_meeting_detail");
         }
 
         @Override

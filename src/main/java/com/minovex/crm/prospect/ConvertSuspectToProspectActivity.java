@@ -382,7 +382,7 @@ public class ConvertSuspectToProspectActivity extends AppCompatActivity
                     xmldoc,
                     xml_,
                     "URL_INSERT_PROSPECT_REQUEST",
-                    "http://hrms.crm-server.example/WebService/CRM_Webservice.asmx/InsertProspectRequest");
+                    "https://hrms.crm-server.example/WebService/CRM_Webservice.asmx/InsertProspectRequest");
               } else {
                 prospectDatabase.addProspectLocal(
                     customer_id,

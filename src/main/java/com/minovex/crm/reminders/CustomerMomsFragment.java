@@ -50,7 +50,7 @@ public class CustomerMomsFragment extends Fragment implements ApiFetcher, Apis
         String[] keys={"fk_empid"};
         String[] values={emp_id};
         apiManager.set_interface_context_post(keys,values,"URL_GET_CUSTOMER_MOMS",
-                "http://crm.example/WebService/CRM_Webservice.asmx/m_view_meeting_minutes_Detail_by_id");
+                "https://crm.example/WebService/CRM_Webservice.asmx/m_view_meeting_minutes_Detail_by_id");
         try
         {
             if (Build.VERSION.SDK_INT >= 21)

@@ -211,7 +211,7 @@ public class ViewSuspectFollowUpActivity2 extends AppCompatActivity implements A
             String[] stringsValue = {minovexSessionManager.getEmpId()};
             apiManager.set_interface_context_post(stringsName,stringsValue,
                     "URL_GET_SUSPECT_FOLLOW_UP_LIST",
-                    "http://crm-host.example/WebService/CRM_Webservice.asmx/GetSuspectFollowupListAsPerStatus");
+                    "https://crm-host.example/WebService/CRM_Webservice.asmx/GetSuspectFollowupListAsPerStatus");
         }
         else
         {
@@ -414,7 +414,7 @@ public class ViewSuspectFollowUpActivity2 extends AppCompatActivity implements A
                 String[] stringsValue = {minovexSessionManager.getEmpId()};
                 apiManager.set_interface_context_post(stringsName,stringsValue,
                         "URL_GET_SUSPECT_FOLLOW_UP_LIST",
-                        "http://crm-host.example/WebService/CRM_Webservice.asmx/GetSuspectFollowupListAsPerStatus");
+                        "https://crm-host.example/WebService/CRM_Webservice.asmx/GetSuspectFollowupListAsPerStatus");
             }
             else
             {

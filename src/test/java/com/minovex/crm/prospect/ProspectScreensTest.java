@@ -108,6 +108,7 @@ public class ProspectScreensTest {
         waitFor(screen::isFinishing);
         String xml = backend.form("InsertProspectRequest").get("xmldoc");
         assertTrue(xml, xml.contains("<fk_suspectId>21</fk_suspectId>"));
+        assertTrue(backend.requests("InsertProspectRequest").get(0)[1].startsWith("https://"));
         assertTrue(xml, xml.contains("<emailID>asha@acme.example</emailID><mobileNo>9810000000</mobileNo>"));
         assertTrue(xml, xml.contains("<fk_priorityId>PR1</fk_priorityId><fk_probabilityId>PB1</fk_probabilityId>"));
     }

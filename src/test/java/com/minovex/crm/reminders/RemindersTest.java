@@ -89,6 +89,7 @@ public class RemindersTest {
         ListView moms = reminders.findViewById(R.id.lv_view_customer_moms);
         waitFor(() -> moms.getAdapter() != null);
         assertEquals("E7", backend.form("m_view_meeting_minutes_Detail_by_id").get("fk_empid"));
+        assertTrue(backend.requests("m_view_meeting_minutes_Detail_by_id").get(0)[1].startsWith("https://"));
         assertEquals("Send rates", rowText(moms, 0, R.id.tv_action_item));
         moms.getAdapter().getView(0, null, moms).findViewById(R.id.fab_edit_meeting).performClick();
         Intent update = shadowOf(reminders).getNextStartedActivity();

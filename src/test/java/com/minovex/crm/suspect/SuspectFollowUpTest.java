@@ -65,6 +65,10 @@ public class SuspectFollowUpTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddSuspectFollowUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("21", next.getStringExtra("suspect_id"));
+
+        shadowOf(screen).clickMenuItem(R.id.menu_refresh_list);
+        waitFor(() -> backend.requests("GetSuspectFollowupListAsPerStatus").size() == 2);
+        for (String[] r : backend.requests("GetSuspectFollowupListAsPerStatus")) assertTrue(r[1], r[1].startsWith("https://"));
     }
 
     @Test
