@@ -90,6 +90,7 @@ public class MeetingScreensTest {
         assertEquals("M1", backend.form("m_Update_meeting_detail").get("pk_meetingId"));
         String xml = backend.form("m_Update_meeting_detail").get("xmldoc");
         assertTrue(xml, xml.contains("<meetingName>Review</meetingName>") && xml.contains("<fk_customerId>C1</fk_customerId>"));
+        assertTrue(xml, xml.contains("<meetingDate>2030-1-5</meetingDate>"));
         assertTrue(backend.requests("m_Update_meeting_detail").get(0)[1].startsWith("https://"));
 
         shadowOf(screen).receiveResult(edit, Activity.RESULT_OK, shadowOf(update).getResultIntent());
