@@ -86,7 +86,7 @@ public class ErpRoleFragment extends Fragment implements ApiFetcher, ErpApis {
         user_code=minovexSessionManager.getEmpCode();
         String[] param_keys={"userid"};
         String[] param_values={user_code};
-        apiManager.set_interface_context_post_get(param_keys,param_values,"URL_ROLE","http://uat.erpapi.example/MobileApp/getrole");
+        apiManager.set_interface_context_post_get(param_keys,param_values,"URL_ROLE","https://uat.erpapi.example/MobileApp/getrole");
 
         return view;
     }

@@ -2,6 +2,7 @@ package com.minovex.fleet;
 
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,6 +83,7 @@ public class RoleMenusTest {
     @Test
     public void anErpRoleOpensItsMenuScreen() throws Exception {
         Intent next = picked(roles(R.id.frameTransport));
+        assertTrue(backend.requests("MobileApp/getrole").get(0)[1].startsWith("https://"));
         assertEquals(ErpMenuActivity.class.getName(), next.getComponent().getClassName());
 
         backend.answer("MobileApp/getMenuRoleWise", "{\"Response\":[{\"Srno\":28,\"MenuName\":\"BTH Advice Finalise\"}]}");
