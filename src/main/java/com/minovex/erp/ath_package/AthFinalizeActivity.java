@@ -129,12 +129,12 @@ public class AthFinalizeActivity extends AppCompatActivity implements ApiFetcher
             ll_ro.setVisibility(View.VISIBLE);
             String keys[] = {"BranchCode"};
             String valu[] = {branchCode};
-            apiManager.set_interface_context_post_get(keys, valu, "URL_GET_LOCATION_HIERARCHY_1","http://uat.erpapi.example/MVTHC/GetLocationHirarchy");
+            apiManager.set_interface_context_post_get(keys, valu, "URL_GET_LOCATION_HIERARCHY_1","https://uat.erpapi.example/MVTHC/GetLocationHirarchy");
         }else {
             ll_ro.setVisibility(View.GONE);
             String keys[]={"BranchCode"};
             String valu[]={branchCode};
-            apiManager.set_interface_context_post_get(keys,valu,"URL_GET_LOCATION_HIERARCHY_2","http://uat.erpapi.example/MVTHC/GetLocationHirarchy");
+            apiManager.set_interface_context_post_get(keys,valu,"URL_GET_LOCATION_HIERARCHY_2","https://uat.erpapi.example/MVTHC/GetLocationHirarchy");
         }
 
 
@@ -176,7 +176,7 @@ public class AthFinalizeActivity extends AppCompatActivity implements ApiFetcher
                 Logger.e("ro_id         "+ro_id);
                 String keys[]={"loccode"};
                 String valu[]={ro_id};
-                apiManager.set_interface_context_post_get(keys,valu,"URL_GET_LOCATION_HIERARCHY_LIST","http://uat.erpapi.example/MVTHC/GetHirarchyLocationList");
+                apiManager.set_interface_context_post_get(keys,valu,"URL_GET_LOCATION_HIERARCHY_LIST","https://uat.erpapi.example/MVTHC/GetHirarchyLocationList");
             }
 
             @Override
@@ -252,7 +252,7 @@ public class AthFinalizeActivity extends AppCompatActivity implements ApiFetcher
                 }else{
                     String keys[]={"THCNo","ManualTHCNo","fromdt","todate","selectiontype","RO","Lo"};
                     String valu[]={thc_no,manual_thc_no,current_date,current_date1,checked,ro_id,lo_id};
-                    apiManager.set_interface_context_post_get(keys,valu,"URL_GET_MVTHC","http://uat.erpapi.example/MVTHC/GetMVTHC");
+                    apiManager.set_interface_context_post_get(keys,valu,"URL_GET_MVTHC","https://uat.erpapi.example/MVTHC/GetMVTHC");
                 }
             }
         });

@@ -58,6 +58,8 @@ public class AthFinalisationTest {
         ThcdetailsActivity list = next(search, ThcdetailsActivity.class);
         assertEquals("2", backend.form("GetMVTHC").get("selectiontype"));
         assertEquals("LO1", backend.form("GetMVTHC").get("Lo"));
+        for (String path : new String[] {"GetLocationHirarchy", "GetHirarchyLocationList", "GetMVTHC"})
+            assertTrue(path, backend.requests(path).get(0)[1].startsWith("https://"));
         ListView rows = list.findViewById(R.id.lst_bth_preparing_payment_details);
         assertEquals("M1", rowText(rows, 0, R.id.manual_thc_no));
         rows.performItemClick(null, 0, 0);
