@@ -228,6 +228,8 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
                 al_munsiana.clear();
                 al_tds.clear();
                 al_bth_payable_at.clear();
+                al_bth.clear();
+                al_advance.clear();
                 for (int i = 0; i < thcDetailsModel.getResponse().size(); i++) {
                     al_thc_no.add(thcDetailsModel.getResponse().get(i).getTHCNo().toString());
                     al_Manual_thc_no.add(thcDetailsModel.getResponse().get(i).getManualTHCNO().toString());
@@ -243,6 +245,8 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
                     al_munsiana.add(thcDetailsModel.getResponse().get(i).getMunsiana().toString());
                     al_tds.add(thcDetailsModel.getResponse().get(i).getTDSAmt().toString());
                     al_bth_payable_at.add(thcDetailsModel.getResponse().get(i).getBTHBranch().toString());
+                    al_advance.add(thcDetailsModel.getResponse().get(i).getAdvance().toString());
+                    al_bth.add(thcDetailsModel.getResponse().get(i).getBTH().toString());
                 }
                 adapter.notifyDataSetChanged();
                 adapter = new ThcDetailsAdapter(ThcdetailsActivity.this, al_thc_no, al_Manual_thc_no, al_location, al_vendor, al_Thc_Amount);

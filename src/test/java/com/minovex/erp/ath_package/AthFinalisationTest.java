@@ -101,6 +101,28 @@ public class AthFinalisationTest {
     }
 
     @Test
+    public void aRefreshedListOpensTheTappedTHCWithItsOwnAmounts() throws Exception {
+        AthFinalizeActivity search = search();
+        backend.answer("MVTHC/GetMVTHC", THC);
+        search.findViewById(R.id.rb_thc).performClick();
+        ((EditText) search.findViewById(R.id.edt_thc_no)).setText("THC1");
+        search.findViewById(R.id.btn_show).performClick();
+        ThcdetailsActivity list = next(search, ThcdetailsActivity.class);
+        String row = THC.substring(THC.indexOf('[') + 1, THC.lastIndexOf(']'));
+        backend.answer("MVTHC/GetMVTHC", "{\"Status\":\"1\",\"Response\":[" + row.replace("Advance\":5000", "Advance\":4000") + ","
+                + row.replace("THC1", "THC2").replace("Advance\":5000", "Advance\":2000") + "]}");
+        list.onRefresh();
+        ListView rows = list.findViewById(R.id.lst_bth_preparing_payment_details);
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        rows.performItemClick(null, 1, 0);
+        ThcFinalisationFormActivity form = next(list, ThcFinalisationFormActivity.class);
+        assertEquals("THC2", text(form, R.id.tv_thc_no));
+        assertEquals("2150.0", text(form, R.id.tv_Ath));
+        rows.performItemClick(null, 0, 0);
+        assertEquals("4150.0", text(next(list, ThcFinalisationFormActivity.class), R.id.tv_Ath));
+    }
+
+    @Test
     public void theSearchNeedsAChoiceAndItsValue() throws Exception {
         AthFinalizeActivity screen = search();
         screen.findViewById(R.id.btn_show).performClick();
