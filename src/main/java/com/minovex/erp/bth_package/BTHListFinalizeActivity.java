@@ -263,6 +263,7 @@ public class BTHListFinalizeActivity extends AppCompatActivity implements ApiFet
                 al_cash_discount.clear();
                 al_net_payable_bth.clear();
                 al_bth_amount.clear();
+                al_other_deductions.clear();
 
 
                 for (int i = 0; i < saveAdviceGenerationModel.getResponse().size(); i++)
@@ -284,6 +285,7 @@ public class BTHListFinalizeActivity extends AppCompatActivity implements ApiFet
                     al_cash_discount.add(saveAdviceGenerationModel.getResponse().get(i).getLessCashDiscount().toString());
                     al_net_payable_bth.add(saveAdviceGenerationModel.getResponse().get(i).getNetpayamt().toString());
                     al_bth_amount.add(saveAdviceGenerationModel.getResponse().get(i).getNetbalamt().toString());
+                    al_other_deductions.add(saveAdviceGenerationModel.getResponse().get(i).getOtherDeduction().toString());
 
                     adapter=new BTHFinalaizeAdapter(this,
                             al_thc_no,
@@ -299,8 +301,8 @@ public class BTHListFinalizeActivity extends AppCompatActivity implements ApiFet
                             al_late_delivery_penalty,
                             al_bth_amount,
                             al_cash_discount,
-                            al_other_deductions,
                             al_deps_deduction,
+                            al_other_deductions,
                             al_net_payable_bth);
 
                     lst_bth_finalize.setAdapter(adapter);

@@ -67,6 +67,27 @@ public class BthAdviceFinaliseTest {
     }
 
     @Test
+    public void aRefreshShowsEachRowsOwnDeductions() throws Exception {
+        BTHAdviceFinaliseActivity search = Robolectric.buildActivity(BTHAdviceFinaliseActivity.class).setup().get();
+        pickDate(search.findViewById(R.id.tv_from_date), 2026, 11, 1);
+        pickDate(search.findViewById(R.id.tv_to_date), 2026, 11, 10);
+        ((AutoCompleteTextView) search.findViewById(R.id.tv_vendor_code)).setText("Raj Transport ~ V1");
+        String row = "{\"docno\":\"THC1\",\"manualthcno\":\"M1\",\"thcdt\":\"01 Dec 2026\",\"vendor\":\"Raj Transport\",\"vehicle\":\"DL01AB1234\","
+                + "\"fromcity\":\"Delhi\",\"tocity\":\"Pune\",\"netbalamt\":5000.0,\"unloading\":300.0,\"Detention_Unloading\":0.0,\"POD_submission_Penalty\":0.0,"
+                + "\"Delivery_Penalty\":0.0,\"Less_DEPS_Deduction\":10.0,\"Less_Cash_discount\":0.0,\"Other_Deduction\":20.0,\"netpayamt\":5270.0}";
+        backend.answer("MVTHC/GetBTHFinalize", "{\"Status\":\"1\",\"Response\":[" + row + "]}");
+        search.findViewById(R.id.btn_show).performClick();
+        BTHListFinalizeActivity list = next(search, BTHListFinalizeActivity.class);
+        backend.answer("MVTHC/GetBTHFinalize", "{\"Status\":\"1\",\"Response\":[" + row + "," + row.replace("THC1", "THC2").replace("20.0", "40.0") + "]}");
+        list.onRefresh();
+        ListView rows = list.findViewById(R.id.lst_bth_finalize);
+        waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertEquals("10.0", rowText(rows, 0, R.id.tv_deps_deduction));
+        assertEquals("20.0", rowText(rows, 0, R.id.tv_other_deductions));
+        assertEquals("40.0", rowText(rows, 1, R.id.tv_other_deductions));
+    }
+
+    @Test
     public void theSearchNeedsBothDatesAndSendsTheTypedVendor() throws Exception {
         BTHAdviceFinaliseActivity search = Robolectric.buildActivity(BTHAdviceFinaliseActivity.class).setup().get();
         search.findViewById(R.id.btn_show).performClick();
