@@ -25,7 +25,7 @@ public class LastEventRegisterAdapter extends BaseAdapter {
      * Fourteen parallel lists are passed in and kept by reference. Each one must hold at least
      * getCount() entries, or binding a row fails partway.
      */
-    public LastEventRegisterAdapter(Context context, ArrayList<String> al_days_kept_in_hold, ArrayList<String> al_no_of_hours_held, ArrayList<String> al_days_to_held, ArrayList<String> al_first_event_date, ArrayList<String> al_location, ArrayList<String> al_Current_event_id, ArrayList<String> al_thc_arr_date, ArrayList<String> al_Thc_to, ArrayList<String> al_Thc_from, ArrayList<String> al_thc_date, ArrayList<String> al_to_location, ArrayList<String> al_from_location, ArrayList<String> al_vehicle_no) {
+    public LastEventRegisterAdapter(Context context, ArrayList<String> al_days_kept_in_hold, ArrayList<String> al_no_of_hours_held, ArrayList<String> al_days_to_held, ArrayList<String> al_first_event_date, ArrayList<String> al_location, ArrayList<String> al_Current_event_id, ArrayList<String> al_thc_arr_date, ArrayList<String> al_Thc_to, ArrayList<String> al_Thc_from, ArrayList<String> al_thc_date, ArrayList<String> al_Thc_No, ArrayList<String> al_to_location, ArrayList<String> al_from_location, ArrayList<String> al_vehicle_no) {
         this.context = context;
         this.al_days_kept_in_hold = al_days_kept_in_hold;
         this.al_no_of_hours_held = al_no_of_hours_held;
@@ -37,6 +37,7 @@ public class LastEventRegisterAdapter extends BaseAdapter {
         this.al_Thc_to = al_Thc_to;
         this.al_Thc_from = al_Thc_from;
         this.al_thc_date = al_thc_date;
+        this.al_Thc_No = al_Thc_No;
         this.al_to_location = al_to_location;
         this.al_from_location = al_from_location;
         this.al_vehicle_no = al_vehicle_no;
@@ -44,7 +45,7 @@ public class LastEventRegisterAdapter extends BaseAdapter {
 
     /**
      * These initialisers run before the constructor body, so the constructor's assignments replace
-     * them. Only al_Thc_No keeps its empty initial list.
+     * them.
      */
     ArrayList<String> al_vehicle_no = new ArrayList<>();
     ArrayList<String> al_from_location = new ArrayList<>();

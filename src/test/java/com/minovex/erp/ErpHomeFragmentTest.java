@@ -13,8 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.minovex.erp.ath_package.AthFinalizeActivity;
 import com.minovex.erp.bth_package.BTHAdviceFinaliseActivity;
 import com.minovex.erp.bth_package.BthAdviceGenerationActivity;
+import com.minovex.erp_adapters.LastEventRegisterAdapter;
 import com.minovex.logistics.R;
 import com.minovex.testsupport.Backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +63,18 @@ public class ErpHomeFragmentTest {
         waitFor(() -> menu.getAdapter() != null);
         assertEquals("EMP9", backend.form("MobileMenu").get("empcode"));
         assertEquals("ATH Finalisation", rowText(menu, 0, R.id.tv_menu));
+    }
+
+    @Test
+    public void theLastEventRegisterShowsEachRowsTHCAndTheFieldsAfterIt() {
+        List<ArrayList<String>> l = new ArrayList<>();
+        for (int i = 0; i < 14; i++) l.add(new ArrayList<>(Collections.singletonList("v" + i)));
+        ListView rows = new ListView(RuntimeEnvironment.getApplication());
+        rows.setAdapter(new LastEventRegisterAdapter(RuntimeEnvironment.getApplication(), l.get(0), l.get(1), l.get(2), l.get(3), l.get(4),
+                l.get(5), l.get(6), l.get(7), l.get(8), l.get(9), l.get(10), l.get(11), l.get(12), l.get(13)));
+        assertEquals("v10", rowText(rows, 0, R.id.tv_THC_No));
+        assertEquals("v13", rowText(rows, 0, R.id.tv_vehicle_no));
+        assertEquals("v0", rowText(rows, 0, R.id.tv_days_kept_in_hold));
     }
 
     @Test
