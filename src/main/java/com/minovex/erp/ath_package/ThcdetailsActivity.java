@@ -47,6 +47,7 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
     ArrayList<String> al_bth_payable_at = new ArrayList<>();
     ArrayList<String> al_bth = new ArrayList<>();
     ArrayList<String> al_advance = new ArrayList<>();
+    ArrayList<String> al_thc_no_all = new ArrayList<>();
     String thc = "";
     String manual_thc = "";
     String checked = "";
@@ -139,6 +140,7 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
         ro_id = super.getIntent().getStringExtra("ro_id");
         lo_id = super.getIntent().getStringExtra("lo_id");
         try {
+            al_thc_no_all.addAll(al_thc_no);
             adapter = new ThcDetailsAdapter(ThcdetailsActivity.this, al_thc_no, al_Manual_thc_no, al_location, al_vendor, al_Thc_Amount);
             lst_thc_finalisation_details.setAdapter(adapter);
             lst_thc_finalisation_details.setDivider(null);
@@ -167,22 +169,24 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
         lst_thc_finalisation_details.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                // The search box narrows only the five lists the adapter shows; k is the row's place in the others.
+                int k = al_thc_no_all.indexOf(al_thc_no.get(i));
                 startActivity(new Intent(ThcdetailsActivity.this, ThcFinalisationFormActivity.class)
                         .putExtra("thc_number", al_thc_no.get(i))
                         .putExtra("Manual_thc_no", al_Manual_thc_no.get(i))
                         .putExtra("al_Thc_Amount", al_Thc_Amount.get(i))
-                        .putExtra("al_thc_date", al_thc_date.get(i))
-                        .putExtra("al_vehicle_no", al_vehicle_no.get(i))
+                        .putExtra("al_thc_date", al_thc_date.get(k))
+                        .putExtra("al_vehicle_no", al_vehicle_no.get(k))
                         .putExtra("al_vendor", al_vendor.get(i))
-                        .putExtra("al_loading_point_detection", al_loading_point_detection.get(i))
-                        .putExtra("al_loading_charges", al_loading_charges.get(i))
-                        .putExtra("al_diesel_amount", al_diesel_amount.get(i))
-                        .putExtra("al_munsiana", al_munsiana.get(i))
-                        .putExtra("al_tds", al_tds.get(i))
+                        .putExtra("al_loading_point_detection", al_loading_point_detection.get(k))
+                        .putExtra("al_loading_charges", al_loading_charges.get(k))
+                        .putExtra("al_diesel_amount", al_diesel_amount.get(k))
+                        .putExtra("al_munsiana", al_munsiana.get(k))
+                        .putExtra("al_tds", al_tds.get(k))
                         .putExtra("al_Ath_Amount", al_Thc_Amount.get(i))
-                        .putExtra("al_bth_payable_at", al_bth_payable_at.get(i))
-                        .putExtra("al_bth", al_bth.get(i))
-                        .putExtra("al_advance", al_advance.get(i))
+                        .putExtra("al_bth_payable_at", al_bth_payable_at.get(k))
+                        .putExtra("al_bth", al_bth.get(k))
+                        .putExtra("al_advance", al_advance.get(k))
                 );
             }
         });
@@ -248,6 +252,8 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
                     al_advance.add(thcDetailsModel.getResponse().get(i).getAdvance().toString());
                     al_bth.add(thcDetailsModel.getResponse().get(i).getBTH().toString());
                 }
+                al_thc_no_all.clear();
+                al_thc_no_all.addAll(al_thc_no);
                 adapter.notifyDataSetChanged();
                 adapter = new ThcDetailsAdapter(ThcdetailsActivity.this, al_thc_no, al_Manual_thc_no, al_location, al_vendor, al_Thc_Amount);
                 lst_thc_finalisation_details.setAdapter(adapter);

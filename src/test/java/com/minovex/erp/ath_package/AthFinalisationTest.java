@@ -101,7 +101,7 @@ public class AthFinalisationTest {
     }
 
     @Test
-    public void aRefreshedListOpensTheTappedTHCWithItsOwnAmounts() throws Exception {
+    public void aRefreshedOrSearchedListOpensTheTappedTHCWithItsOwnAmounts() throws Exception {
         AthFinalizeActivity search = search();
         backend.answer("MVTHC/GetMVTHC", THC);
         search.findViewById(R.id.rb_thc).performClick();
@@ -120,6 +120,9 @@ public class AthFinalisationTest {
         assertEquals("2150.0", text(form, R.id.tv_Ath));
         rows.performItemClick(null, 0, 0);
         assertEquals("4150.0", text(next(list, ThcFinalisationFormActivity.class), R.id.tv_Ath));
+        ((EditText) list.findViewById(R.id.edt_thc_manual_thc)).setText("THC2"); // the search box keeps THC2's row alone
+        rows.performItemClick(null, 0, 0);
+        assertEquals("2150.0", text(next(list, ThcFinalisationFormActivity.class), R.id.tv_Ath));
     }
 
     @Test
