@@ -83,7 +83,7 @@ public class FleetRoleFragment extends Fragment implements ApiFetcher, ErpApis {
         user_code = emp_code;
         String[] key_role = {"userid"};
         String[] val_role = {emp_code};
-        apiManager.set_interface_context_post_get(key_role, val_role, "URL_ROLE", "http://uat.erpapi.example/MobileApp/getrole");
+        apiManager.set_interface_context_post_get(key_role, val_role, "URL_ROLE", "https://uat.erpapi.example/MobileApp/getrole");
 
 
         return view;

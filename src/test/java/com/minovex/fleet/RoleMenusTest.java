@@ -67,6 +67,7 @@ public class RoleMenusTest {
                 + "{\"roleid\":\"999\",\"roledesc\":\"Not a fleet role\",\"roleiconpath\":\"http://uat.erpapi.example/icons/x.png\"}," // not shown to this user
                 + "{\"roleid\":\"10\",\"roledesc\":\"Fleet Manager\",\"roleiconpath\":\"http://uat.erpapi.example/icons/fleet.png\"}]}");
         Intent next = picked(roles(R.id.frameFleet));
+        assertTrue(backend.requests("MobileApp/getrole").get(0)[1].startsWith("https://"));
         assertEquals(FleetMenuActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10", next.getStringExtra("role_id"));
 
