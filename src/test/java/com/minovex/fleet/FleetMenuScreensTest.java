@@ -199,7 +199,7 @@ public class FleetMenuScreensTest {
         Intent add = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("10", add.getStringExtra("discount"));
         backend.answer("MasterApi/GetRepairConsumeItemList", "[{\"Name\":\"7\",\"Value\":\"Oil\"}]");
-        backend.answer("MasterApi/GetItemDetails", "{\"lsRepairConsume_Itemdetail\":[" + rec("FitmentCode FitmentPosition GSTRate SGSTRate TDSRate UOM WarranyDay WarranyKM", "UOM", "LTR") + "]}");
+        backend.answer("MasterApi/GetItemDetails", "{\"lsRepairConsume_Itemdetail\":[" + rec("FitmentCode FitmentPosition GSTRate SGSTRate TDSRate UOM WarranyDay WarranyKM", "UOM", "LTR", "GSTRate", "18", "SGSTRate", "9") + "]}");
         AddItemDetailsActivity items = Robolectric.buildActivity(AddItemDetailsActivity.class, add).setup().get();
         Spinner type = items.findViewById(R.id.spin_item_type), code = items.findViewById(R.id.spin_item_code);
         type.setSelection(1);
@@ -210,6 +210,7 @@ public class FleetMenuScreensTest {
         quiet();
         assertEquals("Oil|7", backend.form("MasterApi/GetItemDetails").get("ItemCode") + "|" + backend.form("MasterApi/GetItemDetails").get("GST"));
         assertEquals("LTR", text(items.getWindow().getDecorView(), R.id.tv_uom));
+        assertEquals("18|9", text(items.getWindow().getDecorView(), R.id.tv_gst_rate) + "|" + text(items.getWindow().getDecorView(), R.id.tv_sgst_rate));
         items.findViewById(R.id.btn_add).performClick();
         assertEquals("First fill details", ShadowToast.getTextOfLatestToast());
         ((EditText) items.findViewById(R.id.edt_quantity)).setText("2");

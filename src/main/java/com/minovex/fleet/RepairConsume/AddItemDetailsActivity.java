@@ -468,7 +468,7 @@ public class AddItemDetailsActivity extends AppCompatActivity implements ApiFetc
                      warranty_day = itemsModel.getLsRepairConsumeItemdetail().get(i).getWarranyDay().toString();
                      warranty_km = itemsModel.getLsRepairConsumeItemdetail().get(i).getWarranyKM().toString();
                     sgst_rate = itemsModel.getLsRepairConsumeItemdetail().get(i).getSGSTRate().toString();
-                    GSTRate = itemsModel.getLsRepairConsumeItemdetail().get(i).getSGSTRate().toString();
+                    GSTRate = itemsModel.getLsRepairConsumeItemdetail().get(i).getGSTRate().toString();
                     TDSRate = itemsModel.getLsRepairConsumeItemdetail().get(i).getTDSRate().toString();
                     UOM = itemsModel.getLsRepairConsumeItemdetail().get(i).getUOM().toString();
                 }
