@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.minovex.fleet.battery_history.BatteryNumberActivity;
+import com.minovex.fleet.database_package.datebase_adapters.SyncService;
 import com.minovex.fleet.job_order_operation.BatteryHistoryDetailActivity;
 import com.minovex.fleet.job_order_operation.TyreHistoryDetailActivity;
 import com.minovex.fleet.job_order_operation.ViewJobsheetCreationActivity;
@@ -321,6 +322,11 @@ public class JobOrderTest {
         backend.status("MasterApi/GetBatteryHistory", 500);
         Robolectric.buildActivity(BatteryHistoryDetailActivity.class, intent).setup();
         waitFor(() -> "Server Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void syncServiceHandsThePlatformItsAdapter() {
+        assertNotNull(Robolectric.buildService(SyncService.class).create().get().onBind(new Intent()));
     }
 
     // ---- helpers ----
