@@ -4,6 +4,7 @@ import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -322,6 +323,18 @@ public class JobOrderTest {
         backend.status("MasterApi/GetBatteryHistory", 500);
         Robolectric.buildActivity(BatteryHistoryDetailActivity.class, intent).setup();
         waitFor(() -> "Server Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void scheduleMaintenanceTabOutlivesANullAnswer() throws Exception {
+        backend.answer("MasterApi/GetJobOrderCurrentTripsheetDetails", rec(JOB, "JobOrderNo", "JO-2", "KilometerReading", "15000"));
+        backend.answer("MasterApi/GetJobOrderVehicleMaintainaceScheuleDetailsUpdate", "null");
+        JobSheetUpdateActivity a = Robolectric.buildActivity(JobSheetUpdateActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                JobSheetUpdateActivity.class).putExtra("job_sheet_number", "JO-2").putExtra("getVehicleNo", "MH02")).setup().get();
+        Fragment schedule = fragment(a, UpdateScheduleMaintenanceFragment.class);
+        waitFor(() -> !backend.requests("MasterApi/GetJobOrderVehicleMaintainaceScheuleDetailsUpdate").isEmpty());
+        waitFor(() -> schedule.getView().findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertNull(((ListView) schedule.getView().findViewById(R.id.lv_schedule_maintenance)).getAdapter());
     }
 
     @Test
