@@ -47,11 +47,14 @@ import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateOrmPendingS
 import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateScheduleMaintenanceFragment;
 import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateSparePartsFragment;
 import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateTyreFitmentFragment;
+import com.minovex.fleet_adapters.jobsheet_updation_adapters.UpdateSparePartsAdapter;
 import com.minovex.logistics.R;
 import com.minovex.manager.MinovexSessionManager;
 import com.minovex.testsupport.Backend;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -335,6 +338,18 @@ public class JobOrderTest {
         waitFor(() -> !backend.requests("MasterApi/GetJobOrderVehicleMaintainaceScheuleDetailsUpdate").isEmpty());
         waitFor(() -> schedule.getView().findViewById(R.id.progressBar).getVisibility() == View.GONE);
         assertNull(((ListView) schedule.getView().findViewById(R.id.lv_schedule_maintenance)).getAdapter());
+    }
+
+    @Test
+    public void consumeQuantityOfARowAfterAnotherKindOfRowIsSentForThatRow() {
+        ArrayList<String> same = new ArrayList<>(Arrays.asList("1", "1")), flags = new ArrayList<>(Arrays.asList("4", "5"));
+        UpdateSparePartsAdapter rows = new UpdateSparePartsAdapter(RuntimeEnvironment.getApplication(), same, same, same, same, same, same, same, same,
+                same, same, same, same, same, same, same, new ArrayList<>(same), flags, same, same, same, same, new ArrayList<>(Arrays.asList("0", "0")));
+        enter(rows.getView(1, null, new ListView(RuntimeEnvironment.getApplication())).findViewById(R.id.edt_consume_quantity), "2");
+        ArrayList<String>[] consumed = new ArrayList[1];
+        new UpdateSparePartsAdapter(null, (received, requested, approved, issued, consume) -> consumed[0] = consume,
+                RuntimeEnvironment.getApplication(), new ArrayList<>()).materialConsumeAdapterMethod();
+        assertEquals("[0, 2]", consumed[0].toString());
     }
 
     @Test

@@ -163,12 +163,7 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
             al_final_is_approved.add(al_is_approved.get(i).toString());
             al_final_approved_quantity.add(al_approved_quantity.get(i).toString());
             al_final_issued_quantity.add(al_issued_quantity.get(i).toString());
-
-            // A consume entry is added only for rows whose flag is "5". Other rows add nothing to
-            // al_final_consume_quantity.
-            if (al_flag.get(i).equals("5")) {
-                al_final_consume_quantity.add(al_consume_quantity.get(i).toString());
-            }
+            al_final_consume_quantity.add(al_consume_quantity.get(i).toString());
 
 
         }
@@ -240,8 +235,7 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
     }
 
     /**
-     * Same as the receive call, but the final argument is the consume list, which only has entries
-     * for rows flagged "5".
+     * Same as the receive call, but the final argument is the consume list.
      */
     public void materialConsumeAdapterMethod() {
 
@@ -477,9 +471,6 @@ public class UpdateSparePartsAdapter extends BaseAdapter {
                         if (!hasFocus) {
                             Logger.e("!hasFocus");
                             EditText textView = (EditText) view;
-                            // al_final_consume_quantity only has entries for rows flagged "5". A
-                            // set() past its end throws and is caught below, so the static value
-                            // stays unchanged for that row.
                             al_consume_quantity.set(position, textView.getText().toString());
                             al_final_consume_quantity.set(position, textView.getText().toString());
 
