@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.minovex.logger.Logger;
 import com.minovex.logistics.R;
@@ -80,11 +81,11 @@ public class ShowImageOfUploadBillsActivity extends AppCompatActivity {
     public void view(String filename) {
 
         // This path must match the folder and name DownloadPdf writes to.
-        Uri path = Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/testthreepdf/" + filename));
+        Uri path = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(Environment.getExternalStorageDirectory() + "/testthreepdf/" + filename));
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         intent.setDataAndType(path, "application/pdf");
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
 
             startActivity(intent);

@@ -123,6 +123,7 @@ public class BillsTest {
         assertEquals("application/pdf", viewer.getType());
         File pdf = new File(Environment.getExternalStorageDirectory(), "testthreepdf/b2.pdf");
         assertEquals("%PDF-1.4 hotel bill", new String(Files.readAllBytes(pdf.toPath()), "UTF-8"));
-        assertEquals(pdf.getPath(), viewer.getData().getPath());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertEquals("content://com.minovex.logistics.provider/external_files/testthreepdf/b2.pdf", viewer.getDataString());
     }
 }
