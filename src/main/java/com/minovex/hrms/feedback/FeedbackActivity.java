@@ -186,6 +186,6 @@ public class FeedbackActivity extends AppCompatActivity implements ApiFetcher, A
 
         // Runs on every resume, so coming back from a survey screen reloads the list.
         apiManager.set_interface_context_post(key, values, "URL_FEEdBACK_LIST",
-                "http://hrms.example/WebService/SurveyService.asmx/GetParticipentSurveybyID");
+                "https://hrms.example/WebService/SurveyService.asmx/GetParticipentSurveybyID");
     }
 }

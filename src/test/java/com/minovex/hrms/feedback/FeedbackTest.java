@@ -33,6 +33,7 @@ public class FeedbackTest {
         waitFor(() -> rows(surveys).contains("Name -> Transport|"));
         assertEquals("EC7", backend.form(S + "GetParticipentSurveybyID").get("UserCode"));
         assertEquals("Employee", backend.form(S + "GetParticipentSurveybyID").get("PType"));
+        assertTrue(backend.requests(S + "GetParticipentSurveybyID").get(0)[1].startsWith("https://"));
         surveys.performItemClick(null, 1, 1);
         Intent started = shadowOf(list).getNextStartedActivity();
         assertEquals("Transport", started.getStringExtra("FeedName"));
