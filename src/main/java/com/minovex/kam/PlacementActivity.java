@@ -140,7 +140,7 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
         });
         String[] parameters = new String[]{"fk_empid", "fk_companyId", "PageIndex", "PageSize"};
         String[] paramValues = new String[]{minovexSessionManager.getEmpId(), minovexSessionManager.getCompId(), "0", page_size};
-        apiManager.set_interface_context_post_get(parameters, paramValues, "URL_GET_CUSTOMER_LIST", "http://hrms.example/WebService/CRM_Webservice.asmx/GetCustomerList");
+        apiManager.set_interface_context_post_get(parameters, paramValues, "URL_GET_CUSTOMER_LIST", "https://hrms.example/WebService/CRM_Webservice.asmx/GetCustomerList");
         spi_custmor.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -148,7 +148,7 @@ public class PlacementActivity extends AppCompatActivity implements ApiFetcher, 
                 Logger.e("code              " + custCode);
                 String[] parameter = new String[]{"CustCd"};
                 String[] paramValue = new String[]{custCode};
-                apiManager.set_interface_context_post(parameter, paramValue, "URL_PLACEMENT", "http://uat.erpapi.example/Customer/view_customer_PlacementDetail");
+                apiManager.set_interface_context_post(parameter, paramValue, "URL_PLACEMENT", "https://uat.erpapi.example/Customer/view_customer_PlacementDetail");
             }
 
             @Override

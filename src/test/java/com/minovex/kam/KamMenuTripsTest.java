@@ -130,6 +130,7 @@ public class KamMenuTripsTest {
         Kam.pick(screen, R.id.spi_custmor, 1);
         waitFor(() -> shows(screen, "MH12") && shows(screen, "32 FT"));
         assertEquals("C2", backend.form("view_customer_PlacementDetail").get("CustCd"));
+        assertEquals(true, backend.requests("GetCustomerList").get(0)[1].startsWith("https://") && backend.requests("view_customer_PlacementDetail").get(0)[1].startsWith("https://"));
         ListView rows = screen.findViewById(R.id.lv_view_indent);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         GetFullPlacementActivity details = Robolectric.buildActivity(GetFullPlacementActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
