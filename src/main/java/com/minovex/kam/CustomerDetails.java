@@ -62,7 +62,8 @@ public class CustomerDetails extends AppCompatActivity {
             customerEmail.setText(mCustomDetails.getEmail());
             custcode.setText(mCustomDetails.getCustcd());
             mobileNo.setText(mCustomDetails.getMobileno());
-            gstNo.setText(mCustomDetails.getFromdt());
+            gstNo.setText("");
+            validTill.setText(mCustomDetails.getTodt());
             // Only the PAN is trimmed, so a null PAN throws here. The other setText calls show
             // empty text for null.
             panNo.setText(mCustomDetails.getPanno().trim());

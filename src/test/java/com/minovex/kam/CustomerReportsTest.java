@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,8 @@ public class CustomerReportsTest {
 
     @Test
     public void listsTheRolesCustomersAndOpensOnesDetails() throws Exception {
-        backend.answer("ManagerApp/Getuserwisecustomer", CUSTOMERS.replace("]}", ",{\"custcd\":\"C3\",\"custnm\":\"Cipla\"}]}"));
+        backend.answer("ManagerApp/Getuserwisecustomer", CUSTOMERS.replace("]}", ",{\"custcd\":\"C3\",\"custnm\":\"Cipla\"}]}")
+                .replace("\"todt\":\"30-Jun", "\"fromdt\":\"01-Jul-2024\",\"todt\":\"30-Jun"));
         CustomerActivity screen = launch(CustomerActivity.class, "RoleId", "7");
         waitFor(() -> shows(screen, "Birla Co") && shows(screen, "Cipla"));
         assertEquals("7", backend.form("Getuserwisecustomer").get("roleid"));
@@ -52,6 +54,8 @@ public class CustomerReportsTest {
         ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.imageView).performClick();
         CustomerDetails details = Robolectric.buildActivity(CustomerDetails.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         assertTrue(shows(details, "Birla Co") && shows(details, "C2") && shows(details, "Meena") && shows(details, "PAN2"));
+        assertEquals("30-Jun-2025", ((TextView) details.findViewById(R.id.valid_till)).getText().toString());
+        assertEquals("", ((TextView) details.findViewById(R.id.gst_no)).getText().toString());
     }
 
     static final String OUTSTANDING = "{\"Status\":\"1\",\"Data\":[{\"CustomerCode\":\"C2\",\"CustomerName\":\"Birla Co\","
