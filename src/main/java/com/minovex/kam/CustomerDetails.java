@@ -64,9 +64,9 @@ public class CustomerDetails extends AppCompatActivity {
             mobileNo.setText(mCustomDetails.getMobileno());
             gstNo.setText("");
             validTill.setText(mCustomDetails.getTodt());
-            // Only the PAN is trimmed, so a null PAN throws here. The other setText calls show
-            // empty text for null.
-            panNo.setText(mCustomDetails.getPanno().trim());
+            // Only the PAN is trimmed, and only when present; a missing one is shown as empty, like
+            // the other fields.
+            panNo.setText(mCustomDetails.getPanno() == null ? "" : mCustomDetails.getPanno().trim());
         }
     }
 }

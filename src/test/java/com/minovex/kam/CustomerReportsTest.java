@@ -56,6 +56,8 @@ public class CustomerReportsTest {
         assertTrue(shows(details, "Birla Co") && shows(details, "C2") && shows(details, "Meena") && shows(details, "PAN2"));
         assertEquals("30-Jun-2025", ((TextView) details.findViewById(R.id.valid_till)).getText().toString());
         assertEquals("", ((TextView) details.findViewById(R.id.gst_no)).getText().toString());
+        ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(2).findViewById(R.id.imageView).performClick();
+        assertTrue(shows(Robolectric.buildActivity(CustomerDetails.class, shadowOf(screen).getNextStartedActivity()).setup().get(), "Cipla"));
     }
 
     static final String OUTSTANDING = "{\"Status\":\"1\",\"Data\":[{\"CustomerCode\":\"C2\",\"CustomerName\":\"Birla Co\","
