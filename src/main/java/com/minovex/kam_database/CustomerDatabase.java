@@ -45,13 +45,13 @@ public class CustomerDatabase {
         return users;
     }
 
-    public void deleteCustomer(int id) {
-        long num = myRealm.where(KAMCustomerModel.class).equalTo("id", id).count();
+    public void deleteCustomer(String id) {
+        long num = myRealm.where(KAMCustomerModel.class).equalTo("CUSTCD", id).count();
 
         if (num == 0) {
             Toast.makeText(context, "no such element", Toast.LENGTH_SHORT).show();
         } else {
-            KAMCustomerModel customerModel = myRealm.where(KAMCustomerModel.class).equalTo("id", id).findFirst();
+            KAMCustomerModel customerModel = myRealm.where(KAMCustomerModel.class).equalTo("CUSTCD", id).findFirst();
             myRealm.beginTransaction();
             customerModel.removeFromRealm();
             myRealm.commitTransaction();

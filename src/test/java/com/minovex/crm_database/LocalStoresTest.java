@@ -2,7 +2,6 @@ package com.minovex.crm_database;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -58,9 +57,9 @@ public class LocalStoresTest {
         db.addCustomer("C2", "Beta");
         assertEquals(2, db.getCustomerCount());
         assertEquals("Acme", db.viewCustomer().get(0).getCUSTNM());
-        // the customer model has no "id" field, so Realm rejects the query and nothing is deleted
-        assertThrows(IllegalArgumentException.class, () -> db.deleteCustomer(1));
-        assertEquals(2, db.getCustomerCount());
+        db.deleteCustomer("C1");
+        assertEquals(1, db.getCustomerCount());
+        assertEquals("Beta", db.viewCustomer().get(0).getCUSTNM());
         db.clearCustomer();
         assertEquals(0, db.getCustomerCount());
     }
