@@ -161,32 +161,28 @@ public class UpdateScheduleMaintenanceFragment extends Fragment implements ApiFe
         } catch (Exception e) {
             Logger.e("Exception    " + e.toString());
         }
-        try {
-            Gson gson = new GsonBuilder().create();
-            if (api_tag.equals("URL_SCHEDULE_MAINTENANCE")) {
+        Gson gson = new GsonBuilder().create();
+        if (api_tag.equals("URL_SCHEDULE_MAINTENANCE")) {
+            try {
                 getScheduleMaintenanceModel = gson.fromJson(api_response, GetScheduleMaintenanceModel[].class);
                 Logger.e("length of schedule maintenance " + getScheduleMaintenanceModel.length);
 
-                try {
-                    if (getScheduleMaintenanceModel.length == 0) {
-                        lv_schedule_maintenance.setVisibility(View.GONE);
-                        tv_no_record.setVisibility(View.VISIBLE);
-                        tv_no_record.setText("No Schedule Maintenance Detail Found!!!");
-                    } else {
-                        lv_schedule_maintenance.setVisibility(View.VISIBLE);
-                        tv_no_record.setVisibility(View.GONE);
-                        MinovexUtils.scheduleMaintenance = 1;
-                        MinovexUtils.scheduleMaintenanceRefreshOrNot = 0;
-                        lv_schedule_maintenance.setAdapter(new ScheduleMaintenanceAdapter(getActivity(), getScheduleMaintenanceModel));
-                    }
-                } catch (Exception e) {
-                    Logger.e("Length error " + e.toString());
+                if (getScheduleMaintenanceModel.length == 0) {
+                    lv_schedule_maintenance.setVisibility(View.GONE);
+                    tv_no_record.setVisibility(View.VISIBLE);
+                    tv_no_record.setText("No Schedule Maintenance Detail Found!!!");
+                } else {
+                    lv_schedule_maintenance.setVisibility(View.VISIBLE);
+                    tv_no_record.setVisibility(View.GONE);
+                    MinovexUtils.scheduleMaintenance = 1;
+                    MinovexUtils.scheduleMaintenanceRefreshOrNot = 0;
+                    lv_schedule_maintenance.setAdapter(new ScheduleMaintenanceAdapter(getActivity(), getScheduleMaintenanceModel));
                 }
-
-
+            } catch (Exception e) {
+                Logger.e("Length error " + e.toString());
             }
-        } catch (Exception e) {
-            Logger.e("Exception    " + e.toString());
+
+
         }
     }
 
