@@ -5,6 +5,7 @@ import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.*;
 
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 
@@ -49,8 +50,10 @@ public class MeetingActionTest {
         waitFor(() -> true);
         ((EditText) screen.findViewById(R.id.edt_resolution)).setText("done");
         backend.answer(M + "Update_meeting_minutes_of_employee", "{\"status\":\"Success\",\"Message\":\"Action updated\"}");
+        ListAdapter updated = actions.getAdapter();
         screen.findViewById(R.id.button_submit).performClick();
         untilToast("Action updated");
+        waitFor(() -> actions.getAdapter() != updated); // the refetched list lands here, not in the next test
         Map<String, String> sent = backend.form(M + "Update_meeting_minutes_of_employee");
         assertEquals("A1", sent.get("action_id"));
         assertEquals("Closed", sent.get("action_status"));
