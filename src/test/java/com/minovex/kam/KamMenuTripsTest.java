@@ -4,6 +4,7 @@ import static com.minovex.kam.Kam.launch;
 import static com.minovex.kam.Kam.shows;
 import static com.minovex.testsupport.Backend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -130,7 +131,8 @@ public class KamMenuTripsTest {
         Kam.pick(screen, R.id.spi_custmor, 1);
         waitFor(() -> shows(screen, "MH12") && shows(screen, "32 FT"));
         assertEquals("C2", backend.form("view_customer_PlacementDetail").get("CustCd"));
-        assertEquals(true, backend.requests("GetCustomerList").get(0)[1].startsWith("https://") && backend.requests("view_customer_PlacementDetail").get(0)[1].startsWith("https://"));
+        assertTrue(backend.requests("GetCustomerList").get(0)[1].startsWith("https://"));
+        assertTrue(backend.requests("view_customer_PlacementDetail").get(0)[1].startsWith("https://"));
         ListView rows = screen.findViewById(R.id.lv_view_indent);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         GetFullPlacementActivity details = Robolectric.buildActivity(GetFullPlacementActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
