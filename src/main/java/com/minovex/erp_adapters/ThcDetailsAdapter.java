@@ -25,7 +25,7 @@ public class ThcDetailsAdapter extends BaseAdapter {
     ArrayList<String> al_customer = new ArrayList<>();
     ArrayList<String> al_Thc_Amount = new ArrayList<>();
 
-    ArrayList<String> al_thc_no_search = new ArrayList<>();
+    public ArrayList<String> al_thc_no_search = new ArrayList<>();
     ArrayList<String> al_manual_thc_no_search = new ArrayList<>();
     ArrayList<String> al_location_search = new ArrayList<>();
     ArrayList<String> al_customer_search = new ArrayList<>();

@@ -47,7 +47,6 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
     ArrayList<String> al_bth_payable_at = new ArrayList<>();
     ArrayList<String> al_bth = new ArrayList<>();
     ArrayList<String> al_advance = new ArrayList<>();
-    ArrayList<String> al_thc_no_all = new ArrayList<>();
     String thc = "";
     String manual_thc = "";
     String checked = "";
@@ -140,7 +139,6 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
         ro_id = super.getIntent().getStringExtra("ro_id");
         lo_id = super.getIntent().getStringExtra("lo_id");
         try {
-            al_thc_no_all.addAll(al_thc_no);
             adapter = new ThcDetailsAdapter(ThcdetailsActivity.this, al_thc_no, al_Manual_thc_no, al_location, al_vendor, al_Thc_Amount);
             lst_thc_finalisation_details.setAdapter(adapter);
             lst_thc_finalisation_details.setDivider(null);
@@ -169,8 +167,9 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
         lst_thc_finalisation_details.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The search box narrows only the five lists the adapter shows; k is the row's place in the others.
-                int k = al_thc_no_all.indexOf(al_thc_no.get(i));
+                // The search box narrows only the five lists the adapter shows; k is the row's place in the others,
+                // found in the adapter's snapshot of the full THC list.
+                int k = adapter.al_thc_no_search.indexOf(al_thc_no.get(i));
                 startActivity(new Intent(ThcdetailsActivity.this, ThcFinalisationFormActivity.class)
                         .putExtra("thc_number", al_thc_no.get(i))
                         .putExtra("Manual_thc_no", al_Manual_thc_no.get(i))
@@ -252,8 +251,6 @@ public class ThcdetailsActivity extends AppCompatActivity implements ErpApis, Ap
                     al_advance.add(thcDetailsModel.getResponse().get(i).getAdvance().toString());
                     al_bth.add(thcDetailsModel.getResponse().get(i).getBTH().toString());
                 }
-                al_thc_no_all.clear();
-                al_thc_no_all.addAll(al_thc_no);
                 adapter.notifyDataSetChanged();
                 adapter = new ThcDetailsAdapter(ThcdetailsActivity.this, al_thc_no, al_Manual_thc_no, al_location, al_vendor, al_Thc_Amount);
                 lst_thc_finalisation_details.setAdapter(adapter);
