@@ -286,6 +286,7 @@ public class BTHListFinalizeActivity extends AppCompatActivity implements ApiFet
                     al_net_payable_bth.add(saveAdviceGenerationModel.getResponse().get(i).getNetpayamt().toString());
                     al_bth_amount.add(saveAdviceGenerationModel.getResponse().get(i).getNetbalamt().toString());
                     al_other_deductions.add(saveAdviceGenerationModel.getResponse().get(i).getOtherDeduction().toString());
+                }
 
                     adapter=new BTHFinalaizeAdapter(this,
                             al_thc_no,
@@ -309,7 +310,6 @@ public class BTHListFinalizeActivity extends AppCompatActivity implements ApiFet
 
 
 
-                }
             }
 
             else

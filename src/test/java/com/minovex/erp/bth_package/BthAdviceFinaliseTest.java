@@ -85,6 +85,13 @@ public class BthAdviceFinaliseTest {
         assertEquals("10.0", rowText(rows, 0, R.id.tv_deps_deduction));
         assertEquals("20.0", rowText(rows, 0, R.id.tv_other_deductions));
         assertEquals("40.0", rowText(rows, 1, R.id.tv_other_deductions));
+
+        backend.answer("MVTHC/GetBTHFinalize", "{\"Status\":\"1\",\"Response\":[]}"); // none left: a search finds no old row
+        Object shown = rows.getAdapter();
+        list.onRefresh();
+        waitFor(() -> rows.getAdapter() != shown);
+        ((TextView) list.findViewById(R.id.edt_thc_manual_thc)).setText("THC");
+        assertEquals(0, rows.getAdapter().getCount());
     }
 
     @Test
