@@ -40,12 +40,18 @@ public class JobOrderNumberAdapter extends BaseAdapter {
     }
 
     /**
-     * This constructor fills only the model list, which nothing else here reads; the five string
-     * lists stay empty, so getCount returns 0 and no rows are shown.
+     * Fills the five string lists from the models, one row per job order.
      */
     public JobOrderNumberAdapter(Context context, List<VehicleJobOrderModel> vehicleJobOrderModelList) {
         this.context = context;
         this.vehicleJobOrderModelList = vehicleJobOrderModelList;
+        for (VehicleJobOrderModel model : vehicleJobOrderModelList) {
+            al_job_order_number.add(model.getJob_order_number());
+            al_job_order_entry_date.add(model.getJob_order_entry_date());
+            al_job_order_type.add(model.getJob_order_type());
+            al_job_order_update_date.add(model.getJob_order_update_date());
+            al_job_order_current_status.add(model.getJob_order_current_status());
+        }
     }
 
     @Override
