@@ -517,6 +517,7 @@ public class AddDriverComplaintsFragment extends Fragment implements ApiFetcher,
                         al_work_group_value_adapter, al_driver_complaints, al_remarks,
                         al_done_by);
                 lv_driver_complaint_entry.setAdapter(complaintEntryAdapter);
+                addDriverComplaintsMethod();
                 Toast.makeText(getActivity(), "Deleted !!!", Toast.LENGTH_SHORT).show();
             }
         }

@@ -523,6 +523,7 @@ public class AddSparePartsFragment extends Fragment implements ApiFetcher, Fleet
 
                 sparePartsJobAdapter = new SparePartsJobAdapter(getActivity(), al_selected_store_value, al_selected_spare_group_value, al_selected_item_code_value, al_name, al_model, al_unit_of_measurement, al_selected_material_type_value, al_quantity, al_remarks, al_selected_store_name, al_selected_spare_group_name, al_selected_item_code_name, al_selected_material_type_name, al_selected_fleet_hub_value, al_selected_fleet_hub_name);
                 lv_spare_parts.setAdapter(sparePartsJobAdapter);
+                addSparePartsMethod();
                 if (index == editing) {
                     btn_update.setVisibility(View.GONE);
                     btn_add.setVisibility(View.VISIBLE);

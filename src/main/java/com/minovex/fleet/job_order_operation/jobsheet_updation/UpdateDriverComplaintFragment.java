@@ -486,6 +486,7 @@ public class UpdateDriverComplaintFragment extends Fragment implements ApiFetche
                 }
                 updateDriverComplaintAdapter = new UpdateDriverComplaintAdapter(getActivity(), al_driver_complaints_date, al_work_group_name_adapter, al_work_group_value_adapter, al_driver_complaints, al_remarks, al_completion_remarks, al_flag, al_done_by);
                 lv_driver_complaint_entry.setAdapter(updateDriverComplaintAdapter);
+                addDriverComplaintsMethod();
                 Toast.makeText(getActivity(), "Deleted !!!", Toast.LENGTH_SHORT).show();
             }
         }

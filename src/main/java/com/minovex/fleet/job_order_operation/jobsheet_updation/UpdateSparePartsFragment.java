@@ -502,6 +502,7 @@ public class UpdateSparePartsFragment extends Fragment implements ApiFetcher, Fl
 
                 sparePartsJobAdapter = new UpdateSparePartsAdapter(getActivity(), al_selected_store_value, al_selected_spare_group_value, al_selected_item_code_value, al_name, al_model, al_unit_of_measurement, al_selected_material_type_value, al_quantity, al_remarks, al_selected_store_name, al_selected_spare_group_name, al_selected_item_code_name, al_selected_material_type_name, al_approved_quantity, al_issued_quantity, al_received_quantity, al_flag, al_selected_fleet_hub_value, al_selected_fleet_hub_name, al_approval_status, al_is_approved, al_consume_quantity);
                 lv_spare_parts.setAdapter(sparePartsJobAdapter);
+                addSparePartsMethod();
                 Toast.makeText(getActivity(),"Deleted !!!",Toast.LENGTH_SHORT).show();
             }
         }
