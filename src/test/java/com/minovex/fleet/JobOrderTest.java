@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.minovex.fleet.battery_history.BatteryNumberActivity;
 import com.minovex.fleet.database_package.datebase_adapters.SyncService;
+import com.minovex.fleet.database_package.modelForVehicleNumber.VehicleJobOrderModel;
 import com.minovex.fleet.job_order_operation.BatteryHistoryDetailActivity;
 import com.minovex.fleet.job_order_operation.TyreHistoryDetailActivity;
 import com.minovex.fleet.job_order_operation.ViewJobsheetCreationActivity;
@@ -47,6 +48,7 @@ import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateOrmPendingS
 import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateScheduleMaintenanceFragment;
 import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateSparePartsFragment;
 import com.minovex.fleet.job_order_operation.jobsheet_updation.UpdateTyreFitmentFragment;
+import com.minovex.fleet_adapters.JobOrderNumberAdapter;
 import com.minovex.fleet_adapters.jobsheet_updation_adapters.UpdateSparePartsAdapter;
 import com.minovex.logistics.R;
 import com.minovex.manager.MinovexSessionManager;
@@ -144,11 +146,18 @@ public class JobOrderTest {
                 && ((android.widget.Spinner) parts.findViewById(R.id.spin_select_store)).getAdapter() != null);
         parts.findViewById(R.id.btn_add).performClick();
         assertEquals("Select store!!", ShadowToast.getTextOfLatestToast());
-        ((android.widget.Spinner) parts.findViewById(R.id.spin_select_store)).setSelection(1);
-        ((android.widget.Spinner) parts.findViewById(R.id.spin_spare_group)).setSelection(1);
-        waitFor(() -> text(parts, R.id.tv_item_name).equals("Filter"));
-        ((EditText) parts.findViewById(R.id.edt_quantity)).setText("2");
-        parts.findViewById(R.id.btn_add).performClick();
+        for (String quantity : new String[]{"9", "2"}) { // the first row is deleted again: the job order holds the second alone
+            ((android.widget.Spinner) parts.findViewById(R.id.spin_select_store)).setSelection(1);
+            ((android.widget.Spinner) parts.findViewById(R.id.spin_spare_group)).setSelection(1);
+            waitFor(() -> text(parts, R.id.tv_item_name).equals("Filter"));
+            ((EditText) parts.findViewById(R.id.edt_quantity)).setText(quantity);
+            parts.findViewById(R.id.btn_add).performClick();
+        }
+        ListView partRows = parts.findViewById(R.id.lv_spare_parts);
+        partRows.getAdapter().getView(0, null, partRows).findViewById(R.id.ll_menu_spare_parts_item).performClick();
+        android.widget.PopupMenu partMenu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(partMenu).getOnMenuItemClickListener().onMenuItemClick(partMenu.getMenu().findItem(R.id.menu_delete));
+        idle();
 
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals("Select Vehicle In Date", ShadowToast.getTextOfLatestToast());
@@ -173,11 +182,11 @@ public class JobOrderTest {
                 + "|" + sheet.get("TyreSupervisor") + "|" + sheet.get("BodySupervisorName") + "|" + sheet.get("DriverName"));
         assertEquals("Brakes weak", sent.getJSONArray("objDriverComplaint").getJSONObject(0).get("Complaint"));
         assertEquals("E1|12", sent.get("EntryBy") + "|" + sent.get("BranchCode"));
-        assertEquals("ORM-1|Horn|PM1|I-5|2|T-3", sent.getJSONArray("objOnRoadMaintenance").getJSONObject(0).get("ORMNO")
+        assertEquals("ORM-1|Horn|PM1|I-5|2|1|T-3", sent.getJSONArray("objOnRoadMaintenance").getJSONObject(0).get("ORMNO")
                 + "|" + sent.getJSONArray("objVehicleCheckList").getJSONObject(0).get("CheckListItem")
                 + "|" + sent.getJSONArray("objVehicleMaintainanceSchedule").getJSONObject(0).get("PMId")
                 + "|" + sent.getJSONArray("objMaterialRequirement").getJSONObject(0).get("ItemCode")
-                + "|" + sent.getJSONArray("objMaterialRequirement").getJSONObject(0).get("RequestedQty")
+                + "|" + sent.getJSONArray("objMaterialRequirement").getJSONObject(0).get("RequestedQty") + "|" + sent.getJSONArray("objMaterialRequirement").length()
                 + "|" + sent.getJSONArray("objTyreFitment").getJSONObject(0).getJSONArray("objTyreFitmentDetail").getJSONObject(0).get("TyreId"));
     }
 
@@ -350,6 +359,14 @@ public class JobOrderTest {
         new UpdateSparePartsAdapter(null, (received, requested, approved, issued, consume) -> consumed[0] = consume,
                 RuntimeEnvironment.getApplication(), new ArrayList<>()).materialConsumeAdapterMethod();
         assertEquals("[0, 2]", consumed[0].toString());
+    }
+
+    @Test
+    public void jobOrderListShowsEachStoredJobOrder() { // no screen creates this adapter yet
+        View row = new JobOrderNumberAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(
+                new VehicleJobOrderModel(1, "Breakdown", "MH01", "2 Jan", "1 Jan", "Open", "JO-7"))).getView(0, null, new ListView(RuntimeEnvironment.getApplication()));
+        assertEquals("JO-7|1 Jan|Breakdown|2 Jan|Open", text(row, R.id.job_order_number) + "|" + text(row, R.id.job_order_entry_date)
+                + "|" + text(row, R.id.job_order_type) + "|" + text(row, R.id.job_order_update_date) + "|" + text(row, R.id.current_status));
     }
 
     @Test
