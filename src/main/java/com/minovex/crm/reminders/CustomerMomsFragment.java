@@ -121,6 +121,8 @@ public class CustomerMomsFragment extends Fragment implements ApiFetcher, Apis
     @Override
     public void onFetchFailed(ANError anError, String tagOfRequest)
     {
+        // A failure that comes back after the user has left the screen has no screen to tell.
+        if (!isAdded()) return;
 
         if (anError.getErrorDetail().equals("connectionError"))
         {

@@ -279,6 +279,8 @@ public class OpportunityFollowUpFragment extends Fragment implements ApiFetcher,
 
     @Override
     public void onFetchFailed(ANError anError, String tagOfRequest) {
+        // A failure that comes back after the user has left the screen has no screen to tell.
+        if (!isAdded()) return;
 
         if (anError.getErrorDetail().equals("connectionError")) {
             MinovexUtils.showToastMessage(getContext(), getString(R.string.no_internet_connection));

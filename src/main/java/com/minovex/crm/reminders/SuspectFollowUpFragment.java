@@ -298,6 +298,8 @@ public class SuspectFollowUpFragment extends Fragment implements Apis, ApiFetche
 
     @Override
     public void onFetchFailed(ANError anError, String keyword) {
+        // A failure that comes back after the user has left the screen has no screen to tell.
+        if (!isAdded()) return;
         if(anError.getErrorDetail().equals("connectionError")) {
             MinovexUtils.showToastMessage(getContext(), getString(R.string.no_internet_connection));
         }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -95,6 +98,20 @@ public class RemindersTest {
         Intent update = shadowOf(reminders).getNextStartedActivity();
         assertEquals(UpdateCustomerMomsActivity.class.getName(), update.getComponent().getClassName());
         assertEquals("N4", update.getStringExtra("getPkMinutesId"));
+    }
+
+    @Test
+    public void aTabLeftBeforeItsListFailsStaysQuiet() {
+        String[] lists = {"GetSuspectFollowupList", "GetOpportunityFollowupList", "m_view_meeting_minutes_Detail_by_id"};
+        Fragment[] tabs = {new SuspectFollowUpFragment(), new OpportunityFollowUpFragment(), new CustomerMomsFragment()};
+        for (int i = 0; i < tabs.length; i++) {
+            backend.status("CRM_Webservice.asmx/" + lists[i], 500);
+            FragmentActivity host = host(tabs[i]);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            host.getSupportFragmentManager().beginTransaction().remove(tabs[i]).commitNow();
+            waitFor(() -> !progress.isShowing());
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
