@@ -140,7 +140,8 @@ public class CRMFragment extends Fragment implements View.OnClickListener, ApiFe
             progressDialog.show();
         } else if (++answered == MASTERS.length) {
             progressDialog.dismiss();
-            MinovexUtils.showToastMessage(getContext(), getString(R.string.master_data_refreshed));
+            // Told only while the user is still on the menu.
+            if (isAdded()) MinovexUtils.showToastMessage(getContext(), getString(R.string.master_data_refreshed));
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Visitor feedback (add, view, play its video), business targets and the FAQ kept in the local store, the CRM menu and its master-data refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,5 +184,10 @@ public class CrmMenuScreensTest {
         assertEquals("Customer3", db.viewCustomer().get(0).getName());
         assertEquals("Territory4", db.viewTerritory().get(0).getFk_cityId());
         assertEquals("Suspect3", db.viewSuspect().get(0).getCompanyName());
+
+        host.findViewById(R.id.fl_refresh_master_data).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        host.onBackPressed(); // the menu is left before the answers are in
+        waitFor(() -> !progress.isShowing());
     }
 }
