@@ -162,9 +162,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, WSCa
     @Override
     public void onGetResponse(boolean THISAAPIsHAVINGLATESTVERSION) {
         // True from the loader means a newer store version exists, despite the parameter name, and
-        // only then is the dialog shown.
+        // only then is the dialog shown, if the user is still on this screen; onResume checks again.
         Log.e("ResultAPPMAIN", String.valueOf(THISAAPIsHAVINGLATESTVERSION));
-        if (THISAAPIsHAVINGLATESTVERSION)
+        if (THISAAPIsHAVINGLATESTVERSION && isAdded())
             showUpdateDialog();
 
     }

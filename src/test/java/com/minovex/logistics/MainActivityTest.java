@@ -13,6 +13,7 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,8 @@ import com.minovex.testsupport.Backend;
 import com.minovex.util.Constants;
 
 import io.realm.Realm;
+
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -132,6 +135,11 @@ public class MainActivityTest {
         updateDialog(main, update).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
+
+        ThreadPoolExecutor checks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long done = checks.getCompletedTaskCount();
+        controller.pause().resume().pause().stop().destroy(); // the store answers when the screen is gone
+        waitFor(() -> checks.getCompletedTaskCount() > done);
     }
 
     @Test
