@@ -122,7 +122,8 @@ public class UpdateCustomerMomsActivity extends AppCompatActivity implements Api
             e.printStackTrace();
         }
         meeting_date = dff.format(date);
-        target_date = meeting_date + " T" + meeting_time + "+05:30";
+        // No time is known until one is picked, so the date goes alone.
+        target_date = meeting_date;
 
         action_by_id = getIntent().getExtras().getString("getFkEmpid");
         action_by_name = getIntent().getExtras().getString("getEmpname");

@@ -137,7 +137,8 @@ public class UpdateMeetingActionTakenActivity extends AppCompatActivity implemen
 
         meeting_date = outputFormat.format(date);  //2019-05-31
 
-        target_date = meeting_date + " T"+meeting_time+"+05:30";
+        // No time is known until one is picked, so the date goes alone.
+        target_date = meeting_date;
 
         action_by_id = super.getIntent().getExtras().getString("getFkEmpid");
         action_by_name = super.getIntent().getExtras().getString("getEmpname");

@@ -218,6 +218,7 @@ public class MeetingScreensTest {
         waitFor(update::isFinishing);
         assertEquals("N1", backend.form("m_Update_meeting_Minutes_detail").get("pk_minutesId"));
         assertTrue(backend.form("m_Update_meeting_Minutes_detail").get("xmldoc").contains("Rates agreed"));
+        assertTrue(backend.form("m_Update_meeting_Minutes_detail").get("xmldoc").contains("<target_Date>2030-05-31</target_Date>"));
     }
 
     @Test
@@ -237,5 +238,6 @@ public class MeetingScreensTest {
         assertEquals("Saved", toast());
         assertEquals("N1", backend.form("m_Update_meeting_Minutes_detail").get("pk_minutesId"));
         assertTrue(backend.form("m_Update_meeting_Minutes_detail").get("xmldoc").contains("Send revised card"));
+        assertTrue(backend.form("m_Update_meeting_Minutes_detail").get("xmldoc").contains("<target_Date>2030-05-31</target_Date>"));
     }
 }
