@@ -905,10 +905,21 @@ public class BthCalculationActivity extends AppCompatActivity implements ApiFetc
                                 Log.e("URI","+++ Downloads External Document URI");
 
                                 final String id1 = DocumentsContract.getDocumentId(data.getData());
-                                final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id1));
+                                // Newer systems name a download by its path ("raw:") or by its
+                                // media store id ("msf:") instead of a download number.
+                                if (id1.startsWith("raw:"))
+                                {
+                                    imagePath = id1.substring(4);
+                                    pdf_path_for_deps = imagePath;
+                                }
+                                else
+                                {
+                                    final Uri contentUri = id1.startsWith("msf:") ? ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, Long.valueOf(id1.substring(4)))
+                                            : ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id1));
 
-                                imagePath = getDataColumn(contentUri, null, null);
-                                pdf_path_for_deps = getDataColumn(contentUri, null, null);
+                                    imagePath = getDataColumn(contentUri, null, null);
+                                    pdf_path_for_deps = getDataColumn(contentUri, null, null);
+                                }
                                 file = "pdf";
 
                                 Logger.e("path from downloads source :"+pdf_path_for_deps);

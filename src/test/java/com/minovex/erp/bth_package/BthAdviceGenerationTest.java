@@ -166,7 +166,7 @@ public class BthAdviceGenerationTest {
     }
 
     @Test
-    public void aMailTheServerRefusesIsReported() throws Exception {
+    public void aMailTheServerRefusesIsReportedAndOneFromDownloadsGoes() throws Exception {
         BthCalculationActivity screen = calculation("0");
         ((Spinner) screen.findViewById(R.id.spin_deps_approval_reason)).setSelection(1);
         dialogWith(R.id.button_cancel).findViewById(R.id.button_cancel).performClick();
@@ -181,6 +181,14 @@ public class BthAdviceGenerationTest {
                 new Intent().setData(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:mail.pdf")));
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("File Uploading Not Successful", toast());
+
+        backend.ftpFile("AppFiles/UploadedImages/DepsApprovalReason/Deps_THC1.pdf").delete(); // taken now, picked from Downloads by its path
+        screen.findViewById(R.id.btn_upload_file_deps).performClick();
+        picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "raw:" + pdf.getPath())));
+        waitFor(() -> "Uploaded Successfully".equals(toast()));
+        assertTrue(backend.ftpFile("AppFiles/UploadedImages/DepsApprovalReason/Deps_THC1.pdf").isFile());
     }
 
     @Test
