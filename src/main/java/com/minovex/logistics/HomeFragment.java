@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, WSCa
                 break;
             case R.id.frameCRM:
                 // CRM access needs the whole code 25 among the stored menu text's codes; "125" or "250" do not pass.
-                if (minovexSessionManager.getMenuText().matches("(.*\\D)?25(\\D.*)?")) {
+                if (minovexSessionManager.hasMenuCode("25")) {
                     fragmentManager.beginTransaction().replace(R.id.container_body, new CRMFragment()).addToBackStack("Home").commit();
                     ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.crm));
                 } else {

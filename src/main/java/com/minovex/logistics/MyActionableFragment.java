@@ -177,7 +177,7 @@ public class MyActionableFragment extends Fragment implements View.OnClickListen
             {
                 // Suspect follow-ups open only when the session's menu text holds the whole code 25.
                 // Otherwise the tap does nothing and shows no message.
-                if (minovexSessionManager.getMenuText().matches("(.*\\D)?25(\\D.*)?"))
+                if (minovexSessionManager.hasMenuCode("25"))
                 {
                     startActivity(new Intent(getActivity(), ViewSuspectFollowUpActivity2.class));
                 }
@@ -185,9 +185,8 @@ public class MyActionableFragment extends Fragment implements View.OnClickListen
             }
             case R.id.ll_opportunity_follow_ups:
             {
-                // The same "25" menu-text check controls opportunity follow-ups. Both cards must
-                // stay in step if that rule changes.
-                if (minovexSessionManager.getMenuText().matches("(.*\\D)?25(\\D.*)?"))
+                // The same "25" menu code controls opportunity follow-ups.
+                if (minovexSessionManager.hasMenuCode("25"))
                 {
                     startActivity(new Intent(getActivity(), ViewOpportunityFollowUpActivity.class));
                 }

@@ -113,6 +113,11 @@ public class MinovexSessionManager {
         return get(menuText);
     }
 
+    /** True when the menu text holds the code as a whole number, so "125" or "250" do not hold 25. */
+    public boolean hasMenuCode(String code) {
+        return getMenuText().matches("(.*\\D)?" + code + "(\\D.*)?");
+    }
+
     public String getSubMenuText() {
         return get(subMenuText);
     }
