@@ -93,15 +93,7 @@ public class MainActivityTest {
 
     @Test
     public void crmIsRefusedWithoutItsMenu() {
-        session.saveLogin(MinovexSessionManager.menuText, "3,12");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(afterTile(main, R.id.frameCRM) instanceof HomeFragment);
-        assertEquals("You are not authorized to access CRM", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void crmIsRefusedToCodesThatOnlyHoldItsDigits() {
-        session.saveLogin(MinovexSessionManager.menuText, "125,250");
+        session.saveLogin(MinovexSessionManager.menuText, "3,125,250"); // codes that only hold its digits
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(afterTile(main, R.id.frameCRM) instanceof HomeFragment);
         assertEquals("You are not authorized to access CRM", ShadowToast.getTextOfLatestToast());
